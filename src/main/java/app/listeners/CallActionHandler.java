@@ -1,0 +1,34 @@
+package app.listeners;
+
+import app.functions.Consumer;
+import app.tasks.DispatchRunnable;
+import com.ixririx.vms.fragment.CallFragment;
+import com.ixririx.vms.utils.RealTimeConnectionUtils.SignallingClient;
+
+/** Handles the CallFragment events; the index selects the action. */
+public final class CallActionHandler implements Consumer {
+    public final int switching_field;
+    public final CallFragment owner;
+
+    public CallActionHandler(CallFragment callFragment, int i) {
+        this.switching_field = i;
+        this.owner = callFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                owner.endCall();
+                break;
+            default: {
+                CallFragment callFragment = owner;
+                // The acceptVisitor event goes out first; the follow-up task is then posted 50 ms
+                // later on the fragment's handler.
+                SignallingClient.getInstance().socket.emit("acceptVisitor");
+                callFragment.handler.postDelayed(new DispatchRunnable(callFragment, 17), 50L);
+                break;
+            }
+        }
+    }
+}

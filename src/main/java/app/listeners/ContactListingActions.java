@@ -1,0 +1,84 @@
+package app.listeners;
+
+import com.ixririx.vms.ViewModel.DataCacheViewModel;
+import com.ixririx.vms.ViewModel.ModuleEnum;
+import com.ixririx.vms.fragment.ContactListingFragment;
+import com.ixririx.vms.utils.ClickUtils;
+
+/**
+ * One instance per control on the contact list; the action int chooses the branch.
+ */
+public final class ContactListingActions implements a5.a, Z0.j_2 {
+    public final int action;
+    public final ContactListingFragment fragment;
+
+    public ContactListingActions(ContactListingFragment contactListingFragment, int i) {
+        this.action = i;
+        this.fragment = contactListingFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0:
+                this.fragment.contactAdapter.b();
+                return;
+            case 1:
+                this.fragment.T().k().N();
+                return;
+            case 2:
+                ContactListingFragment contactListingFragment = this.fragment;
+                // The flag name does not match what it controls: it tracks whether the filter
+                // section is expanded, so it must be kept in step with that container's
+                // visibility.
+                if (contactListingFragment.groupsExpanded) {
+                    contactListingFragment.binding.filterContainer.setVisibility(8);
+                    contactListingFragment.binding.filterToggle.setImageResource(2131165710);
+                    contactListingFragment.groupsExpanded = false;
+                    return;
+                }
+                contactListingFragment.binding.filterContainer.setVisibility(0);
+                contactListingFragment.binding.filterToggle.setImageResource(2131165716);
+                contactListingFragment.groupsExpanded = true;
+                return;
+            default:
+                ContactListingFragment contactListingFragment2 = this.fragment;
+                // This flag tracks whether the sort section is expanded.
+                if (contactListingFragment2.detailsExpanded) {
+                    contactListingFragment2.binding.sortContainer.setVisibility(8);
+                    contactListingFragment2.binding.sortToggle.setImageResource(2131165710);
+                    contactListingFragment2.detailsExpanded = false;
+                    return;
+                }
+                contactListingFragment2.binding.sortContainer.setVisibility(0);
+                contactListingFragment2.binding.sortToggle.setImageResource(2131165716);
+                contactListingFragment2.detailsExpanded = true;
+                return;
+        }
+    }
+
+    @Override
+    public final void b() {
+        // Action 4 refreshes through the first swipe layout and every other value through the
+        // second; both clear the contact cache and reload.
+        switch (this.action) {
+            case 4:
+                ContactListingFragment contactListingFragment = this.fragment;
+                contactListingFragment.binding.swipeRefresh.setRefreshing(true);
+                DataCacheViewModel.getInstance().disableModule(ModuleEnum.CONTACT);
+                contactListingFragment.loadContacts();
+                // The spinner stops as soon as loadContacts returns.
+                contactListingFragment.binding.swipeRefresh.setRefreshing(false);
+                ClickUtils.throttle(contactListingFragment.binding.swipeRefresh);
+                return;
+            default:
+                ContactListingFragment contactListingFragment2 = this.fragment;
+                contactListingFragment2.binding.swipeRefreshSecond.setRefreshing(true);
+                DataCacheViewModel.getInstance().disableModule(ModuleEnum.CONTACT);
+                contactListingFragment2.loadContacts();
+                contactListingFragment2.binding.swipeRefreshSecond.setRefreshing(false);
+                ClickUtils.throttle(contactListingFragment2.binding.swipeRefreshSecond);
+                return;
+        }
+    }
+}

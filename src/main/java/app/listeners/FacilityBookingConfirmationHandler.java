@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.ixririx.vms.fragment.FacilityBookingConfirmationFragment;
+
+import java.util.List;
+
+/**
+ * Action codes pick the branch; codes 0 and other values differ between accept and
+ * onActivityResult, so one instance serves one callback only.
+ */
+public final class FacilityBookingConfirmationHandler implements ActivityResultCallback, functions.Consumer {
+    public final int action;
+    public final FacilityBookingConfirmationFragment fragment;
+
+    public FacilityBookingConfirmationHandler(FacilityBookingConfirmationFragment fragment, int i) {
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 1:
+                data.DataEvent event = (data.DataEvent) obj;
+                this.fragment.refreshListener.refresh();
+                return;
+            case 2:
+                data.DataEvent event2 = (data.DataEvent) obj;
+                this.fragment.refreshListener.refresh();
+                return;
+            case 4:
+                events.UiEvent event3 = (events.UiEvent) obj;
+                // Pops the back stack, leaving this screen.
+                this.fragment.T().k().N();
+                return;
+            case 5:
+                events.UiEvent event4 = (events.UiEvent) obj;
+                this.fragment.updateView();
+                return;
+            case 6:
+                events.UiEvent event5 = (events.UiEvent) obj;
+                this.fragment.updateView();
+                return;
+            default:
+                events.UiEvent event6 = (events.UiEvent) obj;
+                this.fragment.updateView();
+                return;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object obj) {
+        switch (this.action) {
+            case 0: {
+                // Multi-pick result: an empty list means nothing was chosen, and each URI is
+                // attached in the order returned.
+                List list = (List) obj;
+                FacilityBookingConfirmationFragment fragment = this.fragment;
+                fragment.getClass();
+                if (list.isEmpty()) {
+                    return;
+                }
+                for (Uri uri : (List<Uri>) list) {
+                    fragment.addAttachment(uri);
+                }
+                return;
+            }
+            default: {
+                // Single-pick result: a null URI means the picker was cancelled and nothing is
+                // attached.
+                Uri uri = (Uri) obj;
+                FacilityBookingConfirmationFragment fragment = this.fragment;
+                if (uri != null) {
+                    fragment.addAttachment(uri);
+                }
+                return;
+            }
+        }
+    }
+}

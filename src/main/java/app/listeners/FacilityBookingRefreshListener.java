@@ -1,0 +1,36 @@
+package app.listeners;
+
+import com.ixririx.vms.fragment.FacilityBookingApprovalFragment;
+import com.ixririx.vms.utils.ClickUtils;
+
+import app.refresh.RefreshListener;
+
+public final class FacilityBookingRefreshListener implements RefreshListener {
+    public final int actionId;
+    public final FacilityBookingApprovalFragment fragment;
+
+    public FacilityBookingRefreshListener(FacilityBookingApprovalFragment facilityBookingApprovalFragment, int i) {
+        this.actionId = i;
+        this.fragment = facilityBookingApprovalFragment;
+    }
+
+    @Override
+    public final void refresh() {
+        switch (this.actionId) {
+            case 0:
+                FacilityBookingApprovalFragment facilityBookingApprovalFragment = this.fragment;
+                facilityBookingApprovalFragment.binding.listRefreshLayout.setRefreshing(true);
+                facilityBookingApprovalFragment.loadBookings(true, true);
+                facilityBookingApprovalFragment.binding.listRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(facilityBookingApprovalFragment.binding.listRefreshLayout);
+                return;
+            default:
+                FacilityBookingApprovalFragment facilityBookingApprovalFragment2 = this.fragment;
+                facilityBookingApprovalFragment2.binding.emptyRefreshLayout.setRefreshing(true);
+                facilityBookingApprovalFragment2.loadBookings(true, true);
+                facilityBookingApprovalFragment2.binding.emptyRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(facilityBookingApprovalFragment2.binding.emptyRefreshLayout);
+                return;
+        }
+    }
+}

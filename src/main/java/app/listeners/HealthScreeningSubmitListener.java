@@ -1,0 +1,256 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.internal.measurement.r2_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ixririx.vms.fragment.CheckInPersonalDetailsFragment;
+import com.ixririx.vms.fragment.HealthScreeningFragment;
+import com.ixririx.vms.model.accountSettings.HealthScreeningInput;
+import com.ixririx.vms.utils.ClickUtils;
+import com.ixririx.vms.utils.CommonUtilities;
+
+import logging.DebugLog;
+import rx.Consumer;
+import transition.SlideTransition;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles several UI actions of the health screening screen. The action code passed in at
+ * construction picks the branch, and the fragment supplies all state, so one instance serves
+ * exactly one action.
+ */
+public final class HealthScreeningSubmitListener implements Consumer {
+    public final int action;
+    public final HealthScreeningFragment fragment;
+
+    public HealthScreeningSubmitListener(HealthScreeningFragment vHealthScreeningFragment, int i) {
+        this.action = i;
+        this.fragment = vHealthScreeningFragment;
+    }
+
+    @Override // rx.Consumer
+    public final void accept(Object obj) {
+        int action = this.action;
+        HealthScreeningFragment vHealthScreeningFragment = this.fragment;
+        switch (action) {
+            case 0:
+                // Pops the top entry of the activity's fragment back stack, returning to the
+                // previous screen.
+                vHealthScreeningFragment.T().k().N();
+                return;
+            case 1:
+                // Only forwards the event as a click while the travel-info field holds focus;
+                // otherwise the event is ignored.
+                if (vHealthScreeningFragment.binding.etTravelInfo.hasFocus()) {
+                    vHealthScreeningFragment.binding.etTravelInfo.performClick();
+                    return;
+                }
+                return;
+            case 2:
+                vHealthScreeningFragment.getClass();
+                // Drops a second submit within 500 ms so the next screen is not pushed twice.
+                if (ClickUtils.isDoubleClick(500L)) {
+                    return;
+                }
+                vHealthScreeningFragment.binding.etTravelInfo.setError(null);
+                CommonUtilities.hideKeyboard(vHealthScreeningFragment.T(), vHealthScreeningFragment.binding.etTravelInfo);
+                // Submission is routed through the Next button, so this action and a direct Next
+                // tap run the same code.
+                vHealthScreeningFragment.binding.btnNext.performClick();
+                return;
+            // Validates the form, builds the answer strings and opens the personal details screen.
+            // Every check that fails sets an error, focuses that field and returns without
+            // navigating.
+            default:
+                // Clears the previous run's "first empty extra field" marker so that a field now
+                // filled is not flagged again.
+                if (vHealthScreeningFragment.textInput != null) {
+                    vHealthScreeningFragment.textInput.setError(null);
+                    vHealthScreeningFragment.textInput = null;
+                }
+                vHealthScreeningFragment.binding.etBodyTemperature.setError(null);
+                vHealthScreeningFragment.binding.etTravelAreaName.setError(null);
+                // Rebuilt from scratch on each submit so that repeated taps do not append
+                // duplicate entries.
+                vHealthScreeningFragment.firstText = "";
+                Object[] sizeArgs = new Object[1];
+                ArrayList inputs = vHealthScreeningFragment.extraFieldInputs;
+                sizeArgs[0] = Integer.valueOf(inputs.size());
+                DebugLog.log(sizeArgs);
+                // Encodes the filled extra fields as key###value pairs separated by "///". For
+                // example, two fields keyed a and b holding "x/1" and "y" give "a###x-1///b###y".
+                for (int i = 0; i < inputs.size(); i++) {
+                    String tag = (String) ((TextInputEditText) inputs.get(i)).getTag();
+                    // the key is the part of the tag after the first '#'
+                    String key = tag.substring(tag.indexOf("#") + 1);
+                    // A null or blank field adds nothing to the string. Only the first such field
+                    // is kept, so that it can be flagged after the temperature checks.
+                    if (((TextInputEditText) inputs.get(i)).getText() == null || TextUtils.isEmpty(((TextInputEditText) inputs.get(i)).getText().toString().trim())) {
+                        if (vHealthScreeningFragment.textInput == null) {
+                            vHealthScreeningFragment.textInput = (TextInputEditText) inputs.get(i);
+                        }
+                    } else {
+                        // Any '/' or '#' typed by the user becomes '-', so the value cannot form
+                        // the "///" or "###" separators and split the entry wrongly.
+                        String value = ((TextInputEditText) inputs.get(i)).getText().toString().trim().replace("/", "-").replace("#", "-");
+                        if (!TextUtils.isEmpty(vHealthScreeningFragment.firstText)) {
+                            vHealthScreeningFragment.firstText = r2_2.k(new StringBuilder(), vHealthScreeningFragment.firstText, "///");
+                        }
+                        vHealthScreeningFragment.firstText = vHealthScreeningFragment.firstText + key + "###" + value;
+                    }
+                }
+                Object[] firstTextArgs = {vHealthScreeningFragment.firstText};
+                DebugLog.log(firstTextArgs);
+                // Contact answers are rebuilt only while that section is visible (0 is
+                // View.VISIBLE). When it is hidden, secondText keeps its previous value.
+                if (vHealthScreeningFragment.binding.layoutContactInfected.getVisibility() == 0) {
+                    vHealthScreeningFragment.secondText = "";
+                    // Joins the checked question ids with "///" in the order they were checked,
+                    // for example "q1///q3".
+                    for (int i = 0; i < vHealthScreeningFragment.checkedContactInfected.size(); i++) {
+                        if (!TextUtils.isEmpty(vHealthScreeningFragment.secondText)) {
+                            StringBuilder separated = new StringBuilder();
+                            separated.append(vHealthScreeningFragment.secondText);
+                            separated.append("///");
+                            vHealthScreeningFragment.secondText = separated.toString();
+                        }
+                        StringBuilder joined = new StringBuilder();
+                        joined.append(vHealthScreeningFragment.secondText);
+                        joined.append((String) vHealthScreeningFragment.checkedContactInfected.get(i));
+                        vHealthScreeningFragment.secondText = joined.toString();
+                    }
+                }
+                Object[] secondTextArgs = {vHealthScreeningFragment.secondText};
+                DebugLog.log(secondTextArgs);
+                vHealthScreeningFragment.thirdText = "";
+                Editable areaText = vHealthScreeningFragment.binding.etTravelAreaName.getText();
+                Objects.requireNonNull(areaText);
+                // Despite their names, temperatureText holds the travel area and remarkText holds
+                // the body temperature.
+                vHealthScreeningFragment.temperatureText = areaText.toString().trim();
+                if (vHealthScreeningFragment.binding.etBodyTemperature.getText() != null) {
+                    vHealthScreeningFragment.remarkText = vHealthScreeningFragment.binding.etBodyTemperature.getText().toString().trim();
+                    if (!TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
+                        // Throws NumberFormatException if the entry is not a plain float.
+                        vHealthScreeningFragment.minTemperature = Float.parseFloat(vHealthScreeningFragment.remarkText);
+                    }
+                    HealthScreeningInput healthScreeningInput = vHealthScreeningFragment.healthScreeningInput;
+                    String limit = healthScreeningInput.temperatureLimit;
+                    if (TextUtils.isEmpty(limit)) {
+                        // With no configured limit, the default is 36.0 for "CELCIUS" (matched
+                        // with that spelling) and 98.0 otherwise.
+                        limit = healthScreeningInput.temperatureType.equalsIgnoreCase("CELCIUS") ? "36.0" : "98.0";
+                    }
+                    vHealthScreeningFragment.maxTemperature = Float.parseFloat(limit);
+                }
+                DebugLog.log(vHealthScreeningFragment.remarkText);
+                // A visible symptoms section throws NullPointerException here, so the symptom path
+                // never reaches navigation.
+                if (vHealthScreeningFragment.binding.layoutSymptoms.getVisibility() == 0) {
+                    throw null;
+                }
+                DebugLog.log(vHealthScreeningFragment.thirdText);
+                Editable text = vHealthScreeningFragment.binding.etBodyTemperature.getText();
+                Objects.requireNonNull(text);
+                String bodyTemperature = text.toString().trim();
+                // An empty temperature marks the value invalid. The empty-field error below is
+                // still reported first.
+                if (TextUtils.isEmpty(bodyTemperature)) {
+                    vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                } else {
+                    float f = Float.parseFloat(bodyTemperature);
+                    if (vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950))) {
+                        // Plausible ranges are 32–42 in the unit matched by the resource string,
+                        // and 89–108 in the other unit. The bounds are inclusive.
+                        if (f >= 32.0d && f <= 42.0d) {
+                            vHealthScreeningFragment.isChecked = Boolean.TRUE;
+                        } else {
+                            vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                        }
+                    } else {
+                        if (f >= 89.0d && f <= 108.0d) {
+                            vHealthScreeningFragment.isChecked = Boolean.TRUE;
+                        } else {
+                            vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                        }
+                    }
+                }
+                // Checks run in a fixed order: missing temperature, out of range, over the limit,
+                // missing travel area, then the first blank extra field. Only the first failure is
+                // reported.
+                if (TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
+                    vHealthScreeningFragment.binding.etBodyTemperature.setError(vHealthScreeningFragment.r().getString(2131821362));
+                    vHealthScreeningFragment.binding.etBodyTemperature.requestFocus();
+                    return;
+                }
+                if (!vHealthScreeningFragment.isChecked.booleanValue()) {
+                    // The range error text has its [temperature_type] placeholder filled with the
+                    // name of the current unit.
+                    vHealthScreeningFragment.binding.etBodyTemperature.setError(vHealthScreeningFragment.r().getString(2131821074).replace("[temperature_type]", vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950)) ? vHealthScreeningFragment.r().getString(2131820950) : vHealthScreeningFragment.r().getString(2131821089)));
+                    vHealthScreeningFragment.binding.etBodyTemperature.requestFocus();
+                    return;
+                }
+                // The limit check applies only when enabled. A value equal to the limit passes.
+                if (vHealthScreeningFragment.healthScreeningInput.temperatureLimitEnabled && vHealthScreeningFragment.minTemperature > vHealthScreeningFragment.maxTemperature) {
+                    vHealthScreeningFragment.binding.etBodyTemperature.setError(vHealthScreeningFragment.r().getString(2131821081));
+                    vHealthScreeningFragment.binding.etBodyTemperature.requestFocus();
+                    return;
+                }
+                // The travel area is required only while its field is visible.
+                if (vHealthScreeningFragment.binding.etTravelAreaName.getVisibility() == 0 && vHealthScreeningFragment.temperatureText.isEmpty()) {
+                    vHealthScreeningFragment.binding.etTravelAreaName.setError(vHealthScreeningFragment.r().getString(2131821362));
+                    vHealthScreeningFragment.binding.etTravelAreaName.requestFocus();
+                    return;
+                }
+                if (vHealthScreeningFragment.binding.layoutSymptoms.getVisibility() == 0) {
+                    throw null;
+                }
+                TextView textView = vHealthScreeningFragment.textInput;
+                if (textView != null) {
+                    textView.setError(vHealthScreeningFragment.r().getString(2131821362));
+                    vHealthScreeningFragment.textInput.requestFocus();
+                    return;
+                }
+                DebugLog.log();
+                // All answers are carried forward in the arguments bundle. The keys must match
+                // what the next fragment reads.
+                CheckInPersonalDetailsFragment checkInPersonalDetailsFragment = new CheckInPersonalDetailsFragment();
+                checkInPersonalDetailsFragment.a0(new SlideTransition(8388613));
+                checkInPersonalDetailsFragment.X(true);
+                Bundle bundle = new Bundle();
+                bundle.putString("visitorName2", vHealthScreeningFragment.visitorName);
+                bundle.putString("identityNo2", vHealthScreeningFragment.identityNo);
+                bundle.putSerializable("extraField2", vHealthScreeningFragment.extraFields);
+                bundle.putString("bodyTemperature", vHealthScreeningFragment.binding.etBodyTemperature.getText().toString().trim());
+                bundle.putString("temperatureType", vHealthScreeningFragment.temperatureUnit);
+                bundle.putString("travelInfo", vHealthScreeningFragment.binding.etTravelInfo.getText().toString().trim());
+                bundle.putString("travelAreaName", vHealthScreeningFragment.binding.etTravelAreaName.getText().toString().trim());
+                bundle.putString("healthScreeningExtraField", vHealthScreeningFragment.firstText);
+                bundle.putSerializable("visitationDetails", vHealthScreeningFragment.visitationDetails);
+                bundle.putString("allExtraField", vHealthScreeningFragment.allExtraField);
+                bundle.putString("contactInfectedAnswers", vHealthScreeningFragment.secondText);
+                bundle.putString("symptomsAnswers", vHealthScreeningFragment.thirdText);
+                bundle.putString("workScopeId", vHealthScreeningFragment.workScopeId);
+                FragmentManager fragmentManager = vHealthScreeningFragment.T().k();
+                checkInPersonalDetailsFragment.Z(bundle);
+                fragmentManager.getClass();
+                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                // Adds the next screen and hides this one instead of replacing it, so popping the
+                // "HealthScreening" back stack entry shows this form again with its input intact.
+                backStackRecord.f(2131231231, checkInPersonalDetailsFragment, null, 1);
+                backStackRecord.h(vHealthScreeningFragment);
+                backStackRecord.c("HealthScreening");
+                backStackRecord.e(false);
+                return;
+        }
+    }
+}

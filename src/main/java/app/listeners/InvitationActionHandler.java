@@ -1,0 +1,286 @@
+package app.listeners;
+
+import android.text.TextUtils;
+
+import app.functions.Consumer;
+import app.logging.DebugLog;
+import com.ixririx.vms.fragment.InvitationFragment;
+import com.ixririx.vms.model.InvitationSetting;
+import com.ixririx.vms.model.accountSettings.PurposeVisit;
+import com.ixririx.vms.utils.ClickUtils;
+import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.DateUtils;
+
+import java.util.ArrayList;
+
+/** Handles the InvitationFragment events; the index selects the action. */
+public final class InvitationActionHandler implements Consumer {
+    public final int switching_field;
+    public final InvitationFragment owner;
+
+    /**
+     * The index is fixed when the handler is built and selects the branch run on every event.
+     */
+    public InvitationActionHandler(InvitationFragment invitationFragment, int i) {
+        this.switching_field = i;
+        this.owner = invitationFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                owner.T().k().N();
+                break;
+            case 1: {
+                InvitationFragment invitationFragment = owner;
+                // Switching to one day clears multiDateTime and hides the end date, so no stale
+                // end date is kept.
+                if (!invitationFragment.durationType.equals("ONE")) {
+                    invitationFragment.binding.multipleDaysButton.setBackgroundColor(invitationFragment.r().getColor(2131034212));
+                    invitationFragment.binding.oneDayButton.setBackgroundColor(invitationFragment.r().getColor(2131034185));
+                    invitationFragment.binding.endDateLayout.setVisibility(8);
+                    invitationFragment.multiDateTime = null;
+                    invitationFragment.durationType = "ONE";
+                }
+                break;
+            }
+            case 2: {
+                InvitationFragment invitationFragment = owner;
+                invitationFragment.updateVisitType("SINGLE_VISITOR");
+                // Hiding and then showing the form makes it visible again after the visit type
+                // changes.
+                invitationFragment.binding.visitorFormLayout.setVisibility(8);
+                invitationFragment.binding.visitorFormLayout.setVisibility(0);
+                invitationFragment.binding.singleVisitorLayout.setVisibility(0);
+                break;
+            }
+            case 3: {
+                InvitationFragment invitationFragment = owner;
+                if (!invitationFragment.durationType.equals("MULTIPLE")) {
+                    invitationFragment.binding.multipleDaysButton.setBackgroundColor(invitationFragment.r().getColor(2131034185));
+                    invitationFragment.binding.oneDayButton.setBackgroundColor(invitationFragment.r().getColor(2131034212));
+                    invitationFragment.binding.endDateLayout.setVisibility(0);
+                    try {
+                        // A stored multi-day value brings back an end-date text built from
+                        // arrivalDateTime; otherwise the field is cleared.
+                        if (!TextUtils.isEmpty(invitationFragment.multiDateTime)) {
+                            invitationFragment.binding.endDateInput.setText(DateUtils.formatDate(invitationFragment.T(), "dd MMM yyyy, hh:mm a", invitationFragment.arrivalDateTime));
+                        } else {
+                            invitationFragment.binding.endDateInput.setText(null);
+                        }
+                    } catch (Exception e) {
+                        // A formatting failure is only logged; durationType still switches to
+                        // "MULTIPLE".
+                        CommonUtilities.logError("InvitationFragment");
+                    }
+                    invitationFragment.durationType = "MULTIPLE";
+                }
+                break;
+            }
+            case 4: {
+                InvitationFragment invitationFragment = owner;
+                // Focus-change events open the picker only when the field gains focus, so the same
+                // field does not open it again when focus leaves.
+                if (invitationFragment.binding.startDateInput.hasFocus()) {
+                    invitationFragment.binding.startDateInput.performClick();
+                }
+                break;
+            }
+            case 5: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.startDateInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.startDateInput);
+                    invitationFragment.showDateTimePicker(1);
+                }
+                break;
+            }
+            case 6: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.endDateInput.hasFocus()) {
+                    invitationFragment.binding.endDateInput.performClick();
+                }
+                break;
+            }
+            case 7: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.endDateInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.endDateInput);
+                    // An end date needs a start date first; without one the error is put on the
+                    // start field and it takes focus.
+                    if (TextUtils.isEmpty(invitationFragment.arrivalDateTime)) {
+                        invitationFragment.binding.startDateInput.setError(invitationFragment.r().getString(2131821362));
+                        invitationFragment.binding.startDateInput.requestFocus();
+                    } else {
+                        invitationFragment.showDateTimePicker(2);
+                    }
+                }
+                break;
+            }
+            case 8: {
+                InvitationFragment invitationFragment = owner;
+                invitationFragment.updateVisitType("MULTIPLE_VISITOR");
+                invitationFragment.binding.visitorFormLayout.setVisibility(8);
+                invitationFragment.binding.visitorFormLayout.setVisibility(0);
+                invitationFragment.binding.singleVisitorLayout.setVisibility(8);
+                break;
+            }
+            case 9: {
+                Object[] objArr = new Object[1];
+                InvitationFragment invitationFragment = owner;
+                invitationFragment.updateVisitPurpose("MEETING");
+                // The sub-purpose is picked by list position: index 0 for meeting, 1 for
+                // contractor and 2 for delivery, so purposeVisits must keep that order and hold at
+                // least three entries.
+                objArr[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(0)).id;
+                DebugLog.log(objArr);
+                break;
+            }
+            case 10: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.thirdSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.thirdSelectInput);
+                    invitationFragment.binding.thirdSelectSpinner.performClick();
+                }
+                break;
+            }
+            case 11: {
+                Object[] objArr = new Object[1];
+                Object[] purposeArgs = new Object[1];
+                InvitationFragment invitationFragment = owner;
+                invitationFragment.updateVisitPurpose("CONTRACTOR");
+                purposeArgs[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(1)).id;
+                // Only the contractor purpose sets isSubmitting to true here.
+                invitationFragment.isSubmitting = true;
+                DebugLog.log(purposeArgs);
+                objArr[0] = invitationFragment.isSubmitting;
+                DebugLog.log(objArr);
+                break;
+            }
+            case 12: {
+                Object[] objArr = new Object[1];
+                InvitationFragment invitationFragment = owner;
+                invitationFragment.updateVisitPurpose("DELIVERY");
+                objArr[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(2)).id;
+                DebugLog.log(objArr);
+                break;
+            }
+            case 13: {
+                InvitationFragment invitationFragment = owner;
+                invitationFragment.updateVisitPurpose("OTHERS");
+                // "OTHERS" is found by its code, not its position. If nothing matches, the
+                // previous selectedSubPurposeId stays.
+                for (PurposeVisit purposeVisit : (ArrayList<PurposeVisit>) invitationFragment.purposeVisits) {
+                    if (purposeVisit.code.equalsIgnoreCase("OTHERS")) {
+                        invitationFragment.selectedSubPurposeId = purposeVisit.id;
+                        break;
+                    }
+                }
+                Object[] objArr = {invitationFragment.selectedSubPurposeId};
+                DebugLog.log(objArr);
+                break;
+            }
+            case 14: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.firstSelectInput.hasFocus()) {
+                    invitationFragment.binding.firstSelectInput.performClick();
+                }
+                break;
+            }
+            case 15: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.firstSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.firstSelectInput);
+                    invitationFragment.binding.firstSelectSpinner.performClick();
+                }
+                break;
+            }
+            case 16: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.thirdSelectInput.hasFocus()) {
+                    invitationFragment.binding.thirdSelectInput.performClick();
+                }
+                break;
+            }
+            case 17:
+                owner.progressDialog.show();
+                break;
+            case 18:
+                owner.progressDialog.show();
+                break;
+            case 19: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.fourthSelectInput.hasFocus()) {
+                    invitationFragment.binding.fourthSelectInput.performClick();
+                }
+                break;
+            }
+            case 20: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.fourthSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.fourthSelectInput);
+                    invitationFragment.binding.fourthSelectSpinner.performClick();
+                }
+                break;
+            }
+            case 21: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.secondSelectInput.hasFocus()) {
+                    invitationFragment.binding.secondSelectInput.performClick();
+                }
+                break;
+            }
+            case 22: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.secondSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.secondSelectInput);
+                    InvitationSetting invitationSetting = invitationFragment.invitationSetting;
+                    // The second spinner opens only when an invitation setting is present and
+                    // enabled.
+                    if (invitationSetting != null && invitationSetting.enabled) {
+                        invitationFragment.binding.secondSelectSpinner.performClick();
+                    }
+                }
+                break;
+            }
+            case 23: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.fifthSelectInput.hasFocus()) {
+                    invitationFragment.binding.fifthSelectInput.performClick();
+                }
+                break;
+            }
+            case 24: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.fifthSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.fifthSelectInput);
+                    invitationFragment.binding.fifthSelectSpinner.performClick();
+                }
+                break;
+            }
+            case 25: {
+                InvitationFragment invitationFragment = owner;
+                if (invitationFragment.binding.sixthSelectInput.hasFocus()) {
+                    invitationFragment.binding.sixthSelectInput.performClick();
+                }
+                break;
+            }
+            default: {
+                InvitationFragment invitationFragment = owner;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    invitationFragment.binding.sixthSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.sixthSelectInput);
+                    invitationFragment.binding.sixthSelectSpinner.performClick();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixririx.vms.R;
+import com.ixririx.vms.activity.ChooseLoginProfileActivity;
+import com.ixririx.vms.fragment.MoreMenuFragment;
+import com.ixririx.vms.fragment.UserProfileFragment;
+import com.ixririx.vms.utils.ClickUtils;
+import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
+
+/**
+ * caseIndex 0 shows loading on subscribe, 1 opens the user profile, anything else opens profile
+ * switching.
+ */
+public final class MoreMenuClickListener implements a5.a {
+    public final int caseIndex;
+    public final MoreMenuFragment fragment;
+
+    public MoreMenuClickListener(MoreMenuFragment moreMenuFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = moreMenuFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int i = this.caseIndex;
+        MoreMenuFragment moreMenuFragment = this.fragment;
+        switch (i) {
+            case 0:
+                Y4.b_2 subscription = (Y4.b_2) obj;
+                moreMenuFragment.loadingProgress.show();
+                return;
+            case 1:
+                Fragment hostFragment = moreMenuFragment;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    UserProfileFragment userProfileFragment = new UserProfileFragment();
+                    // 8388613 is Gravity.END, so the profile screen transitions in from the end
+                    // edge.
+                    userProfileFragment.a0(new b1.r_2(8388613));
+                    userProfileFragment.X(false);
+                    FragmentManager fragmentManager = hostFragment.T().k();
+                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    // The profile is added on top and this menu is hidden rather than replaced,
+                    // keeping the menu's state alive beneath it.
+                    transaction.f(R.id.container_main, userProfileFragment, (String) null, 1);
+                    transaction.h(hostFragment);
+                    // Added to the back stack under "MoreMenuFragment", so Back removes the
+                    // profile and shows the menu again.
+                    transaction.c("MoreMenuFragment");
+                    transaction.e(false);
+                    return;
+                }
+                return;
+            default:
+                A5.j_2 clickEvent = (A5.j_2) obj;
+                if (!ClickUtils.isDoubleClick(500L)) {
+                    // The user is reread from the session at each tap, so the JSON sent reflects
+                    // the latest stored profile.
+                    moreMenuFragment.currentUser = new SessionManager(moreMenuFragment.T()).getUser(true);
+                    Intent intent = new Intent(moreMenuFragment.T(), ChooseLoginProfileActivity.class);
+                    intent.putExtra("fragment_from", "MoreMenuFragment");
+                    intent.putExtra("user", moreMenuFragment.currentUser.json.toString());
+                    moreMenuFragment.T().startActivity(intent);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import app.events.DataEvent;
+import app.events.UiEvent;
+import app.functions.Consumer;
+import app.refresh.RefreshListener;
+import com.ixririx.vms.fragment.SearchCompanyFragment;
+import com.ixririx.vms.utils.ClickUtils;
+
+/**
+ * One instance serves as event consumer or refresh listener, chosen by mode; the two interfaces
+ * read mode values differently.
+ */
+public final class SearchCompanyCallback implements Consumer, RefreshListener {
+
+  public final SearchCompanyFragment fragment;
+  public final int mode;
+
+  public SearchCompanyCallback(SearchCompanyFragment fragment, int f) {
+    this.mode = f;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Object dataEvent) {
+    // Mode 0 casts to UiEvent; any other mode expects a DataEvent, and a mismatched event type
+    // throws ClassCastException.
+    switch (mode) {
+      case 0:
+        UiEvent uiEvent = (UiEvent) dataEvent;
+        fragment.T().k().N();
+        break;
+      default:
+        DataEvent event = (DataEvent) dataEvent;
+        fragment.loadingProgress.b();
+    }
+  }
+
+  @Override
+  public void onRefresh() {
+    // Mode 1 drives the main list's refresh layout; every other mode drives the layout shown for
+    // an empty list.
+    switch (mode) {
+      case 1:
+        fragment.binding.swipeRefreshLayout.setRefreshing(true);
+        fragment.searchCompanies();
+        fragment.binding.swipeRefreshLayout.setRefreshing(false);
+        // The spinner is cleared right after searchCompanies returns, so it only covers time spent
+        // in that call itself.
+        ClickUtils.disableRefreshBriefly(fragment.binding.swipeRefreshLayout);
+        break;
+      default:
+        fragment.binding.emptySwipeRefreshLayout.setRefreshing(true);
+        fragment.searchCompanies();
+        fragment.binding.emptySwipeRefreshLayout.setRefreshing(false);
+        ClickUtils.disableRefreshBriefly(fragment.binding.emptySwipeRefreshLayout);
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.ixririx.vms.fragment.SmartAccessFragment;
+import com.ixririx.vms.utils.ClickUtils;
+
+import app.refresh.RefreshListener;
+import app.rx.Consumer;
+
+public final class SmartAccessCallback implements Consumer, RefreshListener {
+    public final int actionId;
+    public final SmartAccessFragment fragment;
+
+    public SmartAccessCallback(SmartAccessFragment smartAccessFragment, int i) {
+        this.actionId = i;
+        this.fragment = smartAccessFragment;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        SmartAccessFragment smartAccessFragment = this.fragment;
+        switch (this.actionId) {
+            case 0:
+                smartAccessFragment.T().k().N();
+                return;
+            case 3:
+                smartAccessFragment.updateTabSelection("ACCESS_POINT");
+                return;
+            default:
+                smartAccessFragment.updateTabSelection("LIFT_ACCESS");
+                return;
+        }
+    }
+
+    @Override
+    public void refresh() {
+        switch (this.actionId) {
+            case 1:
+                SmartAccessFragment smartAccessFragment = this.fragment;
+                smartAccessFragment.binding.accessPointRefreshLayout.setRefreshing(true);
+                smartAccessFragment.binding.accessPointRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(smartAccessFragment.binding.accessPointRefreshLayout);
+                return;
+            default:
+                SmartAccessFragment smartAccessFragment2 = this.fragment;
+                smartAccessFragment2.binding.liftAccessRefreshLayout.setRefreshing(true);
+                smartAccessFragment2.binding.liftAccessRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(smartAccessFragment2.binding.liftAccessRefreshLayout);
+                return;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixririx.vms.R;
+import com.ixririx.vms.fragment.VendorDetailsFragment;
+import com.ixririx.vms.fragment.VendorVisitationCallback;
+import com.ixririx.vms.fragment.WorkerDetailsFragment;
+import com.ixririx.vms.model.AcknowledgementResponse;
+import com.ixririx.vms.model.contact.OperationHour;
+import com.ixririx.vms.model.vendor.VendorInfo;
+import com.ixririx.vms.model.vendor.Worker;
+import com.ixririx.vms.utils.ClickUtils;
+import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.CustomWidget.CustomDialog.AppDialog;
+import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
+import com.ixririx.vms.utils.CustomWidget.CustomDialog.VisitationStatusDialog;
+import com.ixririx.vms.utils.DateUtils;
+import com.ixririx.vms.utils.PermissionHelper;
+import handlers.DialogActionListener;
+import logging.DebugLog;
+import transition.SlideTransition;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Handles one of four click actions chosen by mode: 0 checks operating hours before check-out, 1
+ * starts worker check-in, 2 opens worker details, and any other value places a phone call to the
+ * worker.
+ */
+public final class VendorDetailsClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final VendorDetailsFragment fragment;
+    public final Worker worker;
+
+    public VendorDetailsClickListener2(VendorDetailsFragment fragment, Worker worker, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.worker = worker;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                final String workerId = this.worker.workerId;
+                DateUtils.now();
+                String day = new SimpleDateFormat("EEE", Locale.ENGLISH).format(DateUtils.now());
+                String time = DateUtils.formatNow("HH:mm:ss");
+                DebugLog.log(new Object[]{DateUtils.now()});
+                DebugLog.log(new Object[]{day});
+                DebugLog.log(time);
+                // Current day and time are joined into the same "EEE HH:mm:ss" form as the
+                // operation hours so both parse onto one reference week and compare by weekday and
+                // time only.
+                String currentDay = day + " " + time;
+                DebugLog.log(new Object[]{DateUtils.parseDate("EEE HH:mm:ss", currentDay)});
+                Date currentDate = DateUtils.parseDate("EEE HH:mm:ss", currentDay);
+
+                // Outside operating hours unless an entry for today covers the current time
+                for (int i = 0; i < this.fragment.vendorSettings.operationHours.size(); ++i) {
+                    OperationHour operationHour =
+                            (OperationHour) this.fragment.vendorSettings.operationHours.get(i);
+                    if (operationHour.day.equalsIgnoreCase(day)) {
+                        String operationStartDate = operationHour.day + " "
+                                + operationHour.startTime;
+                        String operationEndDate = operationHour.day + " "
+                                + operationHour.endTime;
+                        Date startDate = DateUtils.parseDate("EEE HH:mm:ss",
+                                operationStartDate);
+                        Date endDate = DateUtils.parseDate("EEE HH:mm:ss",
+                                operationEndDate);
+                        // Both bounds are inclusive; with hours "Mon 09:00:00" to "Mon 18:00:00",
+                        // both 09:00:00 and 18:00:00 count as inside.
+                        if (DateUtils.compareDates(currentDate, startDate) >= 0 &&
+                                DateUtils.compareDates(currentDate, endDate) <= 0) {
+                            this.fragment.firstLoad = false;
+                            break;
+                        } else {
+                            this.fragment.firstLoad = true;
+                        }
+                    } else {
+                        DebugLog.log(new Object[0]);
+                        this.fragment.firstLoad = true;
+                    }
+                }
+
+                // Set means no operating-hours entry matched, so only an error is shown and
+                // check-out is not offered.
+                if (this.fragment.firstLoad) {
+                    final SimpleAppDialog dialog = new SimpleAppDialog(this.fragment.T());
+                    dialog.setIconResource(R.drawable.ic_alert);
+                    dialog.setHeading(this.fragment.r().getString(R.string.common_error_alert_title));
+                    dialog.setBody(this.fragment.r().getString(R.string.common_error_operation_hour));
+                    dialog.setButton(null, new DialogButtonListener(dialog, 4));
+                    dialog.display();
+                } else {
+                    this.fragment.warningDialog = new AppDialog(this.fragment.T());
+                    this.fragment.warningDialog.setTitleText(this.fragment.r().getString(R.string.checkout_not_working_title));
+                    this.fragment.warningDialog.setMessageText(this.fragment.r().getString(R.string.checkout_not_working_message));
+                    this.fragment.warningDialog.showNegativeButton();
+                    // The positive button carries the worker and visitation ids that the check-out
+                    // action needs.
+                    this.fragment.warningDialog.setPositiveButton(this.fragment.r().getString(R.string.check_out),
+                            new DialogActionListener(this.fragment, workerId, this.worker.visitationId, 6));
+                    this.fragment.warningDialog.setNegativeButton(this.fragment.r().getString(R.string.common_cancel),
+                            new FragmentDismissListener(this.fragment, 4));
+                    this.fragment.warningDialog.showDialog();
+                }
+
+                break;
+            case 1:
+                String acknowledgementId = "";
+                // The full check-in dialog is used only with access enabled and an access level of
+                // "ALL", case ignored; otherwise a plain confirmation is shown with an empty third
+                // argument.
+                if (this.fragment.allAccess && this.fragment.accessLevel.equalsIgnoreCase("ALL")) {
+                    AcknowledgementResponse acknowledgement = this.worker.acknowledgement;
+                    // A worker with no acknowledgement passes an empty id to the dialog.
+                    acknowledgementId = acknowledgement != null ? acknowledgement.id : acknowledgementId;
+                    VendorInfo vendorInfo = this.fragment.vendorInfo;
+                    // The worker's vendor id, code and name are overwritten in place from the
+                    // fragment's vendor before the worker goes to the dialog.
+                    this.worker.vendorInfo.id = vendorInfo.id;
+                    this.worker.vendorInfo.code = vendorInfo.code;
+                    this.worker.vendorInfo.name = vendorInfo.name;
+
+                    final VisitationStatusDialog visitationStatusDialog = new VisitationStatusDialog(this.fragment.T(), acknowledgementId, this.worker);
+                    visitationStatusDialog.setDialogTitle(this.fragment.r().getString(R.string.checkin_worker));
+                    visitationStatusDialog.setDialogMessage(this.fragment.r().getString(R.string.confirmation_checkin_worker));
+                    visitationStatusDialog.setCategoryLabel(this.fragment.r().getString(R.string.vendor));
+                    visitationStatusDialog.setTemperatureRequired(this.fragment.setting.temperatureRequired);
+                    visitationStatusDialog.setStatusCallback(new VendorVisitationCallback(this.fragment, visitationStatusDialog, this.worker, 0));
+                    // Mode 3 falls to the default branch of this listener, so the dialog's call
+                    // action dials the worker.
+                    visitationStatusDialog.setCallListener(new VendorDetailsClickListener2(this.fragment,
+                            this.worker, 3));
+                    visitationStatusDialog.setConfirmButton(this.fragment.r().getString(R.string.checkin),
+                            new DialogActionListener(this.fragment, visitationStatusDialog, this.worker, 5));
+                    visitationStatusDialog.open();
+                } else {
+                    this.fragment.showConfirmDialog(this.worker.workerId, this.worker.visitationId, "");
+                }
+
+                break;
+            case 2:
+                Fragment workerFragment = new WorkerDetailsFragment();
+                workerFragment.a0(new SlideTransition(8388613));
+                workerFragment.X(false);
+                Bundle bundle = new Bundle();
+                // WorkerDetailsFragment reads the worker id under the "workerId" key.
+                bundle.putSerializable("workerId", this.worker.workerId);
+                workerFragment.Z(bundle);
+                FragmentManager fragmentManager = this.fragment.T().k();
+                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                transaction.j(2131231231, workerFragment);
+                // Added to the back stack under "VendorDetailsFragment" so back returns to this
+                // screen.
+                transaction.c("VendorDetailsFragment");
+                transaction.e(false);
+                break;
+            default:
+
+                CommonUtilities.hideKeyboard(this.fragment.T(), view);
+                final String mobile = this.worker.mobile;
+                // Taps within 500 ms of the previous one are ignored, so the dial step cannot run
+                // twice.
+                if (!ClickUtils.isFastClick(500L)) {
+                    this.fragment.permissionHelper = new PermissionHelper(this.fragment.T());
+                    final ArrayList<String> array = new ArrayList<String>();
+                    array.add("android.permission.CALL_PHONE");
+                    // The call is attempted only when the CALL_PHONE check passes; otherwise
+                    // nothing else happens on this tap.
+                    if (this.fragment.permissionHelper.checkPermissions(this.fragment.T(), 102, array)) {
+                        // A literal "null" string, checked case-insensitively, counts as no
+                        // number.
+                        if (!TextUtils.isEmpty(mobile) && !mobile.equalsIgnoreCase("null")) {
+                            try {
+                                final Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + mobile));
+                                this.fragment.T().startActivity(intent);
+                            } catch (ActivityNotFoundException ex2) {
+                                CommonUtilities.logException("VendorDetailsFragment");
+                                CommonUtilities.showToast(this.fragment.T(), this.fragment
+                                        .r().getString(R.string.common_suitable_call_application_not_found));
+                            } catch (Exception ex) {
+                                CommonUtilities.showCommonError(this.fragment.T());
+                            }
+                        } else {
+                            CommonUtilities.showCommonError(this.fragment.T());
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import functions.Consumer;
+
+import com.ixririx.vms.adapter.VisitorAdapter;
+
+/**
+ * Both modes perform the same load.
+ */
+public final class VisitorDataConsumer implements Consumer {
+    public final int mode;
+    public final VisitorAdapter adapter;
+
+    public VisitorDataConsumer(VisitorAdapter adapter_of_this_class, int mode) {
+        this.mode = mode;
+        this.adapter = adapter_of_this_class;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        if (mode != 0) {
+            this.adapter.dataSource.load();
+        } else {
+            this.adapter.dataSource.load();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixririx.vms.adapter;
+
+import app.listeners.MoreMenuClickListener;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.ixririx.vms.databinding.SingleMoreMenuModuleBinding;
+import com.ixririx.vms.model.MoreMenuModule;
+
+import disposables.Disposer;
+
+import observers.CallbackWrapper;
+
+import activity.ActivityContext;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a list of menu modules to rows; context, items and listener must be set before the adapter
+ * is attached, since every callback reads them without a null check.
+ */
+public class MoreMenuAdapter extends RecyclerAdapter<MoreMenuAdapter.ViewHolder> {
+
+    public ActivityContext context;
+    public ArrayList<MoreMenuModule> items;
+    public MoreMenuClickListener listener;
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
+        SingleMoreMenuModuleBinding binding = SingleMoreMenuModuleBinding
+                .inflate(LayoutInflater.from(context), parent, false);
+        return new ViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        MoreMenuModule item = items.get(position);
+
+        // The module id is passed as an image resource id, so each entry's moduleId must be a
+        // valid drawable id.
+        holder.binding.icon.setImageResource(item.moduleId);
+        holder.binding.label.setText(item.moduleName);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull ViewHolder holder) {
+        // The click subscription is created once per holder in its constructor, so disposing it
+        // here leaves a recycled holder with no click handling if it is bound again.
+        if (holder.target != null && !holder.target.isDisposed()) {
+            Disposer.dispose(holder.target);
+        }
+        holder.binding.icon.setImageResource(2131034217);
+        holder.binding.label.setText(null);
+    }
+
+    public class ViewHolder extends RecyclerViewHolder {
+        public final CallbackWrapper target;
+        public final SingleMoreMenuModuleBinding binding;
+
+        public ViewHolder(SingleMoreMenuModuleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+
+            // Forwards clicks on the container to the listener
+            target = new CallbackWrapper(o -> {
+                // The position is read at click time rather than captured at bind time, so the
+                // click follows the row even after items shift.
+                MoreMenuModule item = items.get(getBindingAdapterPosition());
+                listener.onClick(item);
+            });
+            com.bumptech.glide.c_2.a(binding.container).subscribe(target);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixririx.vms.databinding;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds one booked-date cell's views. rootView and root are separate fields and are set from
+ * separate arguments.
+ */
+public final class GridDateBookedBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final RelativeLayout root;
+
+    @NonNull
+    public final TextView date;
+
+    public GridDateBookedBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
+            @NonNull RelativeLayout root, @NonNull TextView date) {
+        this.rootView = rootView;
+        this.icon = icon;
+        this.root = root;
+        this.date = date;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ixririx.vms.fragment;
+
+import debug.DebugLog;
+
+import com.ixririx.vms.utils.CommonUtilities;
+import observer.CallbackObserver;
+
+import java.util.ArrayList;
+
+/**
+ * Stores the vaccine settings list. Failures close the loading dialog and pick a network or server
+ * error dialog from healthResult.
+ */
+class DeliveryDetailsFragment$10 extends CallbackObserver {
+    public final DeliveryDetailsFragment fragment;
+
+    public DeliveryDetailsFragment$10(DeliveryDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onError(Throwable th) {
+        DebugLog.log(new Object[]{fragment.healthResult.errorMessage});
+        fragment.loadingDialog.dismiss();
+        if (fragment.healthResult.isNetworkError()) {
+            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+        } else {
+            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result is expected to be an ArrayList. Any other type throws ClassCastException
+        // here.
+        ArrayList arrayList = (ArrayList) obj;
+        fragment.vaccineSettings = arrayList;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

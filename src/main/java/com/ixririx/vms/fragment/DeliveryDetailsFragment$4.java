@@ -1,0 +1,60 @@
+package com.ixririx.vms.fragment;
+
+import debug.DebugLog;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.CustomWidget.CustomDialog.SingleInputDialog;
+import com.ixririx.vms.utils.WebServiceUtils.Result;
+import app.receiver.LocalBroadcastHelper;
+import observer.CallbackObserver;
+
+/**
+ * Observer for a blacklist or parcel action. selectedId is the delivery id whose locations are
+ * reloaded on success.
+ */
+class DeliveryDetailsFragment$4 extends CallbackObserver {
+    public final DeliveryDetailsFragment fragment;
+    public final String selectedId;
+
+    public DeliveryDetailsFragment$4(DeliveryDetailsFragment fragment, String str) {
+        super(1);
+        this.fragment = fragment;
+        this.selectedId = str;
+    }
+
+
+    @Override
+    public void onError(Throwable th) {
+        DebugLog.log(new Object[]{th.getMessage()});
+        fragment.loadingDialog.dismiss();
+        if (fragment.blacklistResult.isNetworkError()) {
+            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+        } else {
+            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        Result result = (Result) obj;
+        // An empty visitor index defaults to "0", the first visitor, so the reload always has a
+        // valid index.
+        if (TextUtils.isEmpty(fragment.selectedVisitorIndex)) {
+            fragment.selectedVisitorIndex = "0";
+        }
+        SingleInputDialog singleInputDialog = fragment.parcelDialog;
+        if (singleInputDialog != null) {
+            singleInputDialog.dismiss();
+        }
+        // Reloads using selectedId, not fragment.deliveryId.
+        fragment.updateAllLocations(selectedId, fragment.deliveryLocationId, fragment.selectedVisitorIndex);
+        LocalBroadcastHelper.getInstance(fragment.requireHostActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixririx.vms.fragment;
+
+import debug.DebugLog;
+
+import com.ixririx.vms.model.accountSettings.HealthScreeningInput;
+import com.ixririx.vms.utils.CommonUtilities;
+import observer.CallbackObserver;
+
+import java.util.ArrayList;
+
+/**
+ * Stores health screening settings from the check-in request and closes the loading dialog when
+ * the request finishes.
+ */
+class DeliveryDetailsFragment$9 extends CallbackObserver {
+    public final DeliveryDetailsFragment fragment;
+
+    public DeliveryDetailsFragment$9(DeliveryDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void onError(Throwable th) {
+        DebugLog.log(new Object[]{fragment.checkinResult.errorMessage});
+        fragment.loadingDialog.dismiss();
+        // The error dialog depends on checkinResult, not on the Throwable passed in.
+        if (fragment.checkinResult.isNetworkError()) {
+            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+        } else {
+            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // The result must be a HealthScreeningInput. It replaces any earlier settings.
+        HealthScreeningInput healthScreeningInput = (HealthScreeningInput) obj;
+        fragment.healthScreeningSettings = healthScreeningInput;
+        ArrayList arrayList = healthScreeningInput.extraFields;
+    }
+
+    @Override
+    public void onComplete() {
+        fragment.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixririx.vms.fragment;
+
+import logging.DebugLog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixririx.vms.R;
+
+/**
+ * Listener for the fourth extra field spinner; the label shows the spinner text while the stored
+ * value becomes a flag.
+ */
+class HealthScreeningV2Fragment$7 implements AdapterView.OnItemSelectedListener {
+    public final HealthScreeningV2Fragment fragment;
+
+    public HealthScreeningV2Fragment$7(HealthScreeningV2Fragment healthScreeningV2Fragment) {
+        this.fragment = healthScreeningV2Fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        HealthScreeningV2Fragment healthScreeningV2Fragment = this.fragment;
+        // Only calls made after the counter passes zero are handled.
+        int i2 = healthScreeningV2Fragment.extraFieldSelectCount4 + 1;
+        healthScreeningV2Fragment.extraFieldSelectCount4 = i2;
+        if (i2 > 0) {
+            healthScreeningV2Fragment.binding.extraFieldText4.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.extraFieldValue4 = healthScreeningV2Fragment.binding.extraFieldSpinner4.getSelectedItem().toString();
+            // Any answer other than the localized yes is stored as N, so a third option also
+            // becomes N.
+            if (healthScreeningV2Fragment.extraFieldValue4.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.yes))) {
+                healthScreeningV2Fragment.extraFieldValue4 = "Y";
+            } else {
+                healthScreeningV2Fragment.extraFieldValue4 = "N";
+            }
+            Object[] objArr = {healthScreeningV2Fragment.extraFieldValue4};
+            DebugLog.log(objArr);
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView adapterView) {
+    }
+}

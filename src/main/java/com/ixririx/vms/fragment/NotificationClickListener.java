@@ -1,0 +1,53 @@
+package com.ixririx.vms.fragment;
+
+import app.listeners.NotificationActionHandler;
+import app.listeners.NotificationLoader;
+
+import V3.v_2;
+
+import android.view.View;
+
+import com.ixririx.vms.utils.NetworkUtils;
+
+import java.util.ArrayList;
+
+public final class NotificationClickListener implements View.OnClickListener {
+    public final NotificationFragment fragment;
+
+    public NotificationClickListener(NotificationFragment notificationFragment) {
+        this.fragment = notificationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NotificationFragment notificationFragment = this.fragment;
+        notificationFragment.dialog.dismiss();
+        ArrayList selectedIds = notificationFragment.selectedIds;
+        if (selectedIds.size() == notificationFragment.notifications.size()) {
+            selectedIds.size();
+            selectedIds.toString();
+            v_2.l(new Object[0]);
+            ArrayList selectedPositions = notificationFragment.selectedPositions;
+            selectedPositions.size();
+            selectedPositions.toString();
+            v_2.l();
+            if (notificationFragment.w() && NetworkUtils.checkNetworkOrShowError(notificationFragment.T(), true)) {
+                Y4.a disposables = notificationFragment.disposables;
+                NotificationLoader loader = new NotificationLoader(notificationFragment, 1);
+                i3.a observable = new f5.g_2(loader).n(l5.f_2.b).k(X4.b_2.a());
+                NotificationActionHandler handler = new NotificationActionHandler(notificationFragment, 1);
+                NotificationFragment$4 observer = new NotificationFragment$4(notificationFragment);
+                try {
+                    observable.l(new e5.c_2(observer, handler));
+                } catch (NullPointerException e) {
+                    throw e;
+                } catch (Throwable e) {
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                }
+                disposables.a(observer);
+            }
+        } else {
+            notificationFragment.performAction("DELETE", true);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ixririx.vms.fragment;
+
+import V3.v_2;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.t_2;
+
+import b1.r_2;
+
+import com.ixririx.vms.R;
+import com.ixririx.vms.model.QRCodeDetail;
+import com.ixririx.vms.utils.CommonUtilities;
+
+/**
+ * Observer for the QR lookup: opens the delivery details on success, or reports the error.
+ */
+class ScanQRCodeFragment$2 extends W4.a {
+    public final ScanQRCodeFragment fragment;
+
+    public ScanQRCodeFragment$2(ScanQRCodeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b() {
+        fragment.loadingProgress.dismiss();
+    }
+
+    @Override
+    public final void d(Object o) {
+        fragment.qrCodeDetail = (QRCodeDetail) o;
+        t_2 detailsFragment = new DeliveryDetailsFragment();
+        // The details screen enters from the end edge.
+        detailsFragment.a0(new r_2(Gravity.END));
+        detailsFragment.X(false);
+        Bundle bundle = new Bundle();
+        bundle.putString("deliveryId", fragment.qrCodeDetail.deliveryId);
+        bundle.putString("visitorId", fragment.qrCodeDetail.visitorId);
+        // Tells the details screen it was opened from the scanner.
+        bundle.putString("fragmentFrom", "ScanQRCodeFragment");
+        detailsFragment.Z(bundle);
+        try {
+            J_2 fragmentManager = fragment.T().k();
+            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+            fragmentTransaction.j(R.id.fragment_container, detailsFragment);
+            // Added to the back stack so back returns to the scanner.
+            fragmentTransaction.c("ScanQRCodeFragment");
+            fragmentTransaction.e(false);
+        } catch (NullPointerException e) {
+            CommonUtilities.logError("ScanQRCodeFragment");
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // Messages come from the shared result field, not from the thrown error.
+        v_2.l(fragment.result.message);
+        fragment.loadingProgress.dismiss();
+        // An invalid session shows the confirm dialog instead of the generic error toast.
+        if (fragment.result.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.T());
+        } else {
+            CommonUtilities.showGenericErrorToast(fragment.T());
+        }
+    }
+}

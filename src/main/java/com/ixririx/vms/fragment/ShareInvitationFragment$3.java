@@ -1,0 +1,47 @@
+package com.ixririx.vms.fragment;
+
+import V3.v_2;
+
+import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.WebServiceUtils.Result;
+
+/**
+ * Observer for the resend request, mirroring the send observer.
+ */
+class ShareInvitationFragment$3 extends W4.a {
+
+    public final ShareInvitationFragment fragment;
+
+    public ShareInvitationFragment$3(ShareInvitationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d(Object res) {
+
+        Result resendInvitationResult= (Result) res;
+
+        ShareInvitationFragment.showSuccessDialog(fragment);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        fragment.loadingProgress.dismiss();
+
+        // This uses the fragment's resendInvitationResult, which must be populated before onError
+        // runs.
+        v_2.l(new Object[]{fragment.resendInvitationResult.message});
+
+        if (fragment.resendInvitationResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(this.fragment.T());
+        } else {
+            CommonUtilities.showGenericErrorToast(this.fragment.T());
+        }
+    }
+
+    @Override
+    public void b() {
+        fragment.loadingProgress.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixririx.vms.fragment;
+
+import V3.v_2;
+
+import com.ixririx.vms.model.accountSettings.HealthScreeningInput;
+import com.ixririx.vms.utils.CommonUtilities;
+
+import java.util.ArrayList;
+
+class WorkerDetailsFragment$5 extends W4.a {
+    public final WorkerDetailsFragment fragment;
+
+    public WorkerDetailsFragment$5(WorkerDetailsFragment workerDetailsFragment) {
+        super(1);
+        this.fragment = workerDetailsFragment;
+    }
+
+    @Override
+    public final void d(Object o) {
+        HealthScreeningInput template = (HealthScreeningInput) o;
+        this.fragment.healthScreeningInput = template;
+        ArrayList inputList = template.inputList;
+        this.fragment.fetchWorkerDetails();
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        v_2.l(new Object[]{this.fragment.saveResult.message});
+        this.fragment.loadingProgress.dismiss();
+        if (this.fragment.saveResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(this.fragment.T());
+            return;
+        }
+        CommonUtilities.showGenericErrorToast(this.fragment.T());
+        this.fragment.fetchWorkerDetails();
+    }
+
+    @Override
+    public final void b() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixririx.vms.model;
+
+import java.io.Serializable;
+
+/**
+ * Plain holder with no parsing. content stays null until a caller assigns it.
+ */
+public class ContactInfected implements Serializable {
+    public String content;
+}

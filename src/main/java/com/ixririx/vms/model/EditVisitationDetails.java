@@ -1,0 +1,10 @@
+package com.ixririx.vms.model;
+
+import java.io.Serializable;
+
+/**
+ * Plain holder with no parsing. detail stays null until a caller assigns it.
+ */
+public class EditVisitationDetails implements Serializable {
+    public String detail;
+}

@@ -1,0 +1,192 @@
+package com.ixririx.vms.utils.CustomWidget.CustomDialog;
+
+import common.ErrorUtils;
+import app.click.WebServiceCallable;
+
+import callbacks.ImageLoadCallback;
+
+import schedulers.MainSchedulers;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.ixririx.vms.databinding.DialogCheckoutNoShowDeliveryBinding;
+import com.ixririx.vms.model.delivery.Location;
+import com.ixririx.vms.model.delivery.LocationLog;
+import com.ixririx.vms.model.user.User;
+import com.ixririx.vms.utils.NetworkUtils;
+import com.ixririx.vms.utils.WebServiceUtils.Result;
+
+import observers.CallbackObserver;
+
+import sources.CallableSource;
+
+import base.ActivityContext;
+
+import streams.DataStream;
+
+import java.util.ArrayList;
+
+import subscribers.ResultObserver;
+
+import threading.BackgroundSchedulers;
+
+import disposables.DisposableBag;
+
+import logging.DebugLog;
+
+import android.text.TextUtils;
+
+import com.ixririx.vms.adapter.ReceivingStaffAdapter;
+import com.ixririx.vms.utils.CommonUtilities;
+
+public class CheckoutNoShowDialog {
+    public ActivityContext context;
+    public int selectionCount;
+    public AlertDialog dialog;
+    public String selectedName, selectedId;
+    public LoadingProgress loadingProgress;
+    public DisposableBag disposables;
+    public DialogCheckoutNoShowDeliveryBinding binding;
+    public User user;
+
+    public Result result;
+    public Location location;
+
+    /**
+     * Fetches one location on a background thread and fills the dialog views on the main thread;
+     * does nothing when the network check fails.
+     */
+    public final void loadLocation(String deliveryId, String locationId, ArrayList locations) {
+        if (NetworkUtils.isNetworkAvailable(context, true)) {
+            DisposableBag disposables = this.disposables;
+            WebServiceCallable callable = new WebServiceCallable(this, deliveryId, locationId, 10);
+            DataStream stream = new CallableSource(callable).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.mainThread());
+            ImageLoadCallback finallyAction = new ImageLoadCallback(this, 0);
+            // The observer is added to the bag only after subscribing, so disposing the bag
+            // cancels this request.
+            ResultObserver observer = new ResultObserver(1) {
+                @Override
+                public final void onFinished() {
+                    CheckoutNoShowDialog.this.loadingProgress.dismiss();
+                }
+
+                @Override
+                public final void onResult(Object o) {
+                    Location loaded = (Location) o;
+                    CheckoutNoShowDialog noShowDialog = CheckoutNoShowDialog.this;
+                    noShowDialog.location = loaded;
+                    DebugLog.log(new Object[]{loaded});
+                    DebugLog.log(noShowDialog.location.name);
+                    noShowDialog.binding.tvLocationName.setText(noShowDialog.location.name);
+                    ActivityContext activity = noShowDialog.context;
+                    // Location type picks the icon and label: "P" and "D" each have their own
+                    // pair, any other value uses a third pair.
+                    if (noShowDialog.location.type.equalsIgnoreCase("P")) {
+                        noShowDialog.binding.ivLocationType.setImageResource(2131165338);
+                        noShowDialog.binding.tvLocationType.setText(activity.getString(2131821298));
+                    } else if (noShowDialog.location.type.equalsIgnoreCase("D")) {
+                        noShowDialog.binding.ivLocationType.setImageResource(2131165336);
+                        noShowDialog.binding.tvLocationType.setText(activity.getString(2131821029));
+                    } else {
+                        noShowDialog.binding.ivLocationType.setImageResource(2131165337);
+                        noShowDialog.binding.tvLocationType.setText(activity.getString(2131821254));
+                    }
+                    LocationLog lastLog = noShowDialog.location.lastLog;
+                    if (lastLog != null) {
+                        // The last-log row is shown only when the formatted date is non-empty; a
+                        // null log or empty date hides it.
+                        if (!TextUtils.isEmpty(CommonUtilities.formatDate(lastLog.dateTime))) {
+                            noShowDialog.binding.tvLastLog.setText(CommonUtilities.formatDate(noShowDialog.location.lastLog.dateTime));
+                            noShowDialog.binding.layoutLastLog.setVisibility(View.VISIBLE);
+                        } else {
+                            noShowDialog.binding.layoutLastLog.setVisibility(View.GONE);
+                        }
+                    } else {
+                        noShowDialog.binding.layoutLastLog.setVisibility(View.GONE);
+                    }
+                    new ReceivingStaffAdapter(activity, noShowDialog.location.receivingStaff);
+                    // Always ends in a NullPointerException
+                    throw null;
+                }
+
+                @Override
+                public final void onError(Throwable e) {
+                    CheckoutNoShowDialog noShowDialog = CheckoutNoShowDialog.this;
+                    // Error handling reads the dialog's stored result, not the thrown exception,
+                    // so result must already be set.
+                    DebugLog.log(new Object[]{noShowDialog.result.message});
+                    noShowDialog.loadingProgress.dismiss();
+                    if (noShowDialog.result.isInvalidSession()) {
+                        CommonUtilities.showConfirmDialog(noShowDialog.context);
+                    } else {
+                        CommonUtilities.showGenericErrorToast(noShowDialog.context);
+                    }
+                }
+            };
+            try {
+                stream.subscribeObserver(new CallbackObserver(observer, finallyAction));
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                // Any other failure is rethrown wrapped in a NullPointerException
+                throw ErrorUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            }
+            disposables.add(observer);
+        }
+    }
+
+    /**
+     * Fills the spinner with location names and shows the first one by default; an empty list
+     * leaves the name view unchanged.
+     */
+    public final void setupLocationSpinner(String deliveryId, ArrayList locations) {
+        Spinner spinner = binding.spinnerLocation;
+        Context ctx = context;
+        spinner.setPrompt(ctx.getString(2131821161).toUpperCase());
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < locations.size(); i++) {
+            names.add(((Location) locations.get(i)).name);
+        }
+        if (!names.isEmpty()) {
+            binding.tvLocationName.setText(names.get(0));
+            selectedName = names.get(0);
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(ctx, android.R.layout.simple_spinner_item, names) {
+            @Override
+            public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+                // Passing null instead of convertView inflates a fresh drop-down row each time.
+                View dropDownView = super.getDropDownView(position, null, parent);
+                parent.setVerticalScrollBarEnabled(false);
+                return dropDownView;
+            }
+        };
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinnerLocation.setAdapter(adapter);
+        binding.spinnerLocation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                CheckoutNoShowDialog noShowDialog = CheckoutNoShowDialog.this;
+                // Skips the first selection event
+                if (++noShowDialog.selectionCount > 1) {
+                    noShowDialog.binding.tvLocationName.setText(parent.getSelectedItem().toString());
+                    noShowDialog.selectedName = noShowDialog.binding.spinnerLocation.getSelectedItem().toString();
+                    // The position indexes the original locations list, which matches the names
+                    // list one to one.
+                    String locationId = noShowDialog.selectedId = ((Location) locations.get(position)).id;
+                    noShowDialog.loadLocation(deliveryId, locationId, locations);
+                    DebugLog.log(new Object[]{noShowDialog.selectedName});
+                    DebugLog.log(noShowDialog.selectedId);
+                }
+            }
+
+            @Override
+            public final void onNothingSelected(AdapterView<?> parent) {}
+        });
+    }
+}

@@ -1,0 +1,146 @@
+package com.ixririx.vms.utils.CustomWidget.CustomDialog;
+
+import app.listeners.ListItemClickListener;
+import app.tasks2.ServiceTask;
+
+import actions.LanguageUpdateErrorAction;
+
+import schedulers.MainSchedulers;
+
+import android.app.AlertDialog;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+
+import com.ixririx.vms.adapter.GroupVisitorAdapter;
+import com.ixririx.vms.databinding.DialogGroupVisitorListBinding;
+import com.ixririx.vms.fragment.VisitorDetailsFragment;
+import com.ixririx.vms.model.VisitationDetails;
+import com.ixririx.vms.model.user.User;
+import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.NetworkUtils;
+import com.ixririx.vms.utils.WebServiceUtils.Result;
+
+import common.ErrorUtils;
+
+import observers.CallbackObserver;
+
+import sources.CallableSource;
+
+import base.ActivityContext;
+
+import streams.DataStream;
+
+import subscribers.ResultObserver;
+
+import threading.BackgroundSchedulers;
+
+import disposables.DisposableBag;
+
+import logging.DebugLog;
+
+import java.util.ArrayList;
+
+/**
+ * Lists group visitors and asks for the next page of 20 when the list is scrolled to its end.
+ */
+public class GroupVisitorListDialog {
+    public ActivityContext context;
+    public User user;
+    public VisitationDetails details;
+    public Result result;
+    public LoadingProgress loadingProgress;
+    public DialogGroupVisitorListBinding binding;
+    public GroupVisitorAdapter adapter;
+    public AlertDialog dialog;
+    public DisposableBag disposables;
+    public boolean loadingEnabled;
+    public int loadedCount;
+
+    public static String extraKeyOne;
+    public static String extraKeyTwo;
+
+    public final void initList() {
+        LinearLayout layout = binding.layoutContainer;
+        ActivityContext activity = this.context;
+        CommonUtilities.setupLayout(activity, layout);
+        // Starts from the visitors already held by the details fragment.
+        GroupVisitorAdapter adapter = this.adapter = new GroupVisitorAdapter(activity, VisitorDetailsFragment.groupVisitors);
+        binding.listVisitors.setAdapter(adapter);
+        this.adapter.notifyDataSetChanged();
+        binding.listVisitors.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                GroupVisitorListDialog listDialog = GroupVisitorListDialog.this;
+                // The count must be a non-zero multiple of 20 to count as a full page; a partial
+                // page means nothing more to fetch.
+                if (totalItemCount <= 0 && totalItemCount > visibleItemCount && firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount != 0 && totalItemCount % 20 == 0) {
+                    // The offset moves forward before the network check, so it also grows when no
+                    // request is sent.
+                    listDialog.loadedCount += 20;
+                    if (NetworkUtils.isNetworkAvailable(listDialog.context, true)) {
+                        DisposableBag disposables = listDialog.disposables;
+                        ServiceTask task = new ServiceTask(listDialog, 23);
+                        DataStream stream = new CallableSource(task).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.mainThread());
+                        LanguageUpdateErrorAction finallyAction = new LanguageUpdateErrorAction(listDialog, 9);
+                        ResultObserver observer = new ResultObserver(1) {
+                            @Override
+                            public final void onFinished() {
+                                GroupVisitorListDialog.this.loadingProgress.dismiss();
+                            }
+
+                            @Override
+                            public final void onResult(Object o) {
+                                VisitationDetails loaded = (VisitationDetails) o;
+                                GroupVisitorListDialog owner = GroupVisitorListDialog.this;
+                                DebugLog.log(new Object[]{owner.details.visitors.size()});
+                                // An empty first page leaves the adapter as it is, while later
+                                // pages only refresh it.
+                                if (!loaded.visitors.isEmpty() || owner.loadedCount != 0) {
+                                    // At offset zero the loaded list replaces the adapter; after
+                                    // that the existing adapter is refreshed in place.
+                                    if (owner.loadedCount == 0) {
+                                        ArrayList list = loaded.visitors;
+                                        ActivityContext activity = owner.context;
+                                        GroupVisitorAdapter newAdapter = owner.adapter = new GroupVisitorAdapter(activity, list);
+                                        owner.binding.listVisitors.setAdapter(newAdapter);
+                                        owner.adapter.notifyDataSetChanged();
+                                    } else {
+                                        owner.adapter.notifyDataSetChanged();
+                                    }
+                                }
+                                // The newest response always replaces the stored details, even
+                                // when it was empty.
+                                owner.details = loaded;
+                            }
+
+                            @Override
+                            public final void onError(Throwable e) {
+                                GroupVisitorListDialog owner = GroupVisitorListDialog.this;
+                                DebugLog.log(new Object[]{owner.result.message});
+                                owner.loadingProgress.dismiss();
+                                if (owner.result.isInvalidSession()) {
+                                    CommonUtilities.showConfirmDialog(owner.context);
+                                } else {
+                                    CommonUtilities.showGenericErrorToast(owner.context);
+                                }
+                            }
+                        };
+                        try {
+                            stream.subscribeObserver(new CallbackObserver(observer, finallyAction));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            // Any other failure is rethrown wrapped in a NullPointerException
+                            throw ErrorUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                        }
+                        disposables.add(observer);
+                    }
+                }
+            }
+
+            @Override
+            public final void onScrollStateChanged(AbsListView view, int scrollState) {}
+        });
+        binding.listVisitors.setOnItemClickListener(new ListItemClickListener(this, 6));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixririx.vms.utils.CustomWidget.CustomDialog;
+
+import android.app.AlertDialog;
+
+import com.ixririx.vms.databinding.DialogLanguageBinding;
+import com.ixririx.vms.model.user.User;
+import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
+
+import base.ActivityContext;
+
+/**
+ * Keeps the chosen language code and name until the server reply is handled.
+ */
+public class LanguageDialog {
+    public ActivityContext context;
+    public String languageCode, languageName;
+    public User user;
+    public LoadingProgress loadingProgress;
+    public DialogLanguageBinding binding;
+    public AlertDialog dialog;
+    public SettingsManager settingsManager;
+}

@@ -1,0 +1,8 @@
+package com.ixririx.vms.utils;
+
+/**
+ * Holds the listener that receives scan results.
+ */
+public class QRCodeAnalyzer {
+    public QRCodeFoundListener listener;
+}

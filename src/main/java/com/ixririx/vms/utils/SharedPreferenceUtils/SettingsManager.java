@@ -1,0 +1,108 @@
+package com.ixririx.vms.utils.SharedPreferenceUtils;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ixririx.vms.utils.DeviceUtils;
+
+import java.util.Locale;
+
+public class SettingsManager {
+
+    public final SharedPreferences preferences;
+    public final SharedPreferences.Editor editor;
+
+    public SettingsManager(Context context) {
+        if (!(context instanceof Application))
+            context = context.getApplicationContext();
+
+        preferences = context.getSharedPreferences(DeviceUtils.getPackageName(context) + ".shared_pref.settings", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+    }
+
+    public final String getTimeFormat() {
+        return preferences.getString("time_format", "h:mm a");
+    }
+
+    /**
+     * Maps the stored Android locale code to the server code, for example "ms" to "MY" and
+     * "zh-rTW" to "TC"; unknown codes become "EN".
+     */
+    public final String getLanguageCode() {
+        String languageCode = preferences.getString("language", Locale.ENGLISH.getLanguage());
+
+        switch (languageCode) {
+            case "hi":
+                return "HI";
+            case "tr":
+                return "TR";
+            case "in":
+                return "IN";
+            case "ms":
+                return "MY";
+            case "th":
+                return "TH";
+            case "vi":
+                return "VI";
+            case "zh":
+                return "SC";
+            case "zh-rTW":
+                return "TC";
+            case "es":
+                return "SP";
+            case "ar":
+                return "AR";
+            default:
+                return "EN";
+        }
+    }
+
+    /**
+     * Reverse mapping of getLanguageCode, but not symmetric: "TK" and "MS" are accepted here while
+     * getLanguageCode returns "TR" and "MY", and an unmatched value is stored unchanged.
+     */
+    public final void setLanguage(String language) {
+        switch (language) {
+            case "SC":
+                language = "zh";
+                break;
+            case "TC":
+                // "zh-rTW" is a resource qualifier form, not a BCP 47 tag, so whatever reads it
+                // must handle that spelling.
+                language = "zh-rTW";
+                break;
+            case "EN":
+                language = Locale.ENGLISH.getLanguage();
+                break;
+            case "SP":
+                language = "es";
+                break;
+            case "AR":
+                language = "ar";
+                break;
+            case "HI":
+                language = "hi";
+                break;
+            case "TK":
+                language = "tr";
+                break;
+            case "IN":
+                language = "in";
+                break;
+            case "MS":
+                language = "ms";
+                break;
+            case "TH":
+                language = "th";
+                break;
+            case "VI":
+                language = "vi";
+                break;
+            default:
+                break;
+        }
+        editor.putString("language", language);
+        editor.commit();
+    }
+}
