@@ -7,15 +7,12 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import contexts.ContextElement
-import contexts.ElementContext
-import contexts.ElementKey
-import contexts.EmptyContext
-import handlers.HandlerHelper
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.net.URLEncoder
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import resources.DrawableRegistry
 import views.TagValue
 
@@ -29,7 +26,7 @@ public abstract class CompatHelper {
         @JvmStatic
         public fun createAsyncHandler(looper: Looper): Handler {
             return if (Build.VERSION.SDK_INT >= 28) { // Build.VERSION_CODES.P
-                HandlerHelper.createAsync(looper)
+                Handler.createAsync(looper)
             } else try {
                 // Below API 28 the async Handler constructor is hidden, so it is looked up
                 // reflectively; any lookup or access failure falls back to a plain synchronous
@@ -126,16 +123,16 @@ public abstract class CompatHelper {
         }
 
         @JvmStatic
-        public fun getElement(context: ContextElement, key: ElementKey): ContextElement? {
+        public fun getElement(context: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             // Yields this element only when its key matches exactly; otherwise null.
             return if (context.key == key) context else null
         }
 
         @JvmStatic
-        public fun removeKey(context: ContextElement, key: ElementKey): ElementContext {
+        public fun removeKey(context: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
             // Removing the matching key leaves nothing, so EmptyContext is returned; a different
             // key leaves the element unchanged.
-            return if (context.key == key) EmptyContext else context
+            return if (context.key == key) EmptyCoroutineContext else context
         }
 
         @JvmStatic

@@ -1,12 +1,9 @@
 package functions
 
-import lambdas.NullaryFunction
-import lambdas.UnaryFunction
-
 /**
  * Predicate that accepts every input, with or without an argument.
  */
-public class AlwaysTrue : NullaryFunction<Boolean>, UnaryFunction<Any, Boolean> {
+public class AlwaysTrue : () -> Boolean, (Any) -> Boolean {
 
     override fun invoke() : Boolean {
         return true

@@ -1,7 +1,9 @@
 package app.base;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Marker extending BaseContract with no members of its own.
+ * Marker extending KMappedMarker with no members of its own.
  */
-public interface AppContract extends BaseContract {
+public interface AppContract extends KMappedMarker {
 }

@@ -1,12 +1,12 @@
 package app.click;
 
-import app.functions.Consumer;
-import app.ui.UiEvent;
-import app.data.DataEvent;
 import app.refresh.RefreshListener;
 import com.ixririx.vms.activity.ChooseLoginProfileActivity;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.AppDialog;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 // Handles event callbacks, the confirmation dialog and pull-to-refresh in the login profile chooser screen.
 public final class ChooseLoginProfileHandler implements Consumer, RefreshListener {
@@ -33,19 +33,19 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
                 ChooseLoginProfileActivity chooseLoginProfileActivity = this.activity;
                 // The spinner is turned on and then off around loadProfiles, so it stays visible
                 // only while that call runs on this thread.
-                chooseLoginProfileActivity.binding.swipeRefreshLayout.setRefreshing(true);
+                chooseLoginProfileActivity.profileRefreshLayout.setRefreshing(true);
                 chooseLoginProfileActivity.loadProfiles();
-                chooseLoginProfileActivity.binding.swipeRefreshLayout.setRefreshing(false);
+                chooseLoginProfileActivity.profileRefreshLayout.setRefreshing(false);
                 // The gesture is paused briefly after each refresh so that repeated pulls do not
                 // start a burst of reloads.
-                ClickUtils.disableRefreshBriefly(chooseLoginProfileActivity.binding.swipeRefreshLayout);
+                ClickUtils.disableRefreshBriefly(chooseLoginProfileActivity.profileRefreshLayout);
                 return;
             default:
                 ChooseLoginProfileActivity chooseLoginProfileActivity2 = this.activity;
-                chooseLoginProfileActivity2.binding.emptySwipeRefreshLayout.setRefreshing(true);
+                chooseLoginProfileActivity2.emptyRefreshLayout.setRefreshing(true);
                 chooseLoginProfileActivity2.loadProfiles();
-                chooseLoginProfileActivity2.binding.emptySwipeRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(chooseLoginProfileActivity2.binding.emptySwipeRefreshLayout);
+                chooseLoginProfileActivity2.emptyRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(chooseLoginProfileActivity2.emptyRefreshLayout);
                 return;
         }
     }
@@ -59,18 +59,18 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
         ChooseLoginProfileActivity chooseLoginProfileActivity = this.activity;
         switch (this.id) {
             case 0:
-                DataEvent dataEvent = (DataEvent) obj;
+                Disposable dataEvent = (Disposable) obj;
                 chooseLoginProfileActivity.loadingDialog.show();
                 return;
             case 1:
-                UiEvent uiEvent = (UiEvent) obj;
+                Unit uiEvent = (Unit) obj;
                 int i = ChooseLoginProfileActivity.REQUEST_CODE;
                 chooseLoginProfileActivity.onBackPressed();
                 return;
             // Builds a confirmation dialog whose positive button hands the dialog to
             // ProfileDialogListener; the negative button has no listener.
             case 2:
-                UiEvent uiEvent2 = (UiEvent) obj;
+                Unit uiEvent2 = (Unit) obj;
                 int i2 = ChooseLoginProfileActivity.REQUEST_CODE;
                 chooseLoginProfileActivity.getClass();
                 AppDialog appDialog = new AppDialog(chooseLoginProfileActivity);
@@ -81,7 +81,7 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
                 appDialog.show();
                 return;
             default:
-                DataEvent dataEvent2 = (DataEvent) obj;
+                Disposable dataEvent2 = (Disposable) obj;
                 chooseLoginProfileActivity.loadingDialog.show();
                 return;
         }

@@ -5,10 +5,8 @@ import app.tasks.DispatchRunnable;
 import app.listeners.FacilityBookingConfirmationHandler;
 import app.listeners.HealthScreeningCallback;
 
-import app.logging.DebugLog;
-
-import app.holders.ActivityHolder;
-import app.holders.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -58,11 +56,12 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 import app.booking.BookingAdapterHolder;
 import app.widgets.ClickHandler;
 import app.widgets.ClickWrapper;
-import app.activities.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import logging.DebugLog;
 
 /**
  * Shared View.OnClickListener for adapters, fragments and dialogs. It stores
@@ -90,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     // The attachment is not stored.
-    public ClickDispatcher(ActivityHolder activityHolder, Attachment attachment, ValueHolder valueHolder, int kind) {
+    public ClickDispatcher(J_2 activityHolder, Attachment attachment, j0_2 valueHolder, int kind) {
         this.kind = kind;
         this.target = activityHolder;
         this.extra = valueHolder;
@@ -251,13 +250,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         DebugLog.log(fragment.bookings.size());
         // When no booked dates remain, the title, the list and the slot container are all hidden.
         if (fragment.dateBookedAdapter.items.size() < 1) {
-            fragment.binding.bookedDateTitle.setVisibility(View.GONE);
-            fragment.binding.bookedDateList.setVisibility(View.GONE);
-            fragment.binding.slotLayout.slotContainer.setVisibility(View.GONE);
+            fragment.binding.bookedDatesTitle.setVisibility(View.GONE);
+            fragment.binding.bookedDatesList.setVisibility(View.GONE);
+            fragment.binding.slotLayout.setVisibility(View.GONE);
         }
         // Slots are reloaded for the trimmed facility text, so the screen reflects the removals
         // made above.
-        fragment.loadFacilitySlots(fragment.binding.facilityText.getText().toString().trim());
+        fragment.loadFacilitySlots(fragment.binding.typeInput.getText().toString().trim());
     }
 
     private static void HealthScreeningAttachmentAdapter_onBindViewHolder(View view, HealthScreeningCallback clickListener, HealthScreeningAttachmentAdapter.ViewHolder viewHolder) {
@@ -273,14 +272,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         fragment.attachmentAdapter.d();
         // The add button is shown only while fewer than 3 attachments remain.
         if (mutableAttachments.size() >= 3) {
-            fragment.binding.addAttachmentButton.setVisibility(View.GONE);
+            fragment.binding.imageButton.setVisibility(View.GONE);
         } else {
-            fragment.binding.addAttachmentButton.setVisibility(View.VISIBLE);
+            fragment.binding.imageButton.setVisibility(View.VISIBLE);
         }
     }
 
     private static void Visitor_onBindViewHolder(View view, VisitorAdapter outer, VisitationDetails item) {
-        ActivityContext context = outer.context;
+        h context = outer.context;
         CommonUtilities.hideKeyboard(context, view);
         String phone = item.phoneNumber;
         // The double-click check runs after the keyboard is hidden, so a fast second tap still
@@ -370,7 +369,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // The count is decremented even when no email matched, which makes it an example like 5/20
         // becoming 4/20 regardless of the match.
         outer.chipCount--;
-        outer.binding.emailCountText.setText(outer.chipCount + "/20");
+        outer.binding.chipCountText.setText(outer.chipCount + "/20");
     }
 
     private static void VendorRegistrationFragment_showTagDropDownDialog(View v, VendorRegistrationFragment outer, SimpleAppDialog dialog) {
@@ -410,7 +409,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (!valResult) {
             DebugLog.log(new Object[0]);
         } else {
-            outer.binding.workScopeText.setText(outer.extraText);
+            outer.binding.etWorkScope.setText(outer.extraText);
             dialog.dismiss();
         }
     }
@@ -538,6 +537,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     // Runs the wrapped listener first, then dispatches event 1.
     private static void ClickWrapper_onClick(View view, ClickHandler wrapper, View.OnClickListener listener) {
         listener.onClick(view);
-        wrapper.dispatchEvent(1);
+        wrapper.dismiss(1);
     }
 }

@@ -34,7 +34,7 @@ public final class FirebaseTokenCallback implements SuccessListener, FailureList
         if (!task.isSuccessful()) {
 
             task.getException();
-            DebugLog.logWarning(new Object[0]);
+            DebugLog.warn(new Object[0]);
         } else {
             // Starts empty so a failed cast to a null result leaves nothing to upload.
             String token = "";

@@ -20,11 +20,11 @@ import com.ixririx.vms.utils.ValidationUtils;
 
 import java.util.Objects;
 
-import events.UiEvent;
 import dialogs.ForgotPasswordDialogListener;
 import dialogs.LoginActionButtonListener;
-import updates.DataEvent;
-import callbacks.Consumer;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 public final class LoginActionHandler implements Consumer
 {
@@ -46,7 +46,7 @@ public final class LoginActionHandler implements Consumer
 		{
 			case 0:
 			{
-				UiEvent event = (UiEvent)value;
+				Unit event = (Unit)value;
 
 				if ( ! ClickUtils.isDoubleClick( 500L ) )
 				{
@@ -113,7 +113,7 @@ public final class LoginActionHandler implements Consumer
 			}
 			case 1:
 			{
-				UiEvent event = (UiEvent)value;
+				Unit event = (Unit)value;
 
 				if ( ! ClickUtils.isDoubleClick( 500L ) )
 				{
@@ -179,13 +179,13 @@ public final class LoginActionHandler implements Consumer
 			}
 			case 2:
 			{
-				DataEvent event = (DataEvent) value;
+				Disposable event = (Disposable) value;
 				activity.progressDialog.dismiss();
 				break;
 			}
 			case 3:
 			{
-				DataEvent event = (DataEvent) value;
+				Disposable event = (Disposable) value;
 				activity.progressDialog.dismiss();
 				break;
 			}

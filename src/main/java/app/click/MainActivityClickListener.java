@@ -21,7 +21,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
         final MainActivity at = activity;
         switch (this.type) {
             case 0:
-                at.snackbar.show(3);
+                at.snackbar.dismiss(3);
                 break;
             default: {
                 // The store is opened before the dialog is dismissed, so the dialog stays up if

@@ -1,5 +1,7 @@
 package app.click;
 
+import androidx.core.app.ActivityCompat;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 
 import com.ixririx.vms.activity.LoginActivity;
 
-import permission.PermissionUtils;
 
 public final class PermissionDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -40,7 +41,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 			{
 
 				dialog.cancel();
-				PermissionUtils.requestPermissions( activity , activity.permissions , 100 );
+				ActivityCompat.requestPermissions( activity , activity.permissions , 100 );
 
 				break;
 
@@ -79,7 +80,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 			{
 
 				dialog.cancel();
-				PermissionUtils.requestPermissions( activity , activity.permissions , 100 );
+				ActivityCompat.requestPermissions( activity , activity.permissions , 100 );
 
 				break;
 
@@ -97,7 +98,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 			{
 
 				dialog.cancel();
-				PermissionUtils.requestPermissions( activity , activity.permissions , 100 );
+				ActivityCompat.requestPermissions( activity , activity.permissions , 100 );
 
 				break;
 
@@ -115,7 +116,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 			{
 
 				dialog.cancel();
-				PermissionUtils.requestPermissions( activity , activity.permissions , 100 );
+				ActivityCompat.requestPermissions( activity , activity.permissions , 100 );
 
 				break;
 

@@ -2,7 +2,6 @@ package app.click;
 
 import common.WakefulStarter;
 import common.MessagingStore;
-import common.DebugLog;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -44,8 +43,6 @@ import com.ixririx.vms.utils.WebServiceUtils.WebService;
 
 import app.tasks.RequestParamsFactory;
 
-import logging.LoggerHolder;
-
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -54,6 +51,7 @@ import org.apache.commons.lang3.concurrent.Memoizer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 /**
  * One background job per type value; types 0 to 14 are web or messaging calls, and any other value
@@ -135,7 +133,6 @@ public final class ServiceCallTask implements Callable {
                 params4.putString("sApplication", "ANDROID");
                 String str = (String) this.argument;
                 params4.putString("sKey", str);
-                LoggerHolder.DebugLogger.getClass();
                 // Logs the scanned key before the request is sent.
                 DebugLog.log(str);
                 Result result3 = webService4.sendRequest(params4);
@@ -230,7 +227,6 @@ public final class ServiceCallTask implements Callable {
                         // The slot count grows by the number of units in each response and is
                         // never reset here.
                         facilityBookingFragment.slotCount += dataArray.length();
-                        LoggerHolder.DebugLogger.getClass();
                         DebugLog.log(dataArray);
                         DebugLog.log(Integer.valueOf(facilityBookingFragment.slotCount));
                         while (i < dataArray.length()) {
@@ -364,7 +360,6 @@ public final class ServiceCallTask implements Callable {
                         if (dataObject.has("link")) {
                             vendorRegistrationFragment.registrationLink = dataObject.getString("link");
                         }
-                        LoggerHolder.DebugLogger.getClass();
                         DebugLog.log(new Object[0]);
                         return vendorRegistrationFragment.shareResult;
                     } catch (Exception e) {

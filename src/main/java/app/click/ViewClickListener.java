@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                ((NotificationActivity) target).snackbar.show(3);
+                ((NotificationActivity) target).snackbar.dismiss(3);
                 break;
             case 2:
                 log();

@@ -1,7 +1,5 @@
 package app.click;
 
-import app.debug.DebugLog;
-import app.logging.LoggerHolder;
 import app.tasks.RequestParamsFactory;
 
 import android.text.Editable;
@@ -37,6 +35,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 /**
  * Runs one web request off the main thread, chosen by id, and stores the Result on the screen
@@ -134,7 +133,6 @@ public final class WebServiceTask implements Callable {
                     params2.putString("arrExtraField", CommonUtilities.escapeJava(thirdValue));
                 }
                 params2.putString("iWorkScopeId", checkInPersonalDetailsFragment.workScopeId);
-                LoggerHolder.INSTANCE.getClass();
                 DebugLog.debug(new Object[0]);
                 String expiryDate = checkInPersonalDetailsFragment.expiryDate;
                 // The identity expiry date is sent only when check-in time is restricted and a
@@ -208,7 +206,6 @@ public final class WebServiceTask implements Callable {
                 params4.putString("sAttachmentType", thirdValue);
                 facilityBookingConfirmationFragment.attachmentResult = webService4.sendMultipart(params4);
                 Object[] logArgs = {new File(secondValue)};
-                LoggerHolder.INSTANCE.getClass();
                 DebugLog.debug(logArgs);
                 DebugLog.debug(facilityBookingConfirmationFragment.attachmentResult.data);
                 DebugLog.debug(facilityBookingConfirmationFragment.attachmentResult.message);
@@ -254,7 +251,6 @@ public final class WebServiceTask implements Callable {
                     if (invitationFragment.visitorFieldViews.get(i2).getText() != null) {
                         Editable fieldText = invitationFragment.visitorFieldViews.get(i2).getText();
                         Objects.requireNonNull(fieldText);
-                        LoggerHolder.INSTANCE.getClass();
                         DebugLog.debug(fieldText.toString().trim());
                         HashMap hashMap = new HashMap();
                         hashMap.put("FieldId", fieldId);
@@ -273,7 +269,6 @@ public final class WebServiceTask implements Callable {
                 // The list becomes a JSON array such as [{"FieldId":"12","FieldValue":"x"}], then
                 // Base64 NO_WRAP text. Only multiple-visitor invitations send it as arrExtraField.
                 invitationFragment.remarks = Base64.encodeToString(new JSONArray((Collection) arrayList).toString().getBytes(), 2);
-                LoggerHolder.INSTANCE.getClass();
                 DebugLog.debug(invitationFragment.remarks);
                 WebService webService6 = new WebService();
                 RequestParams requestParams2 = new RequestParams();

@@ -10,7 +10,7 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import logging.DebugLog;
-import rx.Consumer;
+import functions.Consumer;
 
 /**
  * Handles the actions of the account deletion screen. Action 0 goes back; any other value sends
@@ -25,7 +25,7 @@ public final class AccountDeletionListener implements Consumer {
         this.fragment = accountDeletionFragment;
     }
 
-    @Override // rx.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:

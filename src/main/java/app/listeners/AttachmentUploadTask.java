@@ -11,6 +11,7 @@ import com.ixririx.vms.utils.WebServiceUtils.WebService;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.concurrent.Callable;
+import logging.DebugLog;
 
 /**
  * Uploads one photo for the check-in fragment. type 1 is an ID photo, 2 a visitor photo, anything
@@ -67,7 +68,7 @@ public final class AttachmentUploadTask implements Callable {
         // The result is also stored on the fragment; returning null means the upload failed.
         checkInPersonalDetailsFragment.vaccinationResult = webService.sendMultipart(params);
         if (checkInPersonalDetailsFragment.vaccinationResult.success) {
-            V3.v_2.l(new Object[]{new File(str)});
+            DebugLog.log(new Object[]{new File(str)});
             return checkInPersonalDetailsFragment.vaccinationResult;
         }
         return null;

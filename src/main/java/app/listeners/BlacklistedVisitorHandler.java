@@ -10,11 +10,10 @@ import com.ixririx.vms.fragment.VisitorDetailsFragment;
 import com.ixririx.vms.model.Visitor;
 import com.ixririx.vms.utils.ClickUtils;
 
-import debug.DebugLog;
-import logging.LoggerHolder;
+import logging.DebugLog;
 
 /* Shared callback for the blacklisted visitor screen; the branch selects which action runs. */
-public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitorClickListener, functions.Consumer, refresh.RefreshListener, androidx.lifecycle.Observer {
+public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitorClickListener, functions.Consumer, app.refresh.RefreshListener, androidx.lifecycle.Observer {
     /**
      * Fixed at construction; accept() and onRefresh() each switch on it to pick their action.
      */
@@ -48,7 +47,7 @@ public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitor
             androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
             // Adds the details fragment to content_pane and hides this list instead of replacing
             // it, so the list comes back with its state when the user goes back.
-            transaction.f(R.id.content_pane, visitorDetailsFragment, null, 1);
+            transaction.f(R.id.container, visitorDetailsFragment, null, 1);
             transaction.h(blacklistedVisitorFragment);
             // The back stack entry is named after this screen, so the back stack can be popped to
             // it by name.
@@ -73,27 +72,27 @@ public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitor
         }
     }
 
-    @Override // refresh.RefreshListener
+    @Override // app.refresh.RefreshListener
     public void onRefresh() {
         switch (this.branch) {
             case 2: {
                 BlacklistedVisitorFragment blacklistedVisitorFragment = this.fragment;
                 // The spinner is turned on and then off around resetAndReload, then pull to
                 // refresh is briefly disabled so a repeated pull does not reload again at once.
-                blacklistedVisitorFragment.binding.refreshLayout.setRefreshing(true);
+                blacklistedVisitorFragment.binding.listRefreshLayout.setRefreshing(true);
                 blacklistedVisitorFragment.resetAndReload();
-                blacklistedVisitorFragment.binding.refreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(blacklistedVisitorFragment.binding.refreshLayout);
+                blacklistedVisitorFragment.binding.listRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(blacklistedVisitorFragment.binding.listRefreshLayout);
                 break;
             }
             // Every branch other than 2 drives the secondary refresh layout, the same way as
             // branch 2 does.
             default: {
                 BlacklistedVisitorFragment blacklistedVisitorFragment = this.fragment;
-                blacklistedVisitorFragment.binding.secondaryRefreshLayout.setRefreshing(true);
+                blacklistedVisitorFragment.binding.emptyRefreshLayout.setRefreshing(true);
                 blacklistedVisitorFragment.resetAndReload();
-                blacklistedVisitorFragment.binding.secondaryRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(blacklistedVisitorFragment.binding.secondaryRefreshLayout);
+                blacklistedVisitorFragment.binding.emptyRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(blacklistedVisitorFragment.binding.emptyRefreshLayout);
                 break;
             }
         }
@@ -104,7 +103,6 @@ public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitor
         Boolean bool = (Boolean) obj;
         BlacklistedVisitorFragment blacklistedVisitorFragment = this.fragment;
         blacklistedVisitorFragment.getClass();
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(new Object[]{bool});
         // Boolean.TRUE.equals also covers a null value, which does not trigger a reload.
         if (Boolean.TRUE.equals(bool)) {

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.callbacks.BookingAdapterHolder;
-import app.logging.DebugLogger;
 import app.tasks.SortComparator;
 
 import com.ixririx.vms.adapter.AddDateBookedAdapter;
@@ -18,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import logging.DebugLog;
 
 /**
  * Checked-change handler for one facility slot. It keeps the fragment's booking lists and
@@ -188,9 +188,9 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     selectedBook.add(fragment.bookings);
                 }
                 for (int i = 0; i < fragment.bookings.size(); i++) {
-                    DebugLogger.log(fragment.bookings.get(i).name);
-                    DebugLogger.log(fragment.bookings.get(i).entries.get(0).startTime);
-                    DebugLogger.log(fragment.bookings.get(i).entries.size());
+                    DebugLog.log(fragment.bookings.get(i).name);
+                    DebugLog.log(fragment.bookings.get(i).entries.get(0).startTime);
+                    DebugLog.log(fragment.bookings.get(i).entries.size());
                 }
                 cartList.add(slotmap);
                 ArrayList<String> slotList = fragment.pendingSlots;
@@ -208,7 +208,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                         fragment.loadFlag = false;
                     }
                 }
-                DebugLogger.log(slotList.toString());
+                DebugLog.log(slotList.toString());
 
                 // The date is not in pendingSlots, so unitList and slotList are started over with
                 // only this slot and this date.
@@ -246,15 +246,15 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     }
                 }
 
-                DebugLogger.log(facilityUnitList.get(pos).id);
-                DebugLogger.log(new Object[]{null});
-                DebugLogger.log(facilityUnitList.get(pos).name);
-                DebugLogger.log(facilityUnitList.get(pos).slots.get(pos2).slotId);
-                DebugLogger.log(facilityUnitList.get(pos).slots.get(pos2).isSelected);
+                DebugLog.log(facilityUnitList.get(pos).id);
+                DebugLog.log(new Object[]{null});
+                DebugLog.log(facilityUnitList.get(pos).name);
+                DebugLog.log(facilityUnitList.get(pos).slots.get(pos2).slotId);
+                DebugLog.log(facilityUnitList.get(pos).slots.get(pos2).isSelected);
                 for (int j = 0; j < facilityUnitList.size(); j++) {
                     for (int k = 0; k < facilityUnitList.get(j).slots.size(); k++) {
                         if (facilityUnitList.get(j).slots.get(k).isSelected) {
-                            DebugLogger.log(facilityUnitList.get(j).slots.get(k).startTime);
+                            DebugLog.log(facilityUnitList.get(j).slots.get(k).startTime);
                         }
                     }
                 }
@@ -299,9 +299,9 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     selectedBook.remove(i);
                 }
             }
-            DebugLogger.log(selectedBook);
-            DebugLogger.log(selectedBook.size());
-            DebugLogger.log(selectedBook.isEmpty());
+            DebugLog.log(selectedBook);
+            DebugLog.log(selectedBook.size());
+            DebugLog.log(selectedBook.isEmpty());
 
         }
         // The adapter is shown from a flat copy of every group in cachedItems, sorted with
@@ -313,11 +313,11 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                 tempList.addAll((Collection) selectedBook.get(i));
             }
             Collections.sort(tempList, new SortComparator(8));
-            DebugLogger.log(selectedBook.size());
-            DebugLogger.log(selectedBook);
-            DebugLogger.log(selectedBook.isEmpty());
-            DebugLogger.log(fragment.bookings.isEmpty());
-            fragment.binding.bookedHeader.container.setVisibility(View.VISIBLE);
+            DebugLog.log(selectedBook.size());
+            DebugLog.log(selectedBook);
+            DebugLog.log(selectedBook.isEmpty());
+            DebugLog.log(fragment.bookings.isEmpty());
+            fragment.binding.bookedHeader.setVisibility(View.VISIBLE);
             fragment.dateBookedAdapter = new AddDateBookedAdapter();
             fragment.dateBookedAdapter.context = fragment.T();
             fragment.dateBookedAdapter.items = tempList;
@@ -336,8 +336,8 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
             adapter2.d();
             fragment.binding.bookedDatesTitle.setVisibility(View.GONE);
             fragment.binding.bookedDatesFooter.setVisibility(View.GONE);
-            fragment.binding.bookedHeader.container.setVisibility(View.GONE);
+            fragment.binding.bookedHeader.setVisibility(View.GONE);
         }
-        DebugLogger.log(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 }

@@ -3,12 +3,13 @@ package app.listeners;
 import com.ixririx.vms.fragment.CalendarFragment;
 import com.ixririx.vms.fragment.InvitationFragment;
 import com.ixririx.vms.utils.ClickUtils;
+import functions.Consumer;
 
 /**
  * Calendar screen actions by case index: menu highlight, open invitation, previous or next month,
  * and showing progress.
  */
-public final class CalendarActionHandler implements a5.a {
+public final class CalendarActionHandler implements Consumer {
     public final int caseIndex;
     public final CalendarFragment fragment;
 
@@ -34,9 +35,9 @@ public final class CalendarActionHandler implements a5.a {
                     // 8388613.
                     invitationFragment.a0(new b1.r_2(8388613));
                     invitationFragment.X(false);
-                    androidx.fragment.app.J_2 fragmentManager = calendarFragment.T().k();
+                    androidx.fragment.app.FragmentManager fragmentManager = calendarFragment.T().k();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                     transaction.f(2131231231, invitationFragment, (String) null, 1);
                     // The calendar is hidden rather than replaced, and the transaction goes on the
                     // back stack, so Back returns to it with its state.

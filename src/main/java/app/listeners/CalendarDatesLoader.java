@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.tasks.RequestParamsFactory;
+import logging.DebugLog;
 
 /**
  * Loads the dates that have events in the month shown by currentCalendar; case 0 uses invite and
@@ -80,8 +81,7 @@ public final class CalendarDatesLoader implements Callable {
                     JSONArray jSONArray = sendRequest2.getDataObject().getJSONArray("date");
                     Objects.toString(jSONArray);
                     Object[] param = new Object[0];
-                    j6.a.a.getClass();
-                    V3.v_2.l(param);
+                    DebugLog.log(param);
                     for (int i2 = 0; i2 < jSONArray.length(); i2++) {
                         try {
                             calendarFragment2.events.add(jSONArray.getString(i2));

@@ -1,15 +1,15 @@
 package app.listeners;
 
 import android.view.Gravity;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.CalendarDetailsFragment;
 import com.ixririx.vms.fragment.InvitationFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import functions.Consumer;
-import refresh.RefreshListener;
+import app.refresh.RefreshListener;
 import transition.SlideTransition;
 
 /**
@@ -38,7 +38,7 @@ public final class CalendarDetailsListener implements Consumer, RefreshListener 
                 // Taps within 500 ms of the last are dropped so a double tap cannot push two
                 // invitation screens.
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    t_2 fragment = new InvitationFragment();
+                    Fragment fragment = new InvitationFragment();
                     fragment.a0(new SlideTransition(Gravity.END));
                     fragment.X(false);
                     // Visit data is passed on only when a visit may be added; otherwise the
@@ -46,9 +46,9 @@ public final class CalendarDetailsListener implements Consumer, RefreshListener 
                     if (calendarDetailsFragment.canAddVisit) {
                         fragment.Z(calendarDetailsFragment.visitData);
                     }
-                    J_2 supportFragmentManager = calendarDetailsFragment.T().k();
-                    a aVar = new a(supportFragmentManager);
-                    aVar.f(R.id.content_frame, fragment, null, 1);
+                    FragmentManager supportFragmentManager = calendarDetailsFragment.T().k();
+                    BackStackRecord aVar = new BackStackRecord(supportFragmentManager);
+                    aVar.f(R.id.container, fragment, null, 1);
                     // Hiding rather than replacing keeps this fragment's state alive under the new
                     // one.
                     aVar.h(calendarDetailsFragment);
@@ -68,18 +68,18 @@ public final class CalendarDetailsListener implements Consumer, RefreshListener 
             // the same steps.
             case 2:
                 CalendarDetailsFragment calendarDetailsFragment = this.calendarFragment;
-                calendarDetailsFragment.binding.listRefreshLayout.setRefreshing(true);
+                calendarDetailsFragment.binding.swipeVisitorContainer.setRefreshing(true);
                 calendarDetailsFragment.loadVisitors(true, true);
-                calendarDetailsFragment.binding.listRefreshLayout.setRefreshing(false);
+                calendarDetailsFragment.binding.swipeVisitorContainer.setRefreshing(false);
                 // Blocks a second pull straight after a refresh so loads do not stack up.
-                ClickUtils.disableRefreshBriefly(calendarDetailsFragment.binding.listRefreshLayout);
+                ClickUtils.disableRefreshBriefly(calendarDetailsFragment.binding.swipeVisitorContainer);
                 return;
             default:
                 CalendarDetailsFragment calendarDetailsFragment2 = this.calendarFragment;
-                calendarDetailsFragment2.binding.emptyRefreshLayout.setRefreshing(true);
+                calendarDetailsFragment2.binding.swipeVisitorContainerNoData.setRefreshing(true);
                 calendarDetailsFragment2.loadVisitors(true, true);
-                calendarDetailsFragment2.binding.emptyRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(calendarDetailsFragment2.binding.emptyRefreshLayout);
+                calendarDetailsFragment2.binding.swipeVisitorContainerNoData.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(calendarDetailsFragment2.binding.swipeVisitorContainerNoData);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.listeners;
 
-import app.functions.Consumer;
 import app.tasks.DispatchRunnable;
 import com.ixririx.vms.fragment.CallFragment;
 import com.ixririx.vms.utils.RealTimeConnectionUtils.SignallingClient;
+import functions.Consumer;
 
 /** Handles the CallFragment events; the index selects the action. */
 public final class CallActionHandler implements Consumer {

@@ -8,7 +8,6 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.RequestParams;
 import com.ixririx.vms.utils.WebServiceUtils.WebService;
 
-import app.logging.DebugLog;
 import app.tasks.RequestParamsFactory;
 
 import java.util.ArrayList;
@@ -17,6 +16,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 /**
  * Runs a check-in web request chosen by kind: 0 loads visitor passes, 1 submits health screening,

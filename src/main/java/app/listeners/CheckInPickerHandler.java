@@ -12,18 +12,20 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 
-import app.logging.DebugLog;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
+import logging.DebugLog;
 
 /**
  * Handles the image picker result and UI events, with the event handled chosen by kind.
  */
-public final class CheckInPickerHandler implements a5.a, ActivityResultCallback {
+public final class CheckInPickerHandler implements Consumer, ActivityResultCallback {
     public final CheckInPersonalDetailsFragment fragment;
     public final int kind;
 
@@ -66,39 +68,39 @@ public final class CheckInPickerHandler implements a5.a, ActivityResultCallback 
         // Kinds 1 to 8 all only show the loading progress.
         switch(kind) {
             case 0:
-                A5.j_2 uiEvent = (A5.j_2) obj;
+                Unit uiEvent = (Unit) obj;
                 fragment.T().k().N();
                 break;
             case 1:
-                Y4.b_2 dataEvent = (Y4.b_2) obj;
+                Disposable dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 2:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 3:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 4:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 5:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 6:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 7:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 8:
-                dataEvent = (Y4.b_2) obj;
+                dataEvent = (Disposable) obj;
                 fragment.loadingProgress.show();
                 break;
             case 9:
@@ -110,7 +112,7 @@ public final class CheckInPickerHandler implements a5.a, ActivityResultCallback 
                 }
                 break;
             case 10:
-                uiEvent = (A5.j_2) obj;
+                uiEvent = (Unit) obj;
 
                 // Taps less than 500 ms apart are ignored, so only one dialog opens.
                 if (!ClickUtils.isDoubleClick(500L)) {
@@ -131,39 +133,39 @@ public final class CheckInPickerHandler implements a5.a, ActivityResultCallback 
                 break;
             case 11:
                 bool = (Boolean) obj;
-                if (fragment.binding.selectionInput.hasFocus()) {
+                if (fragment.binding.passNameSelectInput.hasFocus()) {
                     // flag1 suppresses one focus-triggered open and is then reset.
                     if (!fragment.flag1) {
-                        fragment.binding.selectionInput.performClick();
+                        fragment.binding.passNameSelectInput.performClick();
                     } else {
                         fragment.flag1 = false;
                     }
                 }
                 break;
             case 12:
-                uiEvent = (A5.j_2) obj;
+                uiEvent = (Unit) obj;
 
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    fragment.binding.selectionInput.setError(null);
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.selectionInput);
-                    fragment.binding.selectionDropdown.performClick();
+                    fragment.binding.passNameSelectInput.setError(null);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.passNameSelectInput);
+                    fragment.binding.passNameSpinner.performClick();
                 }
                 break;
             case 13:
-                uiEvent = (A5.j_2) obj;
+                uiEvent = (Unit) obj;
 
                 // photoType tells the shared photo flow which image the result belongs to.
                 fragment.photoType = "ID_PHOTO";
                 fragment.showPhotoOptions();
                 break;
             case 14:
-                uiEvent = (A5.j_2) obj;
+                uiEvent = (Unit) obj;
 
                 fragment.photoType = "PROFILE_PHOTO";
                 fragment.showPhotoOptions();
                 break;
             default:
-                uiEvent = (A5.j_2) obj;
+                uiEvent = (Unit) obj;
 
                 fragment.photoType = "PROFILE_PHOTO";
                 fragment.showPhotoOptions();

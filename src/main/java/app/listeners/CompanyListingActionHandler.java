@@ -10,8 +10,8 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DeviceUtils;
 
-import app.functions.Consumer;
 import app.refresh.RefreshListener;
+import functions.Consumer;
 
 /**
  * Handles the company listing's loading, back and search-toggle actions by action code, and also
@@ -43,27 +43,27 @@ public final class CompanyListingActionHandler implements Consumer, RefreshListe
             default: {
                 // Toggles the search field with a horizontal slide
                 if (fragment.searchActive) {
-                    fragment.binding.searchLayout.searchInput.setText(null);
+                    fragment.binding.toolbar.searchInput.setText(null);
 
                     // The field slides out to the right over 500 ms, but the follow-up task runs
                     // after 300 ms, before the animation has finished.
                     Animation slide = new TranslateAnimation(0, DeviceUtils.getScreenWidth(fragment.T()), 0, 0);
                     slide.setDuration(500);
-                    fragment.binding.searchLayout.searchInput.startAnimation(slide);
+                    fragment.binding.toolbar.searchInput.startAnimation(slide);
                     // The 300 ms delay gives the slide time to play before the field is hidden and
                     // the title is shown again.
                     new Handler().postDelayed(new CompanyListingTask(fragment, 1), 300);
 
                     fragment.searchActive = false;
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.searchLayout.searchInput);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.toolbar.searchInput);
 
                 } else {
-                    fragment.binding.searchLayout.titleLayout.setVisibility(View.GONE);
-                    fragment.binding.searchLayout.searchInput.setVisibility(View.VISIBLE);
+                    fragment.binding.toolbar.titleLayout.setVisibility(View.GONE);
+                    fragment.binding.toolbar.searchInput.setVisibility(View.VISIBLE);
 
                     Animation slide = new TranslateAnimation(DeviceUtils.getScreenWidth(fragment.T()), 0, 0, 0);
                     slide.setDuration(500);
-                    fragment.binding.searchLayout.searchInput.startAnimation(slide);
+                    fragment.binding.toolbar.searchInput.startAnimation(slide);
                     new Handler().postDelayed(new CompanyListingTask(fragment, 2), 300);
 
                     // Opening the search clears the request flag, so closing it refreshes only if
@@ -80,17 +80,17 @@ public final class CompanyListingActionHandler implements Consumer, RefreshListe
     public void onRefresh() {
         switch (action) {
             case 3: {
-                fragment.binding.refreshLayout.setRefreshing(true);
+                fragment.binding.swipeRefresh.setRefreshing(true);
                 fragment.refresh();
-                fragment.binding.refreshLayout.setRefreshing(false);
-                ClickUtils.debounce(fragment.binding.refreshLayout);
+                fragment.binding.swipeRefresh.setRefreshing(false);
+                ClickUtils.debounce(fragment.binding.swipeRefresh);
                 return;
             }
             default: {
-                fragment.binding.secondaryRefreshLayout.setRefreshing(true);
+                fragment.binding.swipeRefreshEmpty.setRefreshing(true);
                 fragment.refresh();
-                fragment.binding.secondaryRefreshLayout.setRefreshing(false);
-                ClickUtils.debounce(fragment.binding.secondaryRefreshLayout);
+                fragment.binding.swipeRefreshEmpty.setRefreshing(false);
+                ClickUtils.debounce(fragment.binding.swipeRefreshEmpty);
                 return;
             }
         }

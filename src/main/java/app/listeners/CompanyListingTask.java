@@ -30,9 +30,9 @@ public final class CompanyListingTask implements Runnable {
             }
             case 1: {
                 // Runs after the search field has slid out
-                fragment.binding.searchLayout.searchContainer.setBackgroundResource(2131165731);
-                fragment.binding.searchLayout.searchInput.setVisibility(View.GONE);
-                fragment.binding.searchLayout.titleLayout.setVisibility(View.VISIBLE);
+                fragment.binding.toolbar.container.setBackgroundResource(2131165731);
+                fragment.binding.toolbar.searchInput.setVisibility(View.GONE);
+                fragment.binding.toolbar.titleLayout.setVisibility(View.VISIBLE);
                 // A refresh happens on close only if a search was made while the field was open.
                 if (fragment.searchRequested) {
                     fragment.refresh();
@@ -41,7 +41,7 @@ public final class CompanyListingTask implements Runnable {
             }
             default:
                 // Runs after the search field has slid in
-                fragment.binding.searchLayout.searchContainer.setBackgroundResource(2131165660);
+                fragment.binding.toolbar.container.setBackgroundResource(2131165660);
                 return;
         }
     }

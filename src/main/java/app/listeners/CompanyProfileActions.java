@@ -16,13 +16,14 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.PermissionHelper;
 
 import java.util.ArrayList;
+import functions.Consumer;
 
 /**
  * One listener object serves many buttons on the company profile page; the int passed in picks
  * which branch accept runs, and the same object also answers the scroll check and the
  * pull-to-refresh callback.
  */
-public final class CompanyProfileActions implements Z0.i, a5.a, Z0.j_2 {
+public final class CompanyProfileActions implements refresh.ScrollUpChecker, Consumer, app.refresh.RefreshListener {
     public final int action;
     public final CompanyProfileDetailsFragment fragment;
 
@@ -33,7 +34,7 @@ public final class CompanyProfileActions implements Z0.i, a5.a, Z0.j_2 {
 
     // True while the page is scrolled down or its header has moved away from the top.
     @Override
-    public final boolean a() {
+    public final boolean canScrollUp() {
         CompanyProfileDetailsFragment companyProfileDetailsFragment = this.fragment;
         boolean scrolled = companyProfileDetailsFragment.binding.scrollView.getScrollY() > 0;
         return scrolled || companyProfileDetailsFragment.binding.headerView.getTop() != 0;
@@ -132,11 +133,11 @@ public final class CompanyProfileActions implements Z0.i, a5.a, Z0.j_2 {
             case 8:
                 CompanyProfileDetailsFragment companyProfileDetailsFragment4 = this.fragment;
                 LiftAccessFragment liftAccessFragment = new LiftAccessFragment();
-                androidx.fragment.app.J_2 fragmentManager = companyProfileDetailsFragment4.T().k();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = companyProfileDetailsFragment4.T().k();
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 // The lift access page is added on top and this page is hidden, not replaced, so
                 // popping the back-stack entry brings it back with its state intact.
-                transaction.f(R.id.mainContainer, liftAccessFragment, null, 1);
+                transaction.f(R.id.container, liftAccessFragment, null, 1);
                 transaction.h(companyProfileDetailsFragment4);
                 transaction.c("CompanyProfileDetailsFragment");
                 transaction.e(false);
@@ -190,14 +191,14 @@ public final class CompanyProfileActions implements Z0.i, a5.a, Z0.j_2 {
      * cached data.
      */
     @Override
-    public final void b() {
+    public final void onRefresh() {
         CompanyProfileDetailsFragment companyProfileDetailsFragment = this.fragment;
-        companyProfileDetailsFragment.binding.swipeRefresh.setRefreshing(true);
+        companyProfileDetailsFragment.binding.swipeRefreshLayout.setRefreshing(true);
         DataCacheViewModel.getInstance().disableModule(ModuleEnum.COMPANY_PROFILE_DETAILS);
         companyProfileDetailsFragment.loadData();
         // The spinner is turned off right after loadData returns, even if loading goes on in the
         // background.
-        companyProfileDetailsFragment.binding.swipeRefresh.setRefreshing(false);
-        ClickUtils.throttle(companyProfileDetailsFragment.binding.swipeRefresh);
+        companyProfileDetailsFragment.binding.swipeRefreshLayout.setRefreshing(false);
+        ClickUtils.throttle(companyProfileDetailsFragment.binding.swipeRefreshLayout);
     }
 }

@@ -8,8 +8,9 @@ import android.text.TextUtils;
 import com.ixririx.vms.fragment.ContactDetailsFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
+import functions.Consumer;
 
-public final class ContactDetailsActions implements a5.a {
+public final class ContactDetailsActions implements Consumer {
     public final int action;
     public final ContactDetailsFragment fragment;
 

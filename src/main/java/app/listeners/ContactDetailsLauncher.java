@@ -6,12 +6,13 @@ import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.ContactDetailsFragment;
 import com.ixririx.vms.fragment.ContactListingFragment;
 import com.ixririx.vms.utils.ClickUtils;
+import functions.Consumer;
 
 /**
  * Holds one contact's fields, taken when the list row was built, and opens the details page when
  * the row is tapped.
  */
-public final class ContactDetailsLauncher implements a5.a {
+public final class ContactDetailsLauncher implements Consumer {
     public final ContactListingFragment fragment;
     public final String name;
     public final String phone;
@@ -50,9 +51,9 @@ public final class ContactDetailsLauncher implements a5.a {
             bundle.putString("department", this.department);
             bundle.putString("designation", this.designation);
             contactDetailsFragment.Z(bundle);
-            androidx.fragment.app.J_2 fragmentManager = contactListingFragment.T().k();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.f(R.id.mainContainer, contactDetailsFragment, null, 1);
+            androidx.fragment.app.FragmentManager fragmentManager = contactListingFragment.T().k();
+            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            transaction.f(R.id.container, contactDetailsFragment, null, 1);
             // The list is hidden rather than replaced, so going back restores its scroll position
             // and filters.
             transaction.h(contactListingFragment);

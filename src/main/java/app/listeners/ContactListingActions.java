@@ -4,11 +4,12 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.fragment.ContactListingFragment;
 import com.ixririx.vms.utils.ClickUtils;
+import functions.Consumer;
 
 /**
  * One instance per control on the contact list; the action int chooses the branch.
  */
-public final class ContactListingActions implements a5.a, Z0.j_2 {
+public final class ContactListingActions implements Consumer, app.refresh.RefreshListener {
     public final int action;
     public final ContactListingFragment fragment;
 
@@ -58,26 +59,26 @@ public final class ContactListingActions implements a5.a, Z0.j_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // Action 4 refreshes through the first swipe layout and every other value through the
         // second; both clear the contact cache and reload.
         switch (this.action) {
             case 4:
                 ContactListingFragment contactListingFragment = this.fragment;
-                contactListingFragment.binding.swipeRefresh.setRefreshing(true);
+                contactListingFragment.binding.contentRefresh.setRefreshing(true);
                 DataCacheViewModel.getInstance().disableModule(ModuleEnum.CONTACT);
                 contactListingFragment.loadContacts();
                 // The spinner stops as soon as loadContacts returns.
-                contactListingFragment.binding.swipeRefresh.setRefreshing(false);
-                ClickUtils.throttle(contactListingFragment.binding.swipeRefresh);
+                contactListingFragment.binding.contentRefresh.setRefreshing(false);
+                ClickUtils.throttle(contactListingFragment.binding.contentRefresh);
                 return;
             default:
                 ContactListingFragment contactListingFragment2 = this.fragment;
-                contactListingFragment2.binding.swipeRefreshSecond.setRefreshing(true);
+                contactListingFragment2.binding.emptyRefresh.setRefreshing(true);
                 DataCacheViewModel.getInstance().disableModule(ModuleEnum.CONTACT);
                 contactListingFragment2.loadContacts();
-                contactListingFragment2.binding.swipeRefreshSecond.setRefreshing(false);
-                ClickUtils.throttle(contactListingFragment2.binding.swipeRefreshSecond);
+                contactListingFragment2.binding.emptyRefresh.setRefreshing(false);
+                ClickUtils.throttle(contactListingFragment2.binding.emptyRefresh);
                 return;
         }
     }

@@ -53,14 +53,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                         // The stored string is always English so it can be parsed back; only the
                         // displayed text is reformatted for the user's locale.
                         fragment.arrivalDateTime = DateUtils.formatDateInEnglish("dd MMM yyyy, hh:mm a", date);
-                        fragment.binding.arrivalDateTimeText.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.arrivalDateTime));
+                        fragment.binding.inputText2.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.arrivalDateTime));
                         // Choosing a new arrival date clears the multi date, so that value must be
                         // picked again afterwards.
                         fragment.multiDateTime = null;
-                        fragment.binding.multiDateTimeText.setText(null);
+                        fragment.binding.inputText3.setText(null);
                     } else {
                         fragment.multiDateTime = DateUtils.formatDateInEnglish("dd MMM yyyy, hh:mm a", date);
-                        fragment.binding.multiDateTimeText.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.multiDateTime));
+                        fragment.binding.inputText3.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.multiDateTime));
                     }
                     // The time picker is shown only for invitations; the vendor and blacklist
                     // paths keep the shifted current time.
@@ -82,14 +82,14 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                     if (mode2 == 1) {
                         // Vendor dates keep no time; only the day survives formatting.
                         fragment2.workStartDate = DateUtils.formatDateInEnglish("dd MMM yyyy", date2);
-                        fragment2.binding.workStartDateText.setText(DateUtils.reformatDate(fragment2.T(), "dd MMM yyyy", fragment2.workStartDate));
+                        fragment2.binding.etStartWorkDate.setText(DateUtils.reformatDate(fragment2.T(), "dd MMM yyyy", fragment2.workStartDate));
                         // A new start date invalidates the end date, which the user must pick
                         // again.
                         fragment2.workEndDate = null;
-                        fragment2.binding.workEndDateText.setText(null);
+                        fragment2.binding.etEndWorkDate.setText(null);
                     } else {
                         fragment2.workEndDate = DateUtils.formatDateInEnglish("dd MMM yyyy", date2);
-                        fragment2.binding.workEndDateText.setText(DateUtils.reformatDate(fragment2.T(), "dd MMM yyyy", fragment2.workEndDate));
+                        fragment2.binding.etEndWorkDate.setText(DateUtils.reformatDate(fragment2.T(), "dd MMM yyyy", fragment2.workEndDate));
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -110,12 +110,12 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                         // The blacklist dialog stores ISO-style "yyyy-MM-dd" and formats the
                         // display with its activity, not a fragment.
                         fragment3.startDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", date3);
-                        fragment3.binding.startDateText.setText(DateUtils.reformatDate(activityContext, "yyyy-MM-dd", fragment3.startDate));
+                        fragment3.binding.nameInput.setText(DateUtils.reformatDate(activityContext, "yyyy-MM-dd", fragment3.startDate));
                         fragment3.endDate = null;
-                        fragment3.binding.endDateText.setText(null);
+                        fragment3.binding.remarksInput.setText(null);
                     } else {
                         fragment3.endDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", date3);
-                        fragment3.binding.endDateText.setText(DateUtils.reformatDate(activityContext, "yyyy-MM-dd", fragment3.endDate));
+                        fragment3.binding.remarksInput.setText(DateUtils.reformatDate(activityContext, "yyyy-MM-dd", fragment3.endDate));
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();

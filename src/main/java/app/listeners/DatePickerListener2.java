@@ -12,6 +12,7 @@ import com.ixririx.vms.utils.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import logging.DebugLog;
 
 /**
  * caseIndex 0 sets the check-in expiry date, 1 the facility booking date, anything else the health
@@ -47,8 +48,8 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
                 Date time = instance.getTime();
                 try {
                     checkInPersonalDetailsFragment.expiryDate = DateUtils.formatDateInEnglish("dd MMM yyyy, hh:mm a", time);
-                    V3.v_2.l(new Object[0]);
-                    checkInPersonalDetailsFragment.binding.expiryDateText.setText(DateUtils.reformatDate(checkInPersonalDetailsFragment.T(), "dd MMM yyyy, hh:mm a", checkInPersonalDetailsFragment.expiryDate));
+                    DebugLog.log(new Object[0]);
+                    checkInPersonalDetailsFragment.binding.expiryDateInput.setText(DateUtils.reformatDate(checkInPersonalDetailsFragment.T(), "dd MMM yyyy, hh:mm a", checkInPersonalDetailsFragment.expiryDate));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -65,9 +66,9 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
                 Date time2 = instance2.getTime();
                 try {
                     facilityBookingFragment.selectedDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", time2);
-                    facilityBookingFragment.binding.dateText.setText(DateUtils.reformatDate(facilityBookingFragment.T(), "yyyy-MM-dd", facilityBookingFragment.selectedDate));
+                    facilityBookingFragment.binding.dateInput.setText(DateUtils.reformatDate(facilityBookingFragment.T(), "yyyy-MM-dd", facilityBookingFragment.selectedDate));
                     facilityBookingFragment.loadFacilitySlots(facilityBookingFragment.selectedDate.trim());
-                    V3.v_2.l(new Object[]{facilityBookingFragment.selectedDate});
+                    DebugLog.log(new Object[]{facilityBookingFragment.selectedDate});
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -81,7 +82,7 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
                 // No hour is added here, and unlike the other cases there is no try block, so a
                 // formatting failure propagates to the caller.
                 healthScreeningV2Fragment.visitDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", instance3.getTime());
-                healthScreeningV2Fragment.binding.visitDateText.setText(DateUtils.reformatDate(healthScreeningV2Fragment.T(), "yyyy-MM-dd", healthScreeningV2Fragment.visitDate));
+                healthScreeningV2Fragment.binding.inputText4.setText(DateUtils.reformatDate(healthScreeningV2Fragment.T(), "yyyy-MM-dd", healthScreeningV2Fragment.visitDate));
                 healthScreeningV2Fragment.updateVaccineStatus();
                 return;
         }

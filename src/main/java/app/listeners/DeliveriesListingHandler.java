@@ -18,12 +18,13 @@ import com.ixririx.vms.utils.DateUtils;
 import java.util.Calendar;
 
 import transition.SlideTransition;
+import kotlin.Unit;
 
 /**
  * One listener type serves several fragment callbacks; the action code chosen at construction
  * picks the branch, so each instance must be built with the code for the event it is wired to.
  */
-public final class DeliveriesListingHandler implements swiperefresh.RefreshListener, functions.Consumer {
+public final class DeliveriesListingHandler implements app.refresh.RefreshListener, functions.Consumer {
     public final int action;
     public final TabDeliveriesListingFragment fragment;
 
@@ -62,21 +63,21 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
                 final TabDeliveriesListingFragment fragment = this.fragment;
                 // Focus is cleared on every filter field before the panel toggles, so no field
                 // keeps focus while the panel hides.
-                fragment.binding.filterBar.companyField.clearFocus();
-                fragment.binding.filterBar.employeeField.clearFocus();
-                fragment.binding.filterBar.searchField.clearFocus();
-                fragment.binding.filterBar.dateFromField.clearFocus();
-                fragment.binding.filterBar.dateToField.clearFocus();
+                fragment.binding.visitorSearch.companyField.clearFocus();
+                fragment.binding.visitorSearch.employeeField.clearFocus();
+                fragment.binding.visitorSearch.keywordField.clearFocus();
+                fragment.binding.visitorSearch.fromDateField.clearFocus();
+                fragment.binding.visitorSearch.toDateField.clearFocus();
                 // searchActive mirrors the panel visibility; it must flip together with the panel
                 // and icon or the next tap shows the wrong state.
                 if (fragment.searchActive) {
-                    fragment.binding.filterBar.filterPanel.setVisibility(8);
-                    fragment.binding.filterBar.filterToggleIcon.setImageResource(2131165633);
+                    fragment.binding.visitorSearch.filterPanel.setVisibility(8);
+                    fragment.binding.visitorSearch.filterToggleIcon.setImageResource(2131165633);
                     fragment.searchActive = false;
                     return;
                 }
-                fragment.binding.filterBar.filterPanel.setVisibility(0);
-                fragment.binding.filterBar.filterToggleIcon.setImageResource(2131165634);
+                fragment.binding.visitorSearch.filterPanel.setVisibility(0);
+                fragment.binding.visitorSearch.filterToggleIcon.setImageResource(2131165634);
                 fragment.searchActive = true;
                 return;
             }
@@ -84,7 +85,7 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
                 final TabDeliveriesListingFragment fragment = this.fragment;
                 // The keyboard is hidden before the double-click check, so even a dropped tap
                 // still dismisses it.
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.filterBar.companyField);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.visitorSearch.companyField);
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
@@ -112,7 +113,7 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
             case 5: {
                 final TabDeliveriesListingFragment fragment = this.fragment;
                 fragment.getClass();
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.filterBar.employeeField);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.visitorSearch.employeeField);
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
@@ -141,7 +142,7 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
             }
             case 6: {
                 final TabDeliveriesListingFragment fragment = this.fragment;
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.filterBar.dateFromField);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.visitorSearch.fromDateField);
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
@@ -162,7 +163,7 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
             }
             case 7: {
                 final TabDeliveriesListingFragment fragment = this.fragment;
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.filterBar.dateToField);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.visitorSearch.toDateField);
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 } else if (TextUtils.isEmpty(fragment.searchText)) {
@@ -185,7 +186,7 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
                 }
             }
             default: {
-                events.UiEvent uiEvent = (events.UiEvent) obj;
+                Unit uiEvent = (Unit) obj;
                 final TabDeliveriesListingFragment fragment = this.fragment;
                 fragment.getClass();
                 if (ClickUtils.isDoubleClick(500L)) {
@@ -199,7 +200,7 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
                 TabDeliveriesListingFragment.pageSize = 20;
                 fragment.pageIncreased = false;
                 fragment.endReached = false;
-                fragment.employeeSearchText = fragment.binding.filterBar.searchField.getText().toString().trim();
+                fragment.employeeSearchText = fragment.binding.visitorSearch.keywordField.getText().toString().trim();
                 // The refreshing flag passed to the load is true only when a search text or
                 // from-date is set.
                 if (TextUtils.isEmpty(fragment.employeeSearchText) && TextUtils.isEmpty(fragment.searchText)) {
@@ -214,26 +215,26 @@ public final class DeliveriesListingHandler implements swiperefresh.RefreshListe
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         switch (this.action) {
             // Action 0 drives refreshLayout and any other action drives altRefreshLayout; each
             // spinner is shown, the data reloaded, then the spinner hidden.
             case 0: {
                 final TabDeliveriesListingFragment fragment = this.fragment;
-                fragment.binding.refreshLayout.setRefreshing(true);
+                fragment.binding.swipeRefresh2.setRefreshing(true);
                 fragment.resetAndReload();
-                fragment.binding.refreshLayout.setRefreshing(false);
+                fragment.binding.swipeRefresh2.setRefreshing(false);
                 // Pull-to-refresh is paused briefly after a reload so repeated pulls do not pile
                 // up requests.
-                ClickUtils.disableRefreshBriefly(fragment.binding.refreshLayout);
+                ClickUtils.disableRefreshBriefly(fragment.binding.swipeRefresh2);
                 return;
             }
             default: {
                 final TabDeliveriesListingFragment fragment = this.fragment;
-                fragment.binding.altRefreshLayout.setRefreshing(true);
+                fragment.binding.swipeRefresh.setRefreshing(true);
                 fragment.resetAndReload();
-                fragment.binding.altRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(fragment.binding.altRefreshLayout);
+                fragment.binding.swipeRefresh.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(fragment.binding.swipeRefresh);
                 return;
             }
         }

@@ -39,7 +39,7 @@ public final class DeliveryDateListener implements DatePickerDialog.OnDateSetLis
                     // The stored value is always English "dd MMM yyyy" so it can be parsed back;
                     // the field shows a locale-formatted version of it.
                     fragment.appliedSearchText = DateUtils.formatDateInEnglish("dd MMM yyyy", time);
-                    fragment.binding.filterBar.dateToField.setText(DateUtils.reformatDate(fragment.T(), "dd MMM yyyy", fragment.appliedSearchText));
+                    fragment.binding.visitorSearch.toDateField.setText(DateUtils.reformatDate(fragment.T(), "dd MMM yyyy", fragment.appliedSearchText));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -58,7 +58,7 @@ public final class DeliveryDateListener implements DatePickerDialog.OnDateSetLis
                     // searchText holds the from-date and is the lower bound read when the date-to
                     // picker opens.
                     fragment.searchText = DateUtils.formatDateInEnglish("dd MMM yyyy", time2);
-                    fragment.binding.filterBar.dateFromField.setText(DateUtils.reformatDate(fragment.T(), "dd MMM yyyy", fragment.searchText));
+                    fragment.binding.visitorSearch.fromDateField.setText(DateUtils.reformatDate(fragment.T(), "dd MMM yyyy", fragment.searchText));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -10,18 +10,13 @@ import android.view.LayoutInflater;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a;
+import androidx.fragment.app.BackStackRecord;
 
 import app.checkout.CheckoutNoShowConsumer;
 import app.checkout.NoShowCheckedChangeListener;
 import app.dialog.DialogClickListener;
-import app.functions.Consumer;
-import app.observers.ConsumerObserver;
-import app.reactive.DisposableGroup;
-import app.streams.EventStream;
 import app.transition.SlideTransition;
 import app.ui.listeners.BlacklistClickListener;
-import app.util.DebugLog;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.databinding.DialogCheckoutNoShowDeliveryBinding;
@@ -41,6 +36,9 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
+import functions.Consumer;
 
 // Handles the click and subscription events of DeliveryDetailsFragment, selected by case index.
 public final class DeliveryDetailsClickListener implements Consumer {
@@ -275,11 +273,11 @@ public final class DeliveryDetailsClickListener implements Consumer {
                     // A NullPointerException here, for example when no activity is attached, is
                     // logged and the navigation is skipped rather than crashing.
                     FragmentManager supportFragmentManager = deliveryDetailsFragment.T().getSupportFragmentManager();
-                    a transaction = new a(supportFragmentManager);
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
                     // The scanner is added over the current fragment, which is then hidden rather
                     // than replaced. It is pushed on the back stack under the name
                     // "VisitorDetailsFragment", so Back returns to these details.
-                    transaction.f(R.id.content_frame, scanQRCodeFragment, null, 1);
+                    transaction.f(R.id.container, scanQRCodeFragment, null, 1);
                     transaction.h(deliveryDetailsFragment);
                     transaction.c("VisitorDetailsFragment");
                     transaction.e(false);
@@ -457,8 +455,8 @@ public final class DeliveryDetailsClickListener implements Consumer {
                 deliveryStatusFragment.Z(bundle);
                 try {
                     FragmentManager supportFragmentManager = deliveryDetailsFragment.T().getSupportFragmentManager();
-                    a transaction = new a(supportFragmentManager);
-                    transaction.f(R.id.content_frame, deliveryStatusFragment, null, 1);
+                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                    transaction.f(R.id.container, deliveryStatusFragment, null, 1);
                     transaction.h(deliveryDetailsFragment);
                     transaction.c("VisitorDetailsFragment");
                     transaction.e(false);
@@ -532,20 +530,20 @@ public final class DeliveryDetailsClickListener implements Consumer {
                         checkoutNoShowDialog.loadingProgress = new LoadingProgress(context);
                         // The subscriptions below are collected in this group so they can be
                         // disposed together.
-                        checkoutNoShowDialog.disposables = new DisposableGroup(0);
+                        checkoutNoShowDialog.disposables = new Y4.a(0);
                         checkoutNoShowDialog.sessionData = new SessionManager(context).getUserDetails(true);
-                        DisposableGroup disposables = checkoutNoShowDialog.disposables;
+                        Y4.a disposables = checkoutNoShowDialog.disposables;
                         // Two separate streams are taken from the same selectView, each with its
                         // own consumer index (1 and 2). A click therefore reaches both consumers.
-                        EventStream firstClicks = com.bumptech.glide.c_2.a(checkoutNoShowDialog.binding.selectView);
+                        i3.a firstClicks = new TextChangeMapper(checkoutNoShowDialog.binding.tvLocationName);
                         CheckoutNoShowConsumer firstConsumer = new CheckoutNoShowConsumer(checkoutNoShowDialog, 1);
-                        ConsumerObserver firstObserver = new ConsumerObserver(firstConsumer);
+                        e5.d_2 firstObserver = new e5.d_2(firstConsumer);
                         firstClicks.subscribe(firstObserver);
                         disposables.add(firstObserver);
-                        DisposableGroup secondDisposables = checkoutNoShowDialog.disposables;
-                        EventStream secondClicks = com.bumptech.glide.c_2.a(checkoutNoShowDialog.binding.selectView);
+                        Y4.a secondDisposables = checkoutNoShowDialog.disposables;
+                        i3.a secondClicks = new TextChangeMapper(checkoutNoShowDialog.binding.tvLocationName);
                         CheckoutNoShowConsumer secondConsumer = new CheckoutNoShowConsumer(checkoutNoShowDialog, 2);
-                        ConsumerObserver secondObserver = new ConsumerObserver(secondConsumer);
+                        e5.d_2 secondObserver = new e5.d_2(secondConsumer);
                         secondClicks.subscribe(secondObserver);
                         secondDisposables.add(secondObserver);
                     } catch (Exception e) {

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.logging.DebugLog;
 import app.tasks.RequestParamsFactory;
 import com.ixririx.vms.fragment.DeliveryDetailsFragment;
 import com.ixririx.vms.model.VaccineSetting;
@@ -14,6 +13,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 /**
  * Runs one web request chosen by mode and returns the parsed result, or null on failure; it also

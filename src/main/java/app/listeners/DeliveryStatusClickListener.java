@@ -22,7 +22,7 @@ public final class DeliveryStatusClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        TextInputEditText inputParcel = fragment.secondInputDialog.binding.input;
+        TextInputEditText inputParcel = fragment.secondInputDialog.binding.secondInput;
         String totalParcel = fragment.secondInputDialog.getInputText().trim();
         // Clears any earlier error so a corrected entry does not keep showing it.
         inputParcel.setError(null);

@@ -46,8 +46,8 @@ public final class DeliveryStatusConsumer implements Consumer {
             case 4:
                 // Only forwards a click while the search field has focus; otherwise the event is
                 // ignored.
-                if (this.fragment.binding.searchEditText.hasFocus()) {
-                    this.fragment.binding.searchEditText.performClick();
+                if (this.fragment.binding.location.hasFocus()) {
+                    this.fragment.binding.location.performClick();
                     return;
                 }
                 return;
@@ -56,8 +56,8 @@ public final class DeliveryStatusConsumer implements Consumer {
                 // A repeat within 500 ms is dropped so one key action cannot fire the search
                 // twice.
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    CommonUtilities.hideKeyboard(deliveryStatusFragment2.T(), deliveryStatusFragment2.binding.searchEditText);
-                    deliveryStatusFragment2.binding.searchButton.performClick();
+                    CommonUtilities.hideKeyboard(deliveryStatusFragment2.T(), deliveryStatusFragment2.binding.location);
+                    deliveryStatusFragment2.binding.locationList.performClick();
                     return;
                 }
                 return;
@@ -72,8 +72,8 @@ public final class DeliveryStatusConsumer implements Consumer {
                 deliveryStatusFragment3.secondInputDialog.setHint(deliveryStatusFragment3.r().getString(2131821234).toUpperCase());
                 // Input type 2 is the number class; the range filter further limits what can be
                 // typed.
-                deliveryStatusFragment3.secondInputDialog.binding.inputEditText.setInputType(2);
-                deliveryStatusFragment3.secondInputDialog.binding.inputEditText.setFilters(new InputFilter[]{new MinMaxFilter()});
+                deliveryStatusFragment3.secondInputDialog.binding.secondInput.setInputType(2);
+                deliveryStatusFragment3.secondInputDialog.binding.secondInput.setFilters(new InputFilter[]{new MinMaxFilter()});
                 deliveryStatusFragment3.secondInputDialog.setCancelButton(deliveryStatusFragment3.r().getString(2131820991), new DeliveryStatusClickListener(deliveryStatusFragment3, 0));
                 deliveryStatusFragment3.secondInputDialog.show();
                 return;

@@ -17,13 +17,13 @@ import java.util.concurrent.Callable;
  */
 public final class DeliveryUpdateTask implements Callable {
   public final int mode;
-  public final androidx.fragment.app.t_2 fragment;
+  public final androidx.fragment.app.Fragment fragment;
   public final String deliveryId;
   public final String locationId;
   public final String type;
   public final String totalParcel;
   public final String remark;
-  public DeliveryUpdateTask(androidx.fragment.app.t_2 fragment, String deliveryId, String locationId, String type, String totalParcel, String remark, int mode) {
+  public DeliveryUpdateTask(androidx.fragment.app.Fragment fragment, String deliveryId, String locationId, String type, String totalParcel, String remark, int mode) {
     this.mode = mode;
     this.fragment = fragment;
     this.deliveryId = deliveryId;

@@ -9,8 +9,6 @@ import com.ixririx.vms.utils.WebServiceUtils.RequestParams;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 import com.ixririx.vms.utils.WebServiceUtils.WebService;
 
-import app.debug.DebugLog;
-import app.logging.DebugLogger;
 import app.tasks.RequestParamsFactory;
 
 import java.util.ArrayList;
@@ -19,6 +17,7 @@ import java.util.concurrent.Callable;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 public final class EditProfileCallable implements Callable {
     public final int actionId;
@@ -55,7 +54,6 @@ public final class EditProfileCallable implements Callable {
                         Object[] objArr = new Object[1];
                         JSONArray dataArray = sendRequest2.getDataArray();
                         objArr[0] = dataArray;
-                        DebugLogger.DebugLogger.getClass();
                         DebugLog.log(objArr);
                         editProfileFragment2.countryNames = new ArrayList<>();
                         editProfileFragment2.nationalities = new ArrayList<>();
@@ -84,7 +82,6 @@ public final class EditProfileCallable implements Callable {
                             }
                         }
                         Object[] objArr2 = {editProfileFragment2.nationalities};
-                        DebugLogger.DebugLogger.getClass();
                         DebugLog.log(objArr2);
                         return editProfileFragment2.countryNames;
                     } catch (Exception e4) {

@@ -14,8 +14,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import debug.DebugLog;
 import functions.Consumer;
+import logging.DebugLog;
 
 public final class EditProfileConsumer implements Consumer, ActivityResultCallback {
     public final EditProfileFragment fragment;

@@ -30,7 +30,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // Action id 3 is EditorInfo.IME_ACTION_SEARCH; other actions return false so the
                 // default handling still runs.
                 if (actionId == 3) {
-                    final String query = ((BlacklistedVisitorFragment) host).binding.searchEditText.getText().toString().trim();
+                    final String query = ((BlacklistedVisitorFragment) host).binding.searchInput.getText().toString().trim();
                     ((BlacklistedVisitorFragment) host).searchQuery = query;
                     ((BlacklistedVisitorFragment) host).searchActive = true;
                     // A blank or whitespace-only query clears the search state, so paging restarts
@@ -49,7 +49,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
             default:
                 if (actionId == 3) {
-                    final String search = ((CompanyListingFragment) host).binding.searchLayout.searchEditText.getText().toString().trim();
+                    final String search = ((CompanyListingFragment) host).binding.toolbar.searchInput.getText().toString().trim();
                     ((CompanyListingFragment) host).searchActive = true;
                     // An empty search still reloads, passing "" to list all companies.
                     if (android.text.TextUtils.isEmpty(search)) {

@@ -11,11 +11,10 @@ import com.ixririx.vms.fragment.EncryptionFragment;
 import com.ixririx.vms.utils.AESEncryption;
 import com.ixririx.vms.utils.CommonUtilities;
 
-import app.rx.Consumer;
-
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import functions.Consumer;
 
 public final class EncryptionActionConsumer implements Consumer {
     public final int actionId;

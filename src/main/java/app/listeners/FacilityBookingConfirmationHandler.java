@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.ixririx.vms.fragment.FacilityBookingConfirmationFragment;
 
 import java.util.List;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Action codes pick the branch; codes 0 and other values differ between accept and
@@ -25,28 +27,28 @@ public final class FacilityBookingConfirmationHandler implements ActivityResultC
     public final void accept(Object obj) {
         switch (this.action) {
             case 1:
-                data.DataEvent event = (data.DataEvent) obj;
+                Disposable event = (Disposable) obj;
                 this.fragment.refreshListener.refresh();
                 return;
             case 2:
-                data.DataEvent event2 = (data.DataEvent) obj;
+                Disposable event2 = (Disposable) obj;
                 this.fragment.refreshListener.refresh();
                 return;
             case 4:
-                events.UiEvent event3 = (events.UiEvent) obj;
+                Unit event3 = (Unit) obj;
                 // Pops the back stack, leaving this screen.
                 this.fragment.T().k().N();
                 return;
             case 5:
-                events.UiEvent event4 = (events.UiEvent) obj;
+                Unit event4 = (Unit) obj;
                 this.fragment.updateView();
                 return;
             case 6:
-                events.UiEvent event5 = (events.UiEvent) obj;
+                Unit event5 = (Unit) obj;
                 this.fragment.updateView();
                 return;
             default:
-                events.UiEvent event6 = (events.UiEvent) obj;
+                Unit event6 = (Unit) obj;
                 this.fragment.updateView();
                 return;
         }

@@ -1,6 +1,8 @@
 package app.listeners;
 
 import com.ixririx.vms.fragment.FacilityBookingDetailsFragment;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Action codes 0, 2, 3 and 4 take UI events; 1, 5, 6 and others take data events and only dismiss
@@ -19,15 +21,15 @@ public final class FacilityBookingDetailsHandler implements functions.Consumer {
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:
-                events.UiEvent event = (events.UiEvent) obj;
+                Unit event = (Unit) obj;
                 this.fragment.T().k().N();
                 return;
             case 1:
-                data.DataEvent event2 = (data.DataEvent) obj;
+                Disposable event2 = (Disposable) obj;
                 this.fragment.loadingProgress.dismiss();
                 return;
             case 2:
-                events.UiEvent event3 = (events.UiEvent) obj;
+                Unit event3 = (Unit) obj;
                 FacilityBookingDetailsFragment fragment = this.fragment;
                 fragment.getClass();
                 // The first argument tells the remark dialog which action it is for: 1, 2 or 3,
@@ -35,27 +37,27 @@ public final class FacilityBookingDetailsHandler implements functions.Consumer {
                 fragment.showRemarkDialog(1, fragment.r().getString(2131820866));
                 return;
             case 3:
-                events.UiEvent event4 = (events.UiEvent) obj;
+                Unit event4 = (Unit) obj;
                 FacilityBookingDetailsFragment fragment2 = this.fragment;
                 fragment2.getClass();
                 fragment2.showRemarkDialog(2, fragment2.r().getString(2131821348));
                 return;
             case 4:
-                events.UiEvent event5 = (events.UiEvent) obj;
+                Unit event5 = (Unit) obj;
                 FacilityBookingDetailsFragment fragment3 = this.fragment;
                 fragment3.getClass();
                 fragment3.showRemarkDialog(3, fragment3.r().getString(2131820932));
                 return;
             case 5:
-                data.DataEvent event6 = (data.DataEvent) obj;
+                Disposable event6 = (Disposable) obj;
                 this.fragment.loadingProgress.dismiss();
                 return;
             case 6:
-                data.DataEvent event7 = (data.DataEvent) obj;
+                Disposable event7 = (Disposable) obj;
                 this.fragment.loadingProgress.dismiss();
                 return;
             default:
-                data.DataEvent event8 = (data.DataEvent) obj;
+                Disposable event8 = (Disposable) obj;
                 this.fragment.loadingProgress.dismiss();
                 return;
         }

@@ -18,12 +18,13 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.Calendar;
+import functions.Consumer;
 
 /**
  * Event and refresh handlers for the facility booking screen; mode picks the action for each
  * instance.
  */
-public final class FacilityBookingListener implements a5.a, Z0.j_2 {
+public final class FacilityBookingListener implements Consumer, app.refresh.RefreshListener {
   public final int mode;
   public final FacilityBookingFragment fragment;
 
@@ -55,8 +56,8 @@ public final class FacilityBookingListener implements a5.a, Z0.j_2 {
         if (!ClickUtils.isFastClick(500)) {
           // The date error is cleared when the picker opens, so it disappears once the user picks
           // again.
-          booking.binding.dateField.setError(null);
-          CommonUtilities.hideKeyboard(booking.T(), booking.binding.dateField);
+          booking.binding.dateInput.setError(null);
+          CommonUtilities.hideKeyboard(booking.T(), booking.binding.dateInput);
           Calendar calendar = Calendar.getInstance();
           int year = calendar.get(Calendar.YEAR);
           int month = calendar.get(Calendar.MONTH);
@@ -84,27 +85,27 @@ public final class FacilityBookingListener implements a5.a, Z0.j_2 {
         booking = fragment;
 
         // Opens the dropdown when the type field has focus
-        if (booking.binding.typeField.hasFocus()) booking.binding.typeField.performClick();
+        if (booking.binding.typeInput.hasFocus()) booking.binding.typeInput.performClick();
         break;
       case 6:
         booking = fragment;
 
         // Prevents user from clicking whenever within the specified interval
         if (!ClickUtils.isFastClick(500)) {
-          booking.binding.typeField.setError(null);
-          CommonUtilities.hideKeyboard(booking.T(), booking.binding.typeField);
-          booking.binding.typeDropdown.performClick();
+          booking.binding.typeInput.setError(null);
+          CommonUtilities.hideKeyboard(booking.T(), booking.binding.typeInput);
+          booking.binding.facilitySpinner.performClick();
         }
         break;
       case 7: {
         booking = fragment;
         // Shows error 1 when the type field is visible but no type is chosen.
-        if (booking.binding.typeField.getVisibility() == View.VISIBLE && TextUtils.isEmpty(booking.bookingType)) {
+        if (booking.binding.typeInput.getVisibility() == View.VISIBLE && TextUtils.isEmpty(booking.bookingType)) {
           booking.showFieldError(1);
-        } else if (booking.binding.typeField.getVisibility() == View.VISIBLE
+        } else if (booking.binding.typeInput.getVisibility() == View.VISIBLE
             && booking.bookingType.equalsIgnoreCase(booking.r().getString(2131821280))
-            && (booking.binding.employeeField.getHint().toString().equalsIgnoreCase(booking.r().getString(2131821404))
-            || booking.binding.employeeField.getHint().toString().equalsIgnoreCase(booking.r().getString(2131821410)))) {
+            && (booking.binding.employeeInput.getHint().toString().equalsIgnoreCase(booking.r().getString(2131821404))
+            || booking.binding.employeeInput.getHint().toString().equalsIgnoreCase(booking.r().getString(2131821410)))) {
           booking.showFieldError(2);
         } else {
 
@@ -116,7 +117,7 @@ public final class FacilityBookingListener implements a5.a, Z0.j_2 {
           Bundle bundle = new Bundle();
           bundle.putString("facilityId", booking.facilityId);
           bundle.putString("facilityName", booking.facilityName);
-          bundle.putString("bookType", booking.binding.typeField.getText().toString());
+          bundle.putString("bookType", booking.binding.typeInput.getText().toString());
           bundle.putString("employeeId", booking.employeeId);
           bundle.putString("officeId", booking.officeId);
           bundle.putSerializable("bookedSlots2", booking.bookedSlots);
@@ -142,7 +143,7 @@ public final class FacilityBookingListener implements a5.a, Z0.j_2 {
         // Default mode opens the company user picker and passes the current employee and office
         // selection.
         booking = fragment;
-        CommonUtilities.hideKeyboard(booking.T(), booking.binding.employeeField);
+        CommonUtilities.hideKeyboard(booking.T(), booking.binding.employeeInput);
 
         // Prevents user from clicking whenever within the specified interval
         if (!ClickUtils.isFastClick(500)) {
@@ -173,22 +174,22 @@ public final class FacilityBookingListener implements a5.a, Z0.j_2 {
   }
 
   @Override
-  public void b() {
+  public void onRefresh() {
     switch (this.mode) {
       case 2:
         FacilityBookingFragment booking = fragment;
-        booking.binding.slotRefreshLayout.setRefreshing(true);
-        booking.binding.slotRefreshLayout.setRefreshing(false);
+        booking.binding.contentLayout.setRefreshing(true);
+        booking.binding.contentLayout.setRefreshing(false);
 
-        ClickUtils.onRefreshFinished(booking.binding.slotRefreshLayout);
+        ClickUtils.onRefreshFinished(booking.binding.contentLayout);
 
         break;
       default:
         booking = fragment;
-        booking.binding.refreshLayout.setRefreshing(true);
-        booking.binding.refreshLayout.setRefreshing(false);
+        booking.binding.emptyLayout.setRefreshing(true);
+        booking.binding.emptyLayout.setRefreshing(false);
 
-        ClickUtils.onRefreshFinished(booking.binding.refreshLayout);
+        ClickUtils.onRefreshFinished(booking.binding.emptyLayout);
 
         break;
     }

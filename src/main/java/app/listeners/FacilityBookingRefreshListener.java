@@ -15,21 +15,21 @@ public final class FacilityBookingRefreshListener implements RefreshListener {
     }
 
     @Override
-    public final void refresh() {
+    public final void onRefresh() {
         switch (this.actionId) {
             case 0:
                 FacilityBookingApprovalFragment facilityBookingApprovalFragment = this.fragment;
-                facilityBookingApprovalFragment.binding.listRefreshLayout.setRefreshing(true);
+                facilityBookingApprovalFragment.binding.swipeRefreshFirst.setRefreshing(true);
                 facilityBookingApprovalFragment.loadBookings(true, true);
-                facilityBookingApprovalFragment.binding.listRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(facilityBookingApprovalFragment.binding.listRefreshLayout);
+                facilityBookingApprovalFragment.binding.swipeRefreshFirst.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(facilityBookingApprovalFragment.binding.swipeRefreshFirst);
                 return;
             default:
                 FacilityBookingApprovalFragment facilityBookingApprovalFragment2 = this.fragment;
-                facilityBookingApprovalFragment2.binding.emptyRefreshLayout.setRefreshing(true);
+                facilityBookingApprovalFragment2.binding.swipeRefreshSecond.setRefreshing(true);
                 facilityBookingApprovalFragment2.loadBookings(true, true);
-                facilityBookingApprovalFragment2.binding.emptyRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(facilityBookingApprovalFragment2.binding.emptyRefreshLayout);
+                facilityBookingApprovalFragment2.binding.swipeRefreshSecond.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(facilityBookingApprovalFragment2.binding.swipeRefreshSecond);
                 return;
         }
     }

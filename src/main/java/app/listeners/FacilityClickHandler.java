@@ -16,10 +16,10 @@ import com.ixririx.vms.fragment.TabFacilityBookingRequestFragment;
 import com.ixririx.vms.utils.ClickUtils;
 
 import transition.SlideTransition;
-import ui.UiEvent;
-import events.DataEvent;
 import functions.Consumer;
-import refresh.RefreshListener;
+import app.refresh.RefreshListener;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 // Listeners and callbacks of FacilityFragment, selected by kind.
 public final class FacilityClickHandler
@@ -42,19 +42,19 @@ public final class FacilityClickHandler
         switch (kind) {
             // Kind 0 only hides the loading indicator; kind 1 also sets isLoading to true.
             case 0:
-                DataEvent eventData0 = (DataEvent) event;
+                Disposable eventData0 = (Disposable) event;
                 fragment.loadingProgress.dismiss();
                 return;
 
             case 1:
-                DataEvent eventData1 = (DataEvent) event;
+                Disposable eventData1 = (Disposable) event;
                 FacilityFragment f1 = fragment;
                 f1.loadingProgress.dismiss();
                 f1.isLoading = true;
                 return;
 
             case 2:
-                UiEvent empty2 = (UiEvent) event;
+                Unit empty2 = (Unit) event;
                 // Pops the activity back stack to leave this screen.
                 fragment.T().getSupportFragmentManager().N();
                 return;
@@ -62,7 +62,7 @@ public final class FacilityClickHandler
             // Any kind other than 0, 1 or 2 opens the booking requests.
             default: {
                 // Replace current fragment with the booking request screen matching the user's access
-                UiEvent empty7 = (UiEvent) event;
+                Unit empty7 = (Unit) event;
                 Fragment targetFragment;
                 // Approvers and admins get the tabbed screen; the second test also needs admin, so
                 // it never matches once the first has failed.
@@ -82,7 +82,7 @@ public final class FacilityClickHandler
                 FragmentManager fm = fragment.T().getSupportFragmentManager();
                 BackStackRecord action = new BackStackRecord(fm);
                 // Replaces this fragment, unlike the profile screens which add and hide.
-                action.j(R.id.fragment, targetFragment);
+                action.j(R.id.container, targetFragment);
                 action.c("FacilityFragment");
                 action.e(false);
                 return;
@@ -100,23 +100,23 @@ public final class FacilityClickHandler
         switch (kind) {
             case 3: {
                 FacilityFragment f3 = fragment;
-                f3.binding.facilityRefresh.setRefreshing(true);
+                f3.binding.refreshLayout.setRefreshing(true);
                 DataCacheViewModel.getInstance().disableModule(ModuleEnum.FACILITY);
                 // The true argument is passed on both paths, so both refresh lists trigger the
                 // same fetch.
                 f3.fetchFacilities(true);
-                f3.binding.facilityRefresh.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(f3.binding.facilityRefresh);
+                f3.binding.refreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(f3.binding.refreshLayout);
                 return;
             }
 
             default: {
                 FacilityFragment f = fragment;
-                f.binding.pendingRefresh.setRefreshing(true);
+                f.binding.emptyRefreshLayout.setRefreshing(true);
                 DataCacheViewModel.getInstance().disableModule(ModuleEnum.FACILITY);
                 f.fetchFacilities(true);
-                f.binding.pendingRefresh.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(f.binding.pendingRefresh);
+                f.binding.emptyRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(f.binding.emptyRefreshLayout);
                 return;
             }
         }

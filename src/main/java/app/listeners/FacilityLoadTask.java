@@ -8,13 +8,12 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 import com.ixririx.vms.utils.WebServiceUtils.WebService;
 
 import app.tasks.RequestParamsFactory;
-import logging.LoggerHolder;
-import debugging.DebugLog;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
+import logging.DebugLog;
 
 /**
  * Background call for FacilityFragment; the result is stored on the fragment as well as returned.
@@ -70,9 +69,8 @@ public final class FacilityLoadTask
                         // The counter is raised before parsing, so a malformed entry still counts
                         // the whole page, for example 20 added while only 7 were stored.
                         f1.loadedCount += facilitiesArray.length();
-                        LoggerHolder.debugLogger.getClass();
                         DebugLog.log(logArgs);
-                        DebugLog.logValue(f1.loadedCount);
+                        DebugLog.log(f1.loadedCount);
                         for (int facilityIndex = 0;
                              facilityIndex < facilitiesArray.length();
                              facilityIndex++) {

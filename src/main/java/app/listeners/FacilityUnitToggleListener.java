@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -38,10 +40,10 @@ public final class FacilityUnitToggleListener implements View.OnClickListener {
         // it and anything else collapses it.
         if (layout.getVisibility() == View.GONE) {
             layout.setVisibility(View.VISIBLE);
-            binding.icon.setImageDrawable(g0.a.b(host.T(), 2131165710));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165710));
         } else {
             layout.setVisibility(View.GONE);
-            binding.icon.setImageDrawable(g0.a.b(host.T(), 2131165716));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165716));
         }
         break;
       }
@@ -53,10 +55,10 @@ public final class FacilityUnitToggleListener implements View.OnClickListener {
         SingleFacilityUnitBinding binding = this.binding;
         if (layout.getVisibility() == View.GONE) {
             layout.setVisibility(View.VISIBLE);
-            binding.icon.setImageDrawable(g0.a.b(host.T(), 2131165710));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165710));
         } else {
             layout.setVisibility(View.GONE);
-            binding.icon.setImageDrawable(g0.a.b(host.T(), 2131165716));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165716));
         }
         break;
       }

@@ -10,7 +10,6 @@ import android.widget.DatePicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.logging.DebugLog;
 import app.tasks.RequestParamsFactory;
 import com.google.android.gms.internal.measurement.r2_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,12 +31,14 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import functions.Consumer;
+import logging.DebugLog;
 
 /**
  * One callback object serves many listeners; kind selects the behaviour, so the same instance type
  * is registered with a different kind per view or launcher.
  */
-public final class HealthScreeningCallback implements a5.a, androidx.activity.result.ActivityResultCallback {
+public final class HealthScreeningCallback implements Consumer, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final HealthScreeningV2Fragment fragment;
 
@@ -46,7 +47,7 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
         this.fragment = fragment;
     }
 
-    @Override // a5.a
+    @Override // Consumer
     public final void accept(Object obj) {
         // Kinds 13 and 14 are absent here because they arrive through onActivityResult; kinds 16
         // and any other unlisted value fall to the default and open the image source dialog.
@@ -60,8 +61,8 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 // Focus change listener: the boolean argument is ignored and the live focus state
                 // is read instead, so gaining focus opens the dropdown while losing focus does
                 // nothing.
-                if (fragment.binding.firstAnswerInput.hasFocus()) {
-                    fragment.binding.firstAnswerInput.performClick();
+                if (fragment.binding.inputText9.hasFocus()) {
+                    fragment.binding.inputText9.performClick();
                     return;
                 }
                 return;
@@ -73,18 +74,18 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.firstAnswerInput.setError(null);
+                fragment.binding.inputText9.setError(null);
                 // The keyboard is hidden before the dropdown opens so the list is not covered by
                 // it.
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.firstAnswerInput);
-                fragment.binding.firstAnswerDropdown.performClick();
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText9);
+                fragment.binding.daysQuestionSpinner.performClick();
                 return;
             }
             case 3: {
                 HealthScreeningV2Fragment fragment = this.fragment;
                 Boolean hasFocus2 = (Boolean) obj;
-                if (fragment.binding.secondAnswerInput.hasFocus()) {
-                    fragment.binding.secondAnswerInput.performClick();
+                if (fragment.binding.inputText1.hasFocus()) {
+                    fragment.binding.inputText1.performClick();
                     return;
                 }
                 return;
@@ -94,16 +95,16 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.secondAnswerInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.secondAnswerInput);
-                fragment.binding.secondAnswerDropdown.performClick();
+                fragment.binding.inputText1.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText1);
+                fragment.binding.yesNoQuestionSpinner.performClick();
                 return;
             }
             case 5: {
                 HealthScreeningV2Fragment fragment = this.fragment;
                 Boolean hasFocus3 = (Boolean) obj;
-                if (fragment.binding.thirdAnswerInput.hasFocus()) {
-                    fragment.binding.thirdAnswerInput.performClick();
+                if (fragment.binding.inputText3.hasFocus()) {
+                    fragment.binding.inputText3.performClick();
                     return;
                 }
                 return;
@@ -113,16 +114,16 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.thirdAnswerInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.thirdAnswerInput);
-                fragment.binding.thirdAnswerDropdown.performClick();
+                fragment.binding.inputText3.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText3);
+                fragment.binding.recentDaysQuestionSpinner.performClick();
                 return;
             }
             case 7: {
                 HealthScreeningV2Fragment fragment = this.fragment;
                 Boolean hasFocus4 = (Boolean) obj;
-                if (fragment.binding.fourthAnswerInput.hasFocus()) {
-                    fragment.binding.fourthAnswerInput.performClick();
+                if (fragment.binding.inputText6.hasFocus()) {
+                    fragment.binding.inputText6.performClick();
                     return;
                 }
                 return;
@@ -132,16 +133,16 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.fourthAnswerInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.fourthAnswerInput);
-                fragment.binding.fourthAnswerDropdown.performClick();
+                fragment.binding.inputText6.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText6);
+                fragment.binding.followUpQuestionSpinner.performClick();
                 return;
             }
             case 9: {
                 HealthScreeningV2Fragment fragment = this.fragment;
                 Boolean hasFocus5 = (Boolean) obj;
-                if (fragment.binding.fifthAnswerInput.hasFocus()) {
-                    fragment.binding.fifthAnswerInput.performClick();
+                if (fragment.binding.inputText7.hasFocus()) {
+                    fragment.binding.inputText7.performClick();
                     return;
                 }
                 return;
@@ -156,9 +157,9 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.fifthAnswerInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.fifthAnswerInput);
-                fragment.binding.fifthAnswerDropdown.performClick();
+                fragment.binding.inputText7.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText7);
+                fragment.binding.detailQuestionSpinner.performClick();
                 return;
             }
             case 12: {
@@ -171,8 +172,8 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 Boolean hasFocus6 = (Boolean) obj;
                 // While a vaccine error is shown, focus alone must not reopen the dropdown;
                 // requestFocus on the errored field would otherwise pop the list over the error.
-                if (fragment.binding.doseInput.hasFocus() && !fragment.vaccineErrorShown) {
-                    fragment.binding.doseInput.performClick();
+                if (fragment.binding.inputText5.hasFocus() && !fragment.vaccineErrorShown) {
+                    fragment.binding.inputText5.performClick();
                     return;
                 }
                 return;
@@ -187,16 +188,16 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.doseInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.doseInput);
-                fragment.binding.doseDropdown.performClick();
+                fragment.binding.inputText5.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText5);
+                fragment.binding.doseSpinner.performClick();
                 return;
             }
             case 19: {
                 HealthScreeningV2Fragment fragment = this.fragment;
                 Boolean hasFocus7 = (Boolean) obj;
-                if (fragment.binding.vaccineTypeInput.hasFocus() && !fragment.vaccineErrorShown) {
-                    fragment.binding.vaccineTypeInput.performClick();
+                if (fragment.binding.inputText10.hasFocus() && !fragment.vaccineErrorShown) {
+                    fragment.binding.inputText10.performClick();
                     return;
                 }
                 return;
@@ -206,9 +207,9 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.vaccineTypeInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.vaccineTypeInput);
-                fragment.binding.vaccineTypeDropdown.performClick();
+                fragment.binding.inputText10.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText10);
+                fragment.binding.vaccineTypeSpinner.performClick();
                 return;
             }
             case 21: {
@@ -216,8 +217,8 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                fragment.binding.vaccinationDateInput.setError(null);
-                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.vaccinationDateInput);
+                fragment.binding.inputText4.setError(null);
+                CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.inputText4);
                 Calendar calendar = Calendar.getInstance();
                 // The picker starts on the stored date when one exists, otherwise on today.
                 if (!TextUtils.isEmpty(fragment.visitDate)) {
@@ -250,11 +251,11 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                     editText.setError(null);
                     fragment.textInput = null;
                 }
-                fragment.binding.bodyTemperatureInput.setError(null);
-                fragment.binding.travelAreaInput.setError(null);
-                fragment.binding.doseInput.setError(null);
-                fragment.binding.vaccineTypeInput.setError(null);
-                fragment.binding.vaccinationDateInput.setError(null);
+                fragment.binding.temperatureInput.setError(null);
+                fragment.binding.travelToInput.setError(null);
+                fragment.binding.inputText5.setError(null);
+                fragment.binding.inputText10.setError(null);
+                fragment.binding.inputText4.setError(null);
                 fragment.binding.formErrorView.setVisibility(8);
                 fragment.binding.attachmentErrorView.setVisibility(8);
                 fragment.vaccineErrorShown = false;
@@ -296,11 +297,11 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                     }
                 }
                 DebugLog.log(new Object[]{fragment.pinCode});
-                fragment.imageName = fragment.binding.travelAreaInput.getText().toString().trim();
+                fragment.imageName = fragment.binding.travelToInput.getText().toString().trim();
                 // A non-numeric temperature makes Float.parseFloat throw, which is not caught
                 // here.
-                if (fragment.screeningInput.enableBodyTemperature && fragment.binding.bodyTemperatureInput.getText() != null) {
-                    fragment.selectedOption = fragment.binding.bodyTemperatureInput.getText().toString().trim();
+                if (fragment.screeningInput.enableBodyTemperature && fragment.binding.temperatureInput.getText() != null) {
+                    fragment.selectedOption = fragment.binding.temperatureInput.getText().toString().trim();
                     // An empty value is reported as a required field below
                     if (!TextUtils.isEmpty(fragment.selectedOption)) {
                         fragment.bodyTemperature = Float.parseFloat(fragment.selectedOption);
@@ -333,7 +334,7 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 DebugLog.log(new Object[]{null});
                 // Unlike the guarded read above, this reads the field even when body temperature
                 // is disabled.
-                String trim = fragment.binding.bodyTemperatureInput.getText().toString().trim();
+                String trim = fragment.binding.temperatureInput.getText().toString().trim();
                 // An empty temperature counts as out of range, but when body temperature is
                 // enabled the required-field check below fires first.
                 if (TextUtils.isEmpty(trim)) {
@@ -356,21 +357,21 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                 }
                 fragment.updateVaccineStatus();
                 if (fragment.screeningInput.enableBodyTemperature && TextUtils.isEmpty(fragment.selectedOption)) {
-                    fragment.binding.bodyTemperatureInput.setError(fragment.r().getString(2131821362));
-                    fragment.binding.bodyTemperatureInput.requestFocus();
+                    fragment.binding.temperatureInput.setError(fragment.r().getString(2131821362));
+                    fragment.binding.temperatureInput.requestFocus();
                     return;
                 } else if (!fragment.temperatureInRange.booleanValue()) {
                     String str3 = fragment.sessionText.equalsIgnoreCase(fragment.r().getString(2131820950)) ? fragment.r().getString(2131820950) : fragment.r().getString(2131821089);
-                    fragment.binding.bodyTemperatureInput.setError(fragment.r().getString(2131821074).replace("[temperature_type]", str3));
-                    fragment.binding.bodyTemperatureInput.requestFocus();
+                    fragment.binding.temperatureInput.setError(fragment.r().getString(2131821074).replace("[temperature_type]", str3));
+                    fragment.binding.temperatureInput.requestFocus();
                     return;
                 } else if (fragment.screeningInput.blockExceedTemperature && fragment.bodyTemperature > fragment.maxTemperature) {
-                    fragment.binding.bodyTemperatureInput.setError(fragment.r().getString(2131821081));
-                    fragment.binding.bodyTemperatureInput.requestFocus();
+                    fragment.binding.temperatureInput.setError(fragment.r().getString(2131821081));
+                    fragment.binding.temperatureInput.requestFocus();
                     return;
-                } else if (fragment.binding.travelAreaInput.getVisibility() == 0 && fragment.imageName.isEmpty()) {
-                    fragment.binding.travelAreaInput.setError(fragment.r().getString(2131821362));
-                    fragment.binding.travelAreaInput.requestFocus();
+                } else if (fragment.binding.travelToInput.getVisibility() == 0 && fragment.imageName.isEmpty()) {
+                    fragment.binding.travelToInput.setError(fragment.r().getString(2131821362));
+                    fragment.binding.travelToInput.requestFocus();
                     return;
                 } else {
                     TextView textView = fragment.textInput;
@@ -388,19 +389,19 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                     }
                     // The placeholder text for dose or type means nothing was chosen; the visible
                     // layout and field must both be shown for the check to apply.
-                    if (fragment.binding.vaccinationLayout.getVisibility() == 0 && fragment.binding.doseInput.getVisibility() == 0 && fragment.vaccineDose.equalsIgnoreCase(fragment.r().getString(2131821232))) {
-                        fragment.binding.doseInput.setError(fragment.r().getString(2131821362));
+                    if (fragment.binding.vaccinationLayout.getVisibility() == 0 && fragment.binding.inputText5.getVisibility() == 0 && fragment.vaccineDose.equalsIgnoreCase(fragment.r().getString(2131821232))) {
+                        fragment.binding.inputText5.setError(fragment.r().getString(2131821362));
                         fragment.vaccineErrorShown = true;
-                        fragment.binding.doseInput.requestFocus();
+                        fragment.binding.inputText5.requestFocus();
                         return;
-                    } else if (fragment.binding.vaccinationLayout.getVisibility() == 0 && fragment.binding.vaccineTypeInput.getVisibility() == 0 && fragment.vaccineType.equalsIgnoreCase(fragment.r().getString(2131821513))) {
-                        fragment.binding.vaccineTypeInput.setError(fragment.r().getString(2131821362));
+                    } else if (fragment.binding.vaccinationLayout.getVisibility() == 0 && fragment.binding.inputText10.getVisibility() == 0 && fragment.vaccineType.equalsIgnoreCase(fragment.r().getString(2131821513))) {
+                        fragment.binding.inputText10.setError(fragment.r().getString(2131821362));
                         fragment.vaccineErrorShown = true;
-                        fragment.binding.vaccineTypeInput.requestFocus();
+                        fragment.binding.inputText10.requestFocus();
                         return;
-                    } else if (fragment.binding.vaccinationLayout.getVisibility() == 0 && fragment.binding.vaccinationDateInput.getVisibility() == 0 && TextUtils.isEmpty(fragment.visitDate)) {
-                        fragment.binding.vaccinationDateInput.setError(fragment.r().getString(2131821362));
-                        fragment.binding.vaccinationDateInput.requestFocus();
+                    } else if (fragment.binding.vaccinationLayout.getVisibility() == 0 && fragment.binding.inputText4.getVisibility() == 0 && TextUtils.isEmpty(fragment.visitDate)) {
+                        fragment.binding.inputText4.setError(fragment.r().getString(2131821362));
+                        fragment.binding.inputText4.requestFocus();
                         return;
                     } else if (fragment.binding.attachmentLayout.getVisibility() == 0 && fragment.screeningInput.vacAttachmentProperties.equalsIgnoreCase("MANDATORY") && fragment.attachments.size() == 0) {
                         fragment.binding.attachmentErrorView.setVisibility(0);
@@ -448,14 +449,14 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                     bundle.putString("visitorName2", fragment.visitorName);
                     bundle.putString("identityNo2", fragment.identityNo);
                     bundle.putSerializable("extraField2", fragment.extraFields);
-                    Editable text = fragment.binding.bodyTemperatureInput.getText();
+                    Editable text = fragment.binding.temperatureInput.getText();
                     // Fails fast if the temperature field has no text object instead of passing on
                     // a broken bundle.
                     Objects.requireNonNull(text);
                     bundle.putString("bodyTemperature", text.toString().trim());
                     bundle.putString("temperatureType", fragment.sessionText);
                     bundle.putString("travelInfo", fragment.extraFieldValue);
-                    bundle.putString("travelAreaName", fragment.binding.travelAreaInput.getText().toString().trim());
+                    bundle.putString("travelAreaName", fragment.binding.travelToInput.getText().toString().trim());
                     bundle.putString("healthScreeningExtraField", fragment.vaccineName);
                     bundle.putSerializable("visitationDetails", fragment.visitationDetails);
                     bundle.putString("allExtraField", fragment.allExtraField);
@@ -469,15 +470,15 @@ public final class HealthScreeningCallback implements a5.a, androidx.activity.re
                     bundle.putString("vaccinationDate", fragment.visitDate);
                     bundle.putSerializable("vaccinationAttachments", fragment.attachments);
                     bundle.putString("vaccinationDeleteAttachments", str4);
-                    androidx.fragment.app.J_2 fragmentManager = fragment.T().k();
+                    androidx.fragment.app.FragmentManager fragmentManager = fragment.T().k();
                     // Arguments are attached before the transaction is committed so the next
                     // fragment can read them when it is created.
                     checkInPersonalDetailsFragment.Z(bundle);
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                     // The new fragment is added over the container and this one is hidden rather
                     // than replaced, and the back-stack name lets back navigation return to this
                     // screen with its state.
-                    transaction.f(com.ixririx.vms.R.id.main, checkInPersonalDetailsFragment, null, 1);
+                    transaction.f(com.ixririx.vms.R.id.container, checkInPersonalDetailsFragment, null, 1);
                     transaction.h(fragment);
                     transaction.c("HealthScreening");
                     transaction.e(false);

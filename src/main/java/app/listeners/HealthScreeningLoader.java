@@ -49,7 +49,7 @@ public final class HealthScreeningLoader implements Callable {
                 webService.requestData = requestParams.getData();
                 // The query string already carries sAction, so the URL built from the params may
                 // repeat it.
-                String url = requestParams.buildUrl("https://api.service.example"
+                String url = requestParams.buildUrl(WebService.VACCINE_URL
                         .concat("/webService/vms_vaccine.php?sAction=getVaccineDose"));
                 DebugLog.log(new Object[0]);
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -74,7 +74,7 @@ public final class HealthScreeningLoader implements Callable {
                     } else {
                         // A non-2xx response keeps only the HTTP code on the result.
                         result.setErrorCode(response.code());
-                        DebugLog.logFailure();
+                        DebugLog.error();
                     }
                 } catch (Exception vm) {
                     result.message = vm.getMessage();

@@ -17,11 +17,11 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import logging.DebugLog;
-import rx.Consumer;
 import transition.SlideTransition;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import functions.Consumer;
 
 /**
  * Handles several UI actions of the health screening screen. The action code passed in at
@@ -37,7 +37,7 @@ public final class HealthScreeningSubmitListener implements Consumer {
         this.fragment = vHealthScreeningFragment;
     }
 
-    @Override // rx.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int action = this.action;
         HealthScreeningFragment vHealthScreeningFragment = this.fragment;
@@ -50,8 +50,8 @@ public final class HealthScreeningSubmitListener implements Consumer {
             case 1:
                 // Only forwards the event as a click while the travel-info field holds focus;
                 // otherwise the event is ignored.
-                if (vHealthScreeningFragment.binding.etTravelInfo.hasFocus()) {
-                    vHealthScreeningFragment.binding.etTravelInfo.performClick();
+                if (vHealthScreeningFragment.binding.travelInput.hasFocus()) {
+                    vHealthScreeningFragment.binding.travelInput.performClick();
                     return;
                 }
                 return;
@@ -61,11 +61,11 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                vHealthScreeningFragment.binding.etTravelInfo.setError(null);
-                CommonUtilities.hideKeyboard(vHealthScreeningFragment.T(), vHealthScreeningFragment.binding.etTravelInfo);
+                vHealthScreeningFragment.binding.travelInput.setError(null);
+                CommonUtilities.hideKeyboard(vHealthScreeningFragment.T(), vHealthScreeningFragment.binding.travelInput);
                 // Submission is routed through the Next button, so this action and a direct Next
                 // tap run the same code.
-                vHealthScreeningFragment.binding.btnNext.performClick();
+                vHealthScreeningFragment.binding.submitButton.performClick();
                 return;
             // Validates the form, builds the answer strings and opens the personal details screen.
             // Every check that fails sets an error, focuses that field and returns without
@@ -77,8 +77,8 @@ public final class HealthScreeningSubmitListener implements Consumer {
                     vHealthScreeningFragment.textInput.setError(null);
                     vHealthScreeningFragment.textInput = null;
                 }
-                vHealthScreeningFragment.binding.etBodyTemperature.setError(null);
-                vHealthScreeningFragment.binding.etTravelAreaName.setError(null);
+                vHealthScreeningFragment.binding.temperatureInput.setError(null);
+                vHealthScreeningFragment.binding.travelToInput.setError(null);
                 // Rebuilt from scratch on each submit so that repeated taps do not append
                 // duplicate entries.
                 vHealthScreeningFragment.firstText = "";
@@ -112,7 +112,7 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 DebugLog.log(firstTextArgs);
                 // Contact answers are rebuilt only while that section is visible (0 is
                 // View.VISIBLE). When it is hidden, secondText keeps its previous value.
-                if (vHealthScreeningFragment.binding.layoutContactInfected.getVisibility() == 0) {
+                if (vHealthScreeningFragment.binding.contactInfectedLayout.getVisibility() == 0) {
                     vHealthScreeningFragment.secondText = "";
                     // Joins the checked question ids with "///" in the order they were checked,
                     // for example "q1///q3".
@@ -132,13 +132,13 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 Object[] secondTextArgs = {vHealthScreeningFragment.secondText};
                 DebugLog.log(secondTextArgs);
                 vHealthScreeningFragment.thirdText = "";
-                Editable areaText = vHealthScreeningFragment.binding.etTravelAreaName.getText();
+                Editable areaText = vHealthScreeningFragment.binding.travelToInput.getText();
                 Objects.requireNonNull(areaText);
                 // Despite their names, temperatureText holds the travel area and remarkText holds
                 // the body temperature.
                 vHealthScreeningFragment.temperatureText = areaText.toString().trim();
-                if (vHealthScreeningFragment.binding.etBodyTemperature.getText() != null) {
-                    vHealthScreeningFragment.remarkText = vHealthScreeningFragment.binding.etBodyTemperature.getText().toString().trim();
+                if (vHealthScreeningFragment.binding.temperatureInput.getText() != null) {
+                    vHealthScreeningFragment.remarkText = vHealthScreeningFragment.binding.temperatureInput.getText().toString().trim();
                     if (!TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
                         // Throws NumberFormatException if the entry is not a plain float.
                         vHealthScreeningFragment.minTemperature = Float.parseFloat(vHealthScreeningFragment.remarkText);
@@ -155,11 +155,11 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 DebugLog.log(vHealthScreeningFragment.remarkText);
                 // A visible symptoms section throws NullPointerException here, so the symptom path
                 // never reaches navigation.
-                if (vHealthScreeningFragment.binding.layoutSymptoms.getVisibility() == 0) {
+                if (vHealthScreeningFragment.binding.symptomLayout.getVisibility() == 0) {
                     throw null;
                 }
                 DebugLog.log(vHealthScreeningFragment.thirdText);
-                Editable text = vHealthScreeningFragment.binding.etBodyTemperature.getText();
+                Editable text = vHealthScreeningFragment.binding.temperatureInput.getText();
                 Objects.requireNonNull(text);
                 String bodyTemperature = text.toString().trim();
                 // An empty temperature marks the value invalid. The empty-field error below is
@@ -188,30 +188,30 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 // missing travel area, then the first blank extra field. Only the first failure is
                 // reported.
                 if (TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
-                    vHealthScreeningFragment.binding.etBodyTemperature.setError(vHealthScreeningFragment.r().getString(2131821362));
-                    vHealthScreeningFragment.binding.etBodyTemperature.requestFocus();
+                    vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821362));
+                    vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;
                 }
                 if (!vHealthScreeningFragment.isChecked.booleanValue()) {
                     // The range error text has its [temperature_type] placeholder filled with the
                     // name of the current unit.
-                    vHealthScreeningFragment.binding.etBodyTemperature.setError(vHealthScreeningFragment.r().getString(2131821074).replace("[temperature_type]", vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950)) ? vHealthScreeningFragment.r().getString(2131820950) : vHealthScreeningFragment.r().getString(2131821089)));
-                    vHealthScreeningFragment.binding.etBodyTemperature.requestFocus();
+                    vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821074).replace("[temperature_type]", vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950)) ? vHealthScreeningFragment.r().getString(2131820950) : vHealthScreeningFragment.r().getString(2131821089)));
+                    vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;
                 }
                 // The limit check applies only when enabled. A value equal to the limit passes.
                 if (vHealthScreeningFragment.healthScreeningInput.temperatureLimitEnabled && vHealthScreeningFragment.minTemperature > vHealthScreeningFragment.maxTemperature) {
-                    vHealthScreeningFragment.binding.etBodyTemperature.setError(vHealthScreeningFragment.r().getString(2131821081));
-                    vHealthScreeningFragment.binding.etBodyTemperature.requestFocus();
+                    vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821081));
+                    vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;
                 }
                 // The travel area is required only while its field is visible.
-                if (vHealthScreeningFragment.binding.etTravelAreaName.getVisibility() == 0 && vHealthScreeningFragment.temperatureText.isEmpty()) {
-                    vHealthScreeningFragment.binding.etTravelAreaName.setError(vHealthScreeningFragment.r().getString(2131821362));
-                    vHealthScreeningFragment.binding.etTravelAreaName.requestFocus();
+                if (vHealthScreeningFragment.binding.travelToInput.getVisibility() == 0 && vHealthScreeningFragment.temperatureText.isEmpty()) {
+                    vHealthScreeningFragment.binding.travelToInput.setError(vHealthScreeningFragment.r().getString(2131821362));
+                    vHealthScreeningFragment.binding.travelToInput.requestFocus();
                     return;
                 }
-                if (vHealthScreeningFragment.binding.layoutSymptoms.getVisibility() == 0) {
+                if (vHealthScreeningFragment.binding.symptomLayout.getVisibility() == 0) {
                     throw null;
                 }
                 TextView textView = vHealthScreeningFragment.textInput;
@@ -230,10 +230,10 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 bundle.putString("visitorName2", vHealthScreeningFragment.visitorName);
                 bundle.putString("identityNo2", vHealthScreeningFragment.identityNo);
                 bundle.putSerializable("extraField2", vHealthScreeningFragment.extraFields);
-                bundle.putString("bodyTemperature", vHealthScreeningFragment.binding.etBodyTemperature.getText().toString().trim());
+                bundle.putString("bodyTemperature", vHealthScreeningFragment.binding.temperatureInput.getText().toString().trim());
                 bundle.putString("temperatureType", vHealthScreeningFragment.temperatureUnit);
-                bundle.putString("travelInfo", vHealthScreeningFragment.binding.etTravelInfo.getText().toString().trim());
-                bundle.putString("travelAreaName", vHealthScreeningFragment.binding.etTravelAreaName.getText().toString().trim());
+                bundle.putString("travelInfo", vHealthScreeningFragment.binding.travelInput.getText().toString().trim());
+                bundle.putString("travelAreaName", vHealthScreeningFragment.binding.travelToInput.getText().toString().trim());
                 bundle.putString("healthScreeningExtraField", vHealthScreeningFragment.firstText);
                 bundle.putSerializable("visitationDetails", vHealthScreeningFragment.visitationDetails);
                 bundle.putString("allExtraField", vHealthScreeningFragment.allExtraField);

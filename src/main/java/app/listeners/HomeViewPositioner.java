@@ -20,7 +20,7 @@ public final class HomeViewPositioner implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        homeFragment.binding.floatingView.setX(this.posX);
-        homeFragment.binding.floatingView.setY(this.posY);
+        homeFragment.binding.chatbotGif.setX(this.posX);
+        homeFragment.binding.chatbotGif.setY(this.posY);
     }
 }

@@ -3,8 +3,8 @@ package app.listeners;
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.InformationFragment;
 
-import events.UiEvent;
 import functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Runs one Information screen action per UI event; the event object itself is not used.
@@ -23,7 +23,7 @@ public final class InformationActionConsumer implements Consumer {
   @Override
   public final void accept(Object obj) {
     int kind = this.kind;
-    UiEvent uiEvent = (UiEvent) obj;
+    Unit uiEvent = (Unit) obj;
     InformationFragment fragment = this.fragment;
     switch (kind) {
       case 0:

@@ -36,12 +36,12 @@ public final class InformationMenuListener implements PopupMenu.OnMenuItemClickL
           // commit() writes synchronously, so the stored format is in place before any later read
           // in the same click.
           sharedPreferencesEditor.commit();
-          fragment.binding.timeText.setText(fragment.getResources().getString(R.string.string_12_hour));
+          fragment.binding.tvTimeFormat.setText(fragment.getResources().getString(R.string.string_12_hour));
         } else if (itemId == R.id.time_24) {
           SharedPreferences.Editor sharedPreferencesEditor2 = fragment.settingsManager.editor;
           sharedPreferencesEditor2.putString("time_format", "HH:mm");
           sharedPreferencesEditor2.commit();
-          fragment.binding.timeText.setText(fragment.getResources().getString(R.string.string_24_hour));
+          fragment.binding.tvTimeFormat.setText(fragment.getResources().getString(R.string.string_24_hour));
         }
 
         return true;
@@ -66,7 +66,7 @@ public final class InformationMenuListener implements PopupMenu.OnMenuItemClickL
 
         // The date label is refreshed even when no date item matched, using the stored pattern or
         // "dd MMM, yyyy" when none is stored.
-        fragment2.binding.dateText.setText(DateUtils.formatDateLocalized(fragment2.requireActivity(), DateUtils.now(), fragment2.settingsManager.preferences.getString("date_format",
+        fragment2.binding.tvDateFormat.setText(DateUtils.formatDateLocalized(fragment2.requireActivity(), DateUtils.now(), fragment2.settingsManager.preferences.getString("date_format",
             "dd MMM, yyyy")));
         return true;
     }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import app.functions.Consumer;
-import app.logging.DebugLog;
 import com.ixririx.vms.fragment.InvitationFragment;
 import com.ixririx.vms.model.InvitationSetting;
 import com.ixririx.vms.model.accountSettings.PurposeVisit;
@@ -12,6 +10,8 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 
 import java.util.ArrayList;
+import functions.Consumer;
+import logging.DebugLog;
 
 /** Handles the InvitationFragment events; the index selects the action. */
 public final class InvitationActionHandler implements Consumer {
@@ -37,9 +37,9 @@ public final class InvitationActionHandler implements Consumer {
                 // Switching to one day clears multiDateTime and hides the end date, so no stale
                 // end date is kept.
                 if (!invitationFragment.durationType.equals("ONE")) {
-                    invitationFragment.binding.multipleDaysButton.setBackgroundColor(invitationFragment.r().getColor(2131034212));
-                    invitationFragment.binding.oneDayButton.setBackgroundColor(invitationFragment.r().getColor(2131034185));
-                    invitationFragment.binding.endDateLayout.setVisibility(8);
+                    invitationFragment.binding.actionButton1.setBackgroundColor(invitationFragment.r().getColor(2131034212));
+                    invitationFragment.binding.actionButton3.setBackgroundColor(invitationFragment.r().getColor(2131034185));
+                    invitationFragment.binding.inputLayout3.setVisibility(8);
                     invitationFragment.multiDateTime = null;
                     invitationFragment.durationType = "ONE";
                 }
@@ -50,24 +50,24 @@ public final class InvitationActionHandler implements Consumer {
                 invitationFragment.updateVisitType("SINGLE_VISITOR");
                 // Hiding and then showing the form makes it visible again after the visit type
                 // changes.
-                invitationFragment.binding.visitorFormLayout.setVisibility(8);
-                invitationFragment.binding.visitorFormLayout.setVisibility(0);
-                invitationFragment.binding.singleVisitorLayout.setVisibility(0);
+                invitationFragment.binding.containerLayout5.setVisibility(8);
+                invitationFragment.binding.containerLayout5.setVisibility(0);
+                invitationFragment.binding.containerLayout3.setVisibility(0);
                 break;
             }
             case 3: {
                 InvitationFragment invitationFragment = owner;
                 if (!invitationFragment.durationType.equals("MULTIPLE")) {
-                    invitationFragment.binding.multipleDaysButton.setBackgroundColor(invitationFragment.r().getColor(2131034185));
-                    invitationFragment.binding.oneDayButton.setBackgroundColor(invitationFragment.r().getColor(2131034212));
-                    invitationFragment.binding.endDateLayout.setVisibility(0);
+                    invitationFragment.binding.actionButton1.setBackgroundColor(invitationFragment.r().getColor(2131034185));
+                    invitationFragment.binding.actionButton3.setBackgroundColor(invitationFragment.r().getColor(2131034212));
+                    invitationFragment.binding.inputLayout3.setVisibility(0);
                     try {
                         // A stored multi-day value brings back an end-date text built from
                         // arrivalDateTime; otherwise the field is cleared.
                         if (!TextUtils.isEmpty(invitationFragment.multiDateTime)) {
-                            invitationFragment.binding.endDateInput.setText(DateUtils.formatDate(invitationFragment.T(), "dd MMM yyyy, hh:mm a", invitationFragment.arrivalDateTime));
+                            invitationFragment.binding.inputText3.setText(DateUtils.formatDate(invitationFragment.T(), "dd MMM yyyy, hh:mm a", invitationFragment.arrivalDateTime));
                         } else {
-                            invitationFragment.binding.endDateInput.setText(null);
+                            invitationFragment.binding.inputText3.setText(null);
                         }
                     } catch (Exception e) {
                         // A formatting failure is only logged; durationType still switches to
@@ -82,37 +82,37 @@ public final class InvitationActionHandler implements Consumer {
                 InvitationFragment invitationFragment = owner;
                 // Focus-change events open the picker only when the field gains focus, so the same
                 // field does not open it again when focus leaves.
-                if (invitationFragment.binding.startDateInput.hasFocus()) {
-                    invitationFragment.binding.startDateInput.performClick();
+                if (invitationFragment.binding.inputText2.hasFocus()) {
+                    invitationFragment.binding.inputText2.performClick();
                 }
                 break;
             }
             case 5: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.startDateInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.startDateInput);
+                    invitationFragment.binding.inputText2.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText2);
                     invitationFragment.showDateTimePicker(1);
                 }
                 break;
             }
             case 6: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.endDateInput.hasFocus()) {
-                    invitationFragment.binding.endDateInput.performClick();
+                if (invitationFragment.binding.inputText3.hasFocus()) {
+                    invitationFragment.binding.inputText3.performClick();
                 }
                 break;
             }
             case 7: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.endDateInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.endDateInput);
+                    invitationFragment.binding.inputText3.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText3);
                     // An end date needs a start date first; without one the error is put on the
                     // start field and it takes focus.
                     if (TextUtils.isEmpty(invitationFragment.arrivalDateTime)) {
-                        invitationFragment.binding.startDateInput.setError(invitationFragment.r().getString(2131821362));
-                        invitationFragment.binding.startDateInput.requestFocus();
+                        invitationFragment.binding.inputText2.setError(invitationFragment.r().getString(2131821362));
+                        invitationFragment.binding.inputText2.requestFocus();
                     } else {
                         invitationFragment.showDateTimePicker(2);
                     }
@@ -122,9 +122,9 @@ public final class InvitationActionHandler implements Consumer {
             case 8: {
                 InvitationFragment invitationFragment = owner;
                 invitationFragment.updateVisitType("MULTIPLE_VISITOR");
-                invitationFragment.binding.visitorFormLayout.setVisibility(8);
-                invitationFragment.binding.visitorFormLayout.setVisibility(0);
-                invitationFragment.binding.singleVisitorLayout.setVisibility(8);
+                invitationFragment.binding.containerLayout5.setVisibility(8);
+                invitationFragment.binding.containerLayout5.setVisibility(0);
+                invitationFragment.binding.containerLayout3.setVisibility(8);
                 break;
             }
             case 9: {
@@ -141,9 +141,9 @@ public final class InvitationActionHandler implements Consumer {
             case 10: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.thirdSelectInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.thirdSelectInput);
-                    invitationFragment.binding.thirdSelectSpinner.performClick();
+                    invitationFragment.binding.inputText11.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText11);
+                    invitationFragment.binding.spinner5.performClick();
                 }
                 break;
             }
@@ -185,24 +185,24 @@ public final class InvitationActionHandler implements Consumer {
             }
             case 14: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.firstSelectInput.hasFocus()) {
-                    invitationFragment.binding.firstSelectInput.performClick();
+                if (invitationFragment.binding.inputText9.hasFocus()) {
+                    invitationFragment.binding.inputText9.performClick();
                 }
                 break;
             }
             case 15: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.firstSelectInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.firstSelectInput);
-                    invitationFragment.binding.firstSelectSpinner.performClick();
+                    invitationFragment.binding.inputText9.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText9);
+                    invitationFragment.binding.spinner3.performClick();
                 }
                 break;
             }
             case 16: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.thirdSelectInput.hasFocus()) {
-                    invitationFragment.binding.thirdSelectInput.performClick();
+                if (invitationFragment.binding.inputText11.hasFocus()) {
+                    invitationFragment.binding.inputText11.performClick();
                 }
                 break;
             }
@@ -214,70 +214,70 @@ public final class InvitationActionHandler implements Consumer {
                 break;
             case 19: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.fourthSelectInput.hasFocus()) {
-                    invitationFragment.binding.fourthSelectInput.performClick();
+                if (invitationFragment.binding.inputText12.hasFocus()) {
+                    invitationFragment.binding.inputText12.performClick();
                 }
                 break;
             }
             case 20: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.fourthSelectInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.fourthSelectInput);
-                    invitationFragment.binding.fourthSelectSpinner.performClick();
+                    invitationFragment.binding.inputText12.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText12);
+                    invitationFragment.binding.spinner6.performClick();
                 }
                 break;
             }
             case 21: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.secondSelectInput.hasFocus()) {
-                    invitationFragment.binding.secondSelectInput.performClick();
+                if (invitationFragment.binding.inputText10.hasFocus()) {
+                    invitationFragment.binding.inputText10.performClick();
                 }
                 break;
             }
             case 22: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.secondSelectInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.secondSelectInput);
+                    invitationFragment.binding.inputText10.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText10);
                     InvitationSetting invitationSetting = invitationFragment.invitationSetting;
                     // The second spinner opens only when an invitation setting is present and
                     // enabled.
                     if (invitationSetting != null && invitationSetting.enabled) {
-                        invitationFragment.binding.secondSelectSpinner.performClick();
+                        invitationFragment.binding.spinner4.performClick();
                     }
                 }
                 break;
             }
             case 23: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.fifthSelectInput.hasFocus()) {
-                    invitationFragment.binding.fifthSelectInput.performClick();
+                if (invitationFragment.binding.inputText5.hasFocus()) {
+                    invitationFragment.binding.inputText5.performClick();
                 }
                 break;
             }
             case 24: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.fifthSelectInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.fifthSelectInput);
-                    invitationFragment.binding.fifthSelectSpinner.performClick();
+                    invitationFragment.binding.inputText5.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText5);
+                    invitationFragment.binding.spinner2.performClick();
                 }
                 break;
             }
             case 25: {
                 InvitationFragment invitationFragment = owner;
-                if (invitationFragment.binding.sixthSelectInput.hasFocus()) {
-                    invitationFragment.binding.sixthSelectInput.performClick();
+                if (invitationFragment.binding.inputText1.hasFocus()) {
+                    invitationFragment.binding.inputText1.performClick();
                 }
                 break;
             }
             default: {
                 InvitationFragment invitationFragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    invitationFragment.binding.sixthSelectInput.setError(null);
-                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.sixthSelectInput);
-                    invitationFragment.binding.sixthSelectSpinner.performClick();
+                    invitationFragment.binding.inputText1.setError(null);
+                    CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText1);
+                    invitationFragment.binding.spinner1.performClick();
                 }
                 break;
             }

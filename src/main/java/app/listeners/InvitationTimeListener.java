@@ -36,11 +36,11 @@ public final class InvitationTimeListener implements TimePickerDialog.OnTimeSetL
                 // followed by ", 9:05 AM".
                 fragment.arrivalDateTime = DateUtils.convertDate("dd MMM yyyy, hh:mm a", "dd MMM yyyy", fragment.arrivalDateTime) +
                         ", " + DateUtils.formatDateInEnglish("h:mm a", convertedTime);
-                fragment.binding.arrivalDateTimeText.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.arrivalDateTime));
+                fragment.binding.inputText2.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.arrivalDateTime));
             } else {
                 fragment.multiDateTime = DateUtils.convertDate("dd MMM yyyy, hh:mm a", "dd MMM yyyy", fragment.multiDateTime) +
                         ", " + DateUtils.formatDateInEnglish("h:mm a", convertedTime);
-                fragment.binding.multiDateTimeText.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.multiDateTime));
+                fragment.binding.inputText3.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.multiDateTime));
             }
         } catch (Exception e) {
             CommonUtilities.logError("InvitationFragment");

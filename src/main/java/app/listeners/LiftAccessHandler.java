@@ -4,12 +4,15 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.fragment.LiftAccessFragment;
 import com.ixririx.vms.utils.ClickUtils;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * For accept, kind 0 handles a UI event and any other kind shows progress. For b, kind 1 refreshes
  * the list layout and any other kind refreshes the empty layout.
  */
-public final class LiftAccessHandler implements a5.a, Z0.j_2 {
+public final class LiftAccessHandler implements Consumer, app.refresh.RefreshListener {
     public final LiftAccessFragment fragment;
     public final int kind;
 
@@ -22,11 +25,11 @@ public final class LiftAccessHandler implements a5.a, Z0.j_2 {
     public void accept(Object obj) {
         switch(kind) {
             case 0:
-                A5.j_2 uiEvent = (A5.j_2) obj;
+                Unit uiEvent = (Unit) obj;
                 fragment.T().k().N();
                 break;
             default:
-                Y4.b_2 dataEvent = (Y4.b_2) obj;
+                Disposable dataEvent = (Disposable) obj;
 
                 fragment.progress.show();
                 break;
@@ -34,18 +37,18 @@ public final class LiftAccessHandler implements a5.a, Z0.j_2 {
     }
 
     @Override
-    public void b() {
+    public void onRefresh() {
         switch(kind) {
             case 1:
-                fragment.binding.listRefreshLayout.setRefreshing(true);
+                fragment.binding.contentRefreshLayout.setRefreshing(true);
                 // Disabling the cached module makes loadLiftAccess fetch again instead of reusing
                 // cached data.
                 DataCacheViewModel.getInstance().disableModule(ModuleEnum.LIFT_ACCESS);
                 fragment.loadLiftAccess();
                 // The spinner is cleared right after the load call, and the refresh is then
                 // briefly disabled to stop repeated pulls.
-                fragment.binding.listRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(fragment.binding.listRefreshLayout);
+                fragment.binding.contentRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(fragment.binding.contentRefreshLayout);
                 break;
             default:
                 fragment.binding.emptyRefreshLayout.setRefreshing(true);

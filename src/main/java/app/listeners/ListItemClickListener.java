@@ -39,11 +39,10 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
 
 import app.receiver.LocalBroadcastHelper;
 import transition.SlideTransition;
-import activity.ActivityContext;
-import logging.LoggerHolder;
-import support.DebugLog;
+import g.h;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * One click handler for several lists; kind picks the branch and fixes what type target must be.
@@ -69,7 +68,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         // Adapter items are date strings; "dummy" marks a padding cell that opens nothing.
         String obj = (String) ((CalendarAdapter) adapterView.getAdapter()).items.get(position);
         String str = ((CalendarAdapter) adapterView.getAdapter()).dateFormat;
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(obj);
 
         if (!obj.equals("dummy")) {
@@ -181,7 +179,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
           i2++;
         }
 
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(facility.units);
 
         // Open and close times travel as the list's toString form, e.g. "[09:00:00, 10:00:00]".
@@ -192,7 +189,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
           facility.bookings.add(((OperatingHour) arrayList2.get(i3)).endTime);
         }
 
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(facility.bookings);
 
         bundle3.putString("facilityCloseTimes", facility.bookings.toString());
@@ -203,7 +199,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         bundle3.putSerializable("facilityAttachment", facility.attachments);
         bundle3.putBoolean("facilityEnableBooking", facility.enableBooking);
         int i4 = 0;
-        ActivityContext activityContext = (ActivityContext) facilityFragment.requireActivity();
+        h activityContext = (h) facilityFragment.requireActivity();
         // One label per weekday, all empty until an operating hour for that day is seen.
         String str2 = "";
         String str3 = "";
@@ -376,7 +372,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         // them.
         GroupVisitorListDialog.extraKeyOne = groupVisitor.name;
         GroupVisitorListDialog.extraKeyTwo = groupVisitor.id;
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(groupVisitor.name);
         Bundle bundle4 = new Bundle();
         // The new fragment and bundle are built but never attached or committed here.

@@ -11,12 +11,15 @@ import com.ixririx.vms.fragment.MoreMenuFragment;
 import com.ixririx.vms.fragment.UserProfileFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * caseIndex 0 shows loading on subscribe, 1 opens the user profile, anything else opens profile
  * switching.
  */
-public final class MoreMenuClickListener implements a5.a {
+public final class MoreMenuClickListener implements Consumer {
     public final int caseIndex;
     public final MoreMenuFragment fragment;
 
@@ -31,7 +34,7 @@ public final class MoreMenuClickListener implements a5.a {
         MoreMenuFragment moreMenuFragment = this.fragment;
         switch (i) {
             case 0:
-                Y4.b_2 subscription = (Y4.b_2) obj;
+                Disposable subscription = (Disposable) obj;
                 moreMenuFragment.loadingProgress.show();
                 return;
             case 1:
@@ -43,10 +46,10 @@ public final class MoreMenuClickListener implements a5.a {
                     userProfileFragment.a0(new b1.r_2(8388613));
                     userProfileFragment.X(false);
                     FragmentManager fragmentManager = hostFragment.T().k();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                     // The profile is added on top and this menu is hidden rather than replaced,
                     // keeping the menu's state alive beneath it.
-                    transaction.f(R.id.container_main, userProfileFragment, (String) null, 1);
+                    transaction.f(R.id.container, userProfileFragment, (String) null, 1);
                     transaction.h(hostFragment);
                     // Added to the back stack under "MoreMenuFragment", so Back removes the
                     // profile and shows the menu again.
@@ -56,7 +59,7 @@ public final class MoreMenuClickListener implements a5.a {
                 }
                 return;
             default:
-                A5.j_2 clickEvent = (A5.j_2) obj;
+                Unit clickEvent = (Unit) obj;
                 if (!ClickUtils.isDoubleClick(500L)) {
                     // The user is reread from the session at each tap, so the JSON sent reflects
                     // the latest stored profile.

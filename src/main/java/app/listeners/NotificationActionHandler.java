@@ -4,8 +4,8 @@ import com.ixririx.vms.fragment.NotificationFragment;
 import com.ixririx.vms.model.Notification;
 import com.ixririx.vms.utils.ClickUtils;
 
-import app.functions.Consumer;
 import app.refresh.RefreshListener;
+import functions.Consumer;
 
 /**
  * Handles the notification screen's toolbar and list actions by action code; codes 4 and above
@@ -110,17 +110,17 @@ public final class NotificationActionHandler implements Consumer, RefreshListene
             case 4: {
                 // The spinner is switched off as soon as loadNotifications returns, so it only
                 // shows for as long as that call blocks.
-                fragment.binding.refreshLayout.setRefreshing(true);
+                fragment.binding.swipeRefreshLayout.setRefreshing(true);
                 fragment.loadNotifications(true, true);
-                fragment.binding.refreshLayout.setRefreshing(false);
-                ClickUtils.debounce(fragment.binding.refreshLayout);
+                fragment.binding.swipeRefreshLayout.setRefreshing(false);
+                ClickUtils.debounce(fragment.binding.swipeRefreshLayout);
                 return;
             }
             default: {
-                fragment.binding.secondaryRefreshLayout.setRefreshing(true);
+                fragment.binding.noDataRefreshLayout.setRefreshing(true);
                 fragment.loadNotifications(true, true);
-                fragment.binding.secondaryRefreshLayout.setRefreshing(false);
-                ClickUtils.debounce(fragment.binding.secondaryRefreshLayout);
+                fragment.binding.noDataRefreshLayout.setRefreshing(false);
+                ClickUtils.debounce(fragment.binding.noDataRefreshLayout);
                 return;
             }
         }

@@ -1,8 +1,7 @@
 package app.listeners;
 
 import com.ixririx.vms.fragment.NotificationFragment;
-
-import app.functions.Consumer;
+import functions.Consumer;
 
 /**
  * Shows progress and marks loading based on the flag fixed when the handler was built; the

@@ -9,7 +9,7 @@ import com.ixririx.vms.fragment.MyFacilityBookingRequestFragment;
 import com.ixririx.vms.fragment.TabDeliveriesListingFragment;
 
 import app.callbacks.ResultCallback;
-import app.rx.Consumer;
+import functions.Consumer;
 
 public final class ProxyRetentionCallback implements Consumer, ResultCallback {
     public final int actionId;

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import a5.a;
+import functions.Consumer;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.ScanQRCodeFragment;
 
-public final class ScanFragmentAction implements a {
+public final class ScanFragmentAction implements Consumer {
     public final ScanQRCodeFragment fragment;
     public final int kind;
 

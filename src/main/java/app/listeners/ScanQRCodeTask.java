@@ -6,6 +6,7 @@ import com.ixririx.vms.fragment.ScanQRCodeFragment;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
+import app.ui.binding.TextChangeMapper;
 
 public final class ScanQRCodeTask implements Runnable {
     public final int action;
@@ -24,13 +25,13 @@ public final class ScanQRCodeTask implements Runnable {
                 // The avatar and logo click handlers are added to the fragment's disposable
                 // container so they can be disposed together with the fragment.
                 Y4.a compositeDisposable = scanQRCodeFragment.analysisExecutor;
-                i3.a avatarEvents = com.bumptech.glide.c_2.a(scanQRCodeFragment.binding.userAvatarContainer.userAvatar);
+                i3.a avatarEvents = new TextChangeMapper(scanQRCodeFragment.binding.userAvatar);
                 ScanQRCodeActions avatarAction = new ScanQRCodeActions(scanQRCodeFragment, 0);
                 e5.d_2 callbackWrapper = new e5.d_2(avatarAction);
                 avatarEvents.l(callbackWrapper);
                 compositeDisposable.a(callbackWrapper);
                 Y4.a compositeDisposable2 = scanQRCodeFragment.analysisExecutor;
-                i3.a logoEvents = com.bumptech.glide.c_2.a(scanQRCodeFragment.binding.companyLogo);
+                i3.a logoEvents = new TextChangeMapper(scanQRCodeFragment.binding.companyLogo);
                 ScanQRCodeActions logoAction = new ScanQRCodeActions(scanQRCodeFragment, 1);
                 e5.d_2 callbackWrapper2 = new e5.d_2(logoAction);
                 logoEvents.l(callbackWrapper2);

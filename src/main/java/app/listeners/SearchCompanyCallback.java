@@ -1,11 +1,11 @@
 package app.listeners;
 
-import app.events.DataEvent;
-import app.events.UiEvent;
-import app.functions.Consumer;
 import app.refresh.RefreshListener;
 import com.ixririx.vms.fragment.SearchCompanyFragment;
 import com.ixririx.vms.utils.ClickUtils;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * One instance serves as event consumer or refresh listener, chosen by mode; the two interfaces
@@ -23,15 +23,15 @@ public final class SearchCompanyCallback implements Consumer, RefreshListener {
 
   @Override
   public void accept(Object dataEvent) {
-    // Mode 0 casts to UiEvent; any other mode expects a DataEvent, and a mismatched event type
+    // Mode 0 casts to Unit; any other mode expects a Disposable, and a mismatched event type
     // throws ClassCastException.
     switch (mode) {
       case 0:
-        UiEvent uiEvent = (UiEvent) dataEvent;
+        Unit uiEvent = (Unit) dataEvent;
         fragment.T().k().N();
         break;
       default:
-        DataEvent event = (DataEvent) dataEvent;
+        Disposable event = (Disposable) dataEvent;
         fragment.loadingProgress.b();
     }
   }

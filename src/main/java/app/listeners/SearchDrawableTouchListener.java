@@ -29,9 +29,9 @@ public final class SearchDrawableTouchListener implements View.OnTouchListener {
             case 0:
                 // A touch released on the trailing drawable starts the search
                 if ((event.getAction() == 1)
-                        && (event.getRawX() >= (((BlacklistedVisitorFragment) this.target).binding.searchEditText.getRight()
-                        - ((BlacklistedVisitorFragment) target).binding.searchEditText.getCompoundDrawables()[2].getBounds().width()))) {
-                    final String query = ((BlacklistedVisitorFragment) this.target).binding.searchEditText.getText().toString().trim();
+                        && (event.getRawX() >= (((BlacklistedVisitorFragment) this.target).binding.searchInput.getRight()
+                        - ((BlacklistedVisitorFragment) target).binding.searchInput.getCompoundDrawables()[2].getBounds().width()))) {
+                    final String query = ((BlacklistedVisitorFragment) this.target).binding.searchInput.getText().toString().trim();
                     ((BlacklistedVisitorFragment) this.target).searchQuery = query;
                     ((BlacklistedVisitorFragment) this.target).searchActive = true;
                     if (TextUtils.isEmpty(query)) {
@@ -46,9 +46,9 @@ public final class SearchDrawableTouchListener implements View.OnTouchListener {
                 break;
             case 1:
                 if (event.getAction() == 1
-                                && event.getRawX() >= ((CompanyListingFragment) this.target).binding.searchLayout.searchEditText.getRight()
-                                - ((CompanyListingFragment) this.target).binding.searchLayout.searchEditText.getCompoundDrawables()[2].getBounds().width()) {
-                    final String search = ((CompanyListingFragment) this.target).binding.searchLayout.searchEditText.getText().toString().trim();
+                                && event.getRawX() >= ((CompanyListingFragment) this.target).binding.toolbar.searchInput.getRight()
+                                - ((CompanyListingFragment) this.target).binding.toolbar.searchInput.getCompoundDrawables()[2].getBounds().width()) {
+                    final String search = ((CompanyListingFragment) this.target).binding.toolbar.searchInput.getText().toString().trim();
                     ((CompanyListingFragment) this.target).searchActive = true;
                     if (android.text.TextUtils.isEmpty(search)) {
                         ((CompanyListingFragment) this.target).searchActive = false;

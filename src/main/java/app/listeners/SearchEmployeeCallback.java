@@ -2,9 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.events.DataEvent;
-import app.events.UiEvent;
-import app.functions.Consumer;
 import app.receiver.LocalBroadcastHelper;
 import app.refresh.RefreshListener;
 import com.ixririx.vms.fragment.SearchEmployeeFragment;
@@ -13,6 +10,9 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Accept modes are 0 to 3, with the default branch handling select-all; refresh uses 3 for the
@@ -30,15 +30,15 @@ public final class SearchEmployeeCallback implements Consumer, RefreshListener {
   public void accept(Object dataEvent) {
     switch (mode) {
       case 0:
-        DataEvent event = (DataEvent) dataEvent;
+        Disposable event = (Disposable) dataEvent;
         fragment.loadingProgress.b();
         break;
       case 1:
-        UiEvent uiEvent = (UiEvent) dataEvent;
+        Unit uiEvent = (Unit) dataEvent;
         fragment.T().k().N();
         break;
       case 2:
-        UiEvent finishTransitionEvent = (UiEvent) dataEvent;
+        Unit finishTransitionEvent = (Unit) dataEvent;
         // Taps within 300 ms of the last one are ignored, so the broadcast cannot be sent twice.
         if (!ClickUtils.isDoubleClick(300L)) {
           String employeeNames = "";
@@ -74,14 +74,14 @@ public final class SearchEmployeeCallback implements Consumer, RefreshListener {
         }
         break;
       default:
-        UiEvent uiEvent1 = (UiEvent) dataEvent;
+        Unit uiEvent1 = (Unit) dataEvent;
         // Acts as a toggle: when everything is selected it clears all, otherwise it selects every
         // loaded employee.
         if (fragment.allSelected) {
           for (Employee employee : (ArrayList<Employee>) fragment.employees) {
             employee.selected = false;
           }
-          fragment.binding.selectAllCheckBox.setChecked(false);
+          fragment.binding.checkboxSelectAll.setChecked(false);
           fragment.allSelected = false;
           fragment.selectedIds.clear();
           fragment.selectedNames.clear();
@@ -95,7 +95,7 @@ public final class SearchEmployeeCallback implements Consumer, RefreshListener {
             fragment.selectedIds.add(model.id);
             fragment.selectedNames.add(CommonUtilities.unescapeJava(model.name));
           }
-          fragment.binding.selectAllCheckBox.setChecked(true);
+          fragment.binding.checkboxSelectAll.setChecked(true);
           fragment.allSelected = true;
         }
         // The adapter is notified only after the flags change, so the rows redraw with their new
@@ -109,16 +109,16 @@ public final class SearchEmployeeCallback implements Consumer, RefreshListener {
   public void onRefresh() {
     switch (mode) {
       case 3:
-        fragment.binding.swipeRefreshLayout.setRefreshing(true);
+        fragment.binding.swipeRefreshList.setRefreshing(true);
         fragment.loadEmployees();
-        fragment.binding.swipeRefreshLayout.setRefreshing(false);
-        ClickUtils.disableRefreshBriefly(fragment.binding.swipeRefreshLayout);
+        fragment.binding.swipeRefreshList.setRefreshing(false);
+        ClickUtils.disableRefreshBriefly(fragment.binding.swipeRefreshList);
         break;
       default:
-        fragment.binding.emptySwipeRefreshLayout.setRefreshing(true);
+        fragment.binding.swipeRefreshNoData.setRefreshing(true);
         fragment.loadEmployees();
-        fragment.binding.emptySwipeRefreshLayout.setRefreshing(false);
-        ClickUtils.disableRefreshBriefly(fragment.binding.emptySwipeRefreshLayout);
+        fragment.binding.swipeRefreshNoData.setRefreshing(false);
+        ClickUtils.disableRefreshBriefly(fragment.binding.swipeRefreshNoData);
         break;
     }
   }

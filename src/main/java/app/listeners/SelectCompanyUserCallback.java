@@ -3,9 +3,9 @@ package app.listeners;
 import com.ixririx.vms.fragment.SelectCompanyUserFragment;
 import com.ixririx.vms.utils.ClickUtils;
 
-import app.events.UiEvent;
-import app.functions.Consumer;
 import app.refresh.RefreshListener;
+import functions.Consumer;
+import kotlin.Unit;
 
 /**
  * Refresh mode 1 drives the main list's layout and every other mode the empty-list one; accept
@@ -42,7 +42,7 @@ public final class SelectCompanyUserCallback implements Consumer, RefreshListene
 
   @Override
   public final void accept(Object dataEvent) {
-    UiEvent uiEvent = (UiEvent) dataEvent;
+    Unit uiEvent = (Unit) dataEvent;
     fragment.T().k().N();
   }
 }

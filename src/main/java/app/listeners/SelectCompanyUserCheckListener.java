@@ -3,11 +3,11 @@ package app.listeners;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-import app.logging.DebugLog;
 import app.receiver.LocalBroadcastHelper;
 import com.ixririx.vms.fragment.SelectCompanyUserFragment;
 import com.ixririx.vms.model.accountSettings.Staff;
 import com.ixririx.vms.utils.CommonUtilities;
+import logging.DebugLog;
 
 /**
  * Only checking a row acts; unchecking does nothing, so a single user is picked and the screen is

@@ -13,11 +13,10 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.SingleInputDialog;
 
 import compat.CompatHelper;
 
-import debug.DebugLog;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+import logging.DebugLog;
 
 public final class ShareDialogClickListener implements View.OnClickListener {
     public final SingleInputDialog dialog;
@@ -80,9 +79,9 @@ public final class ShareDialogClickListener implements View.OnClickListener {
                             } else if (arrayList.get(i).selected) {
                                 // Clearing text and error before setting the email avoids a stale
                                 // validation message on the new value.
-                                shareInvitationFragment.binding.emailEditText.getText().clear();
-                                shareInvitationFragment.binding.emailEditText.setError((CharSequence) null);
-                                shareInvitationFragment.binding.emailEditText.setText((CharSequence) arrayList.get(i).email);
+                                shareInvitationFragment.binding.emailInput.getText().clear();
+                                shareInvitationFragment.binding.emailInput.setError((CharSequence) null);
+                                shareInvitationFragment.binding.emailInput.setText((CharSequence) arrayList.get(i).email);
                                 break;
                             } else {
                                 i++;

@@ -9,8 +9,6 @@ import com.ixririx.vms.utils.WebServiceUtils.RequestParams;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 import com.ixririx.vms.utils.WebServiceUtils.WebService;
 
-import app.debug.DebugLog;
-import app.logging.DebugLogger;
 import app.tasks.RequestParamsFactory;
 
 import java.util.ArrayList;
@@ -20,6 +18,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 public final class ShareInvitationCallable implements Callable {
     public final int actionId;
@@ -50,7 +49,6 @@ public final class ShareInvitationCallable implements Callable {
                         JSONArray jSONArray = new JSONArray(string);
                         ArrayList arrayList2 = new ArrayList();
                         objArr[0] = Integer.valueOf(jSONArray.length());
-                        DebugLogger.DebugLogger.getClass();
                         DebugLog.log(objArr);
                         if (jSONArray.length() > 0) {
                             for (int i = 0; i < jSONArray.length(); i++) {
@@ -73,7 +71,7 @@ public final class ShareInvitationCallable implements Callable {
                 requestParams2.putString("sToken", shareInvitationFragment2.currentUser.token);
                 requestParams2.putString("sApplication", "ANDROID");
                 requestParams2.putString("iVisitationId", shareInvitationFragment2.visitationId);
-                requestParams2.putString("sEmail", shareInvitationFragment2.binding.visitorEmailInput.getText().toString());
+                requestParams2.putString("sEmail", shareInvitationFragment2.binding.singleEmailInput.getText().toString());
                 Result sendRequest = webService2.sendRequest(requestParams2);
                 shareInvitationFragment2.resendInvitationResult = sendRequest;
                 return !sendRequest.success ? null : sendRequest;
@@ -88,13 +86,11 @@ public final class ShareInvitationCallable implements Callable {
                     if (userPreviousInvitationEmail.selected && userPreviousInvitationEmail.active) {
                         String str = userPreviousInvitationEmail.email;
                         Object[] emptyArgs = new Object[0];
-                        DebugLogger.DebugLogger.getClass();
                         DebugLog.log(emptyArgs);
                         hashMap.put("Email", str);
                         shareInvitationFragment3.emailList.add(hashMap);
                     }
                     Object[] listArgs = {shareInvitationFragment3.emailList.toString()};
-                    DebugLogger.DebugLogger.getClass();
                     DebugLog.log(listArgs);
                     DebugLog.log(shareInvitationFragment3.emailList.size());
                 }
@@ -105,7 +101,6 @@ public final class ShareInvitationCallable implements Callable {
                     hashMap2.put("Email", next);
                     shareInvitationFragment3.emailList.add(hashMap2);
                     Object[] listArgs2 = {shareInvitationFragment3.emailList.toString()};
-                    DebugLogger.DebugLogger.getClass();
                     DebugLog.log(listArgs2);
                     DebugLog.log(shareInvitationFragment3.emailList.size());
                 }
@@ -117,7 +112,6 @@ public final class ShareInvitationCallable implements Callable {
                 Object[] objArr2 = new Object[1];
                 String jSONArray2 = new JSONArray(arrayList3).toString();
                 objArr2[0] = jSONArray2;
-                DebugLogger.DebugLogger.getClass();
                 DebugLog.log(objArr2);
                 shareInvitationFragment3.shareSubject = Base64.encodeToString(jSONArray2.getBytes(), 2);
                 DebugLog.log(new Object[]{shareInvitationFragment3.shareSubject});

@@ -4,7 +4,7 @@ import com.ixririx.vms.fragment.SmartAccessFragment;
 import com.ixririx.vms.utils.ClickUtils;
 
 import app.refresh.RefreshListener;
-import app.rx.Consumer;
+import functions.Consumer;
 
 public final class SmartAccessCallback implements Consumer, RefreshListener {
     public final int actionId;
@@ -32,19 +32,19 @@ public final class SmartAccessCallback implements Consumer, RefreshListener {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         switch (this.actionId) {
             case 1:
                 SmartAccessFragment smartAccessFragment = this.fragment;
-                smartAccessFragment.binding.accessPointRefreshLayout.setRefreshing(true);
-                smartAccessFragment.binding.accessPointRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(smartAccessFragment.binding.accessPointRefreshLayout);
+                smartAccessFragment.binding.pointRefresh.setRefreshing(true);
+                smartAccessFragment.binding.pointRefresh.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(smartAccessFragment.binding.pointRefresh);
                 return;
             default:
                 SmartAccessFragment smartAccessFragment2 = this.fragment;
-                smartAccessFragment2.binding.liftAccessRefreshLayout.setRefreshing(true);
-                smartAccessFragment2.binding.liftAccessRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(smartAccessFragment2.binding.liftAccessRefreshLayout);
+                smartAccessFragment2.binding.liftRefresh.setRefreshing(true);
+                smartAccessFragment2.binding.liftRefresh.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(smartAccessFragment2.binding.liftRefresh);
                 return;
         }
     }

@@ -8,8 +8,8 @@ import com.ixririx.vms.utils.CommonUtilities;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.rx.Consumer;
 import app.transition.SlideTransition;
+import functions.Consumer;
 
 public final class TabDeliveriesActionConsumer implements Consumer {
     public final int actionId;
@@ -35,7 +35,7 @@ public final class TabDeliveriesActionConsumer implements Consumer {
                 try {
                     FragmentManager fragmentManager = tabDeliveriesFragment.T().k();
                     BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-                    backStackRecord.f(R.id.fragment_container, scanQRCodeFragment, null, 1);
+                    backStackRecord.f(R.id.container, scanQRCodeFragment, null, 1);
                     backStackRecord.h(tabDeliveriesFragment);
                     backStackRecord.c("TabVisitorFragment");
                     backStackRecord.e(false);

@@ -29,16 +29,15 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.ChangePasswordDialog;
 import com.ixririx.vms.utils.DeviceUtils;
 
 import app.click.ViewClickListener;
-import activity.ActivityContext;
-import logging.LoggerHolder;
-import debugging.DebugLog;
-import events.DataEvent;
-import ui.UiEvent;
+import g.h;
 import functions.Consumer;
 import refresh.ScrollUpChecker;
-import refresh.RefreshListener;
+import app.refresh.RefreshListener;
 
 import java.util.Objects;
+import logging.DebugLog;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 // Listeners and callbacks of UserProfileFragment, selected by kind.
 public final class UserProfileClickHandler
@@ -68,11 +67,11 @@ public final class UserProfileClickHandler
             // Reached by every kind without its own case, so a new kind must get an explicit case
             // or it will open this dialog.
             default: { // Shows the change password dialog
-                UiEvent clickEvent = (UiEvent) event;
+                Unit clickEvent = (Unit) event;
                 // Taps closer than 500 ms to the previous one are ignored, so a fast double tap
                 // does not build two dialogs.
                 if (!ClickUtils.isDoubleClick(500)) {
-                    ActivityContext activity = fragment.T();
+                    h activity = fragment.T();
                     ChangePasswordDialog passwordDialog = new ChangePasswordDialog();
                     try {
                         passwordDialog.binding = DialogChangePasswordBinding.inflate(LayoutInflater.from(activity));
@@ -87,7 +86,7 @@ public final class UserProfileClickHandler
                         // A transparent background lets the layout's own shape show instead of the
                         // default dialog frame.
                         window.setBackgroundDrawable(new ColorDrawable(0));
-                        CommonUtilities.setupView(activity, passwordDialog.binding.headerLayout);
+                        CommonUtilities.setupView(activity, passwordDialog.binding.rootView);
                     } catch (Exception exception) {
                         CommonUtilities.logError("ChangePasswordDialog");
                     }
@@ -146,17 +145,17 @@ public final class UserProfileClickHandler
 
             // Kinds 2 and 3 both only hide the loading indicator once a data event arrives.
             case 2:
-                DataEvent eventData = (DataEvent) event;
+                Disposable eventData = (Disposable) event;
                 fragment.loadingProgress.dismiss();
                 return;
 
             case 3:
-                DataEvent eventData2 = (DataEvent) event;
+                Disposable eventData2 = (Disposable) event;
                 fragment.loadingProgress.dismiss();
                 return;
 
             case 4:
-                UiEvent empty4 = (UiEvent) event;
+                Unit empty4 = (Unit) event;
                 // Pops the back stack of the hosting activity, returning to the previous screen.
                 fragment.T().getSupportFragmentManager().N();
                 return;
@@ -164,7 +163,7 @@ public final class UserProfileClickHandler
             // The hasPendingRefresh field is used here as the expanded state of the first section:
             // true means expanded.
             case 6: // Expands or collapses the first section
-                UiEvent empty6 = (UiEvent) event;
+                Unit empty6 = (Unit) event;
                 if (fragment.hasPendingRefresh) {
                     fragment.binding.section1Content.setVisibility(View.GONE);
                     // The icon resources differ between collapsed and expanded; both sections use
@@ -181,7 +180,7 @@ public final class UserProfileClickHandler
             // The hasPendingLoad field serves as the expanded state of the second section,
             // mirroring kind 6.
             case 7: // Expands or collapses the second section
-                UiEvent empty7 = (UiEvent) event;
+                Unit empty7 = (Unit) event;
                 if (fragment.hasPendingLoad) {
                     fragment.binding.section2Content.setVisibility(View.GONE);
                     fragment.binding.section2Icon.setImageResource(2131165711);
@@ -196,7 +195,7 @@ public final class UserProfileClickHandler
             // Passes both cached contact fields so the edit screen starts from the values already
             // shown.
             case 8: // Opens the edit profile screen
-                UiEvent empty8 = (UiEvent) event;
+                Unit empty8 = (Unit) event;
                 EditProfileFragment editProfileFragment = new EditProfileFragment();
                 FragmentManager fm = fragment.T().getSupportFragmentManager();
                 Bundle bundle = new Bundle();
@@ -206,7 +205,7 @@ public final class UserProfileClickHandler
                 BackStackRecord action = new BackStackRecord(fm);
                 // Adds the new screen over this one and hides this fragment rather than replacing
                 // it, so it keeps its state for the way back.
-                action.f(R.id.fragment, editProfileFragment, null, 1);
+                action.f(R.id.container, editProfileFragment, null, 1);
                 action.h(fragment);
                 // Recorded on the back stack under this name so a back press returns to the
                 // profile.
@@ -217,7 +216,7 @@ public final class UserProfileClickHandler
             // Same transaction as kind 8 with the deletion screen; both bundles use identical
             // keys.
             case 9: // Opens the account deletion screen
-                UiEvent empty9 = (UiEvent) event;
+                Unit empty9 = (Unit) event;
                 AccountDeletionFragment deletionFragment = new AccountDeletionFragment();
                 FragmentManager fmDel = fragment.T().getSupportFragmentManager();
                 Bundle delBundle = new Bundle();
@@ -225,7 +224,7 @@ public final class UserProfileClickHandler
                 delBundle.putString("contact2", fragment.cachedField2);
                 deletionFragment.Z(delBundle);
                 BackStackRecord delTransaction = new BackStackRecord(fmDel);
-                delTransaction.f(R.id.fragment, deletionFragment, null, 1);
+                delTransaction.f(R.id.container, deletionFragment, null, 1);
                 delTransaction.h(fragment);
                 delTransaction.c("UserProfileFragment");
                 delTransaction.e(false);
@@ -238,12 +237,10 @@ public final class UserProfileClickHandler
         UserDetails details = (UserDetails) obj;
         if (details != null) {
             Object[] logArgs = new Object[0];
-            LoggerHolder.debugLogger.getClass();
             DebugLog.log(logArgs);
             fragment.bindUserDetails(details);
         } else {
             Object[] logArgs = new Object[0];
-            LoggerHolder.debugLogger.getClass();
             DebugLog.log(logArgs);
             fragment.loadUserDetails();
         }

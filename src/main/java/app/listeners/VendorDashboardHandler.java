@@ -18,12 +18,11 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.NetworkUtils;
 
 import transition.SlideTransition;
-import logging.LoggerHolder;
-import debugging.DebugLog;
-import ui.UiEvent;
-import events.DataEvent;
 import functions.Consumer;
-import refresh.RefreshListener;
+import app.refresh.RefreshListener;
+import logging.DebugLog;
+import io.reactivex.rxjava3.disposables.Disposable;
+import kotlin.Unit;
 
 // Listeners and callbacks of VendorDashboardFragment, selected by kind.
 public final class VendorDashboardHandler
@@ -47,7 +46,7 @@ public final class VendorDashboardHandler
         switch (kind) {
             // Opens vendor registration, replacing the dashboard with a slide from the end edge.
             case 3: { // Opens the vendor registration screen
-                UiEvent empty3 = (UiEvent) event;
+                Unit empty3 = (Unit) event;
                 VendorDashboardFragment f3 = fragment;
                 Fragment registrationFragment = new VendorRegistrationFragment();
                 Bundle bundle = new Bundle();
@@ -57,7 +56,7 @@ public final class VendorDashboardHandler
                 registrationFragment.X(false);
                 FragmentManager fm = f3.T().getSupportFragmentManager();
                 BackStackRecord action = new BackStackRecord(fm);
-                action.j(R.id.fragment, registrationFragment);
+                action.j(R.id.container, registrationFragment);
                 action.c("VendorDashboardFragment");
                 action.e(false);
                 return;
@@ -65,7 +64,7 @@ public final class VendorDashboardHandler
 
             // Every kind but 3 only hides the loading indicator and sets isLoading.
             default:
-                DataEvent eventData = (DataEvent) event;
+                Disposable eventData = (Disposable) event;
                 VendorDashboardFragment f7 = fragment;
                 f7.loadingProgress.dismiss();
                 f7.isLoading = true;
@@ -80,28 +79,28 @@ public final class VendorDashboardHandler
             // cache cleared depends on filterType, not on which list was pulled.
             case 0:
                 VendorDashboardFragment f0 = fragment;
-                f0.viewBinding.activeRefresh.setRefreshing(true);
+                f0.viewBinding.listview.setRefreshing(true);
                 if (f0.filterType.equalsIgnoreCase("ACTIVE")) {
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.DASHBOARD_ACTIVE_VENDOR);
                 } else {
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.DASHBOARD_HISTORY_VENDOR);
                 }
                 f0.fetchVendors(true);
-                f0.viewBinding.activeRefresh.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(f0.viewBinding.activeRefresh);
+                f0.viewBinding.listview.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(f0.viewBinding.listview);
                 return;
 
             default: {
                 VendorDashboardFragment f1 = fragment;
-                f1.viewBinding.historyRefresh.setRefreshing(true);
+                f1.viewBinding.vendor.setRefreshing(true);
                 if (f1.filterType.equalsIgnoreCase("ACTIVE")) {
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.DASHBOARD_ACTIVE_VENDOR);
                 } else {
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.DASHBOARD_HISTORY_VENDOR);
                 }
                 f1.fetchVendors(true);
-                f1.viewBinding.historyRefresh.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(f1.viewBinding.historyRefresh);
+                f1.viewBinding.vendor.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(f1.viewBinding.vendor);
                 return;
             }
         }
@@ -114,7 +113,6 @@ public final class VendorDashboardHandler
         Object syncEvent = logArgs[0];
         VendorDashboardFragment f = fragment;
         f.getClass();
-        LoggerHolder.debugLogger.getClass();
         DebugLog.log(logArgs);
         if (Boolean.TRUE.equals(syncEvent)) {
             if (!f.filterType.equalsIgnoreCase("MIDDLE_LINE")) {

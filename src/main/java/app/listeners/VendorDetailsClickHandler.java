@@ -100,7 +100,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                 if (!ClickUtils.isDoubleClick(500)) {
                     // The action is chosen by the button's current localized label, so any label
                     // the screen sets must match one of these strings to do anything.
-                    String text = vendorDetailsFragment.binding.primaryButton.getText().toString();
+                    String text = vendorDetailsFragment.binding.primaryActionText.getText().toString();
                     if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.share_preregistration_link))) {
                         String link = vendorDetailsFragment.vendorInfo.preRegistrationLink;
                         try {
@@ -149,7 +149,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                 VendorDetailsFragment vendorDetailsFragment = this.fragment;
                 vendorDetailsFragment.getClass();
                 if (!ClickUtils.isDoubleClick(500)) {
-                    String text = vendorDetailsFragment.binding.secondaryButton.getText().toString();
+                    String text = vendorDetailsFragment.binding.secondaryActionText.getText().toString();
                     if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.remove_visitor))) {
                         // A new dialog is built on every click and stored on the fragment,
                         // replacing any earlier reference.

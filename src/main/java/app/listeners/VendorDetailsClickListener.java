@@ -38,7 +38,7 @@ public final class VendorDetailsClickListener implements View.OnClickListener {
                 // sets its error on a field that is no longer shown, and no rejection is sent.
                 vendorDetailsFragment2.inputDialog.dismiss();
                 SingleInputDialog singleInputDialog = vendorDetailsFragment2.inputDialog;
-                TextInputEditText textInputEditText = singleInputDialog.binding.etInput;
+                TextInputEditText textInputEditText = singleInputDialog.binding.secondInput;
                 // The trimmed rejection reason is stored in the fragment so that
                 // requestWorkerAction can read it.
                 vendorDetailsFragment2.fromFragment = singleInputDialog.getInputText().trim();

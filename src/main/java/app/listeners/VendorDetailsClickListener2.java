@@ -163,7 +163,7 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                 bundle.putSerializable("workerId", this.worker.workerId);
                 workerFragment.Z(bundle);
                 FragmentManager fragmentManager = this.fragment.T().k();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                 transaction.j(2131231231, workerFragment);
                 // Added to the back stack under "VendorDetailsFragment" so back returns to this
                 // screen.

@@ -40,30 +40,30 @@ public final class VendorRegistrationEventHandler implements Consumer {
                 break;
             case 2:
                 // Opens the picker only when the field gains focus, not when it loses focus.
-                if (fragment.binding.startDateInput.hasFocus()) {
-                    fragment.binding.startDateInput.performClick();
+                if (fragment.binding.etStartWorkDate.hasFocus()) {
+                    fragment.binding.etStartWorkDate.performClick();
                 }
                 break;
             case 3:
                 if (!ClickUtils.isFastClick(500)) {
-                    fragment.binding.startDateInput.setError(null);
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.startDateInput);
+                    fragment.binding.etStartWorkDate.setError(null);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.etStartWorkDate);
                     fragment.showDatePicker(1);
                 }
                 break;
             case 4:
-                if (fragment.binding.endDateInput.hasFocus()) {
-                    fragment.binding.endDateInput.performClick();
+                if (fragment.binding.etEndWorkDate.hasFocus()) {
+                    fragment.binding.etEndWorkDate.performClick();
                 }
                 break;
             case 5:
                 if (!ClickUtils.isFastClick(500)) {
-                    fragment.binding.endDateInput.setError(null);
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.endDateInput);
+                    fragment.binding.etEndWorkDate.setError(null);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.etEndWorkDate);
                     // The end date can only be picked once a start date is set
                     if (TextUtils.isEmpty(fragment.workStartDate)) {
-                        fragment.binding.startDateInput.setError(fragment.r().getString(R.string.common_error_work_permit_start_date));
-                        fragment.binding.startDateInput.requestFocus();
+                        fragment.binding.etStartWorkDate.setError(fragment.r().getString(R.string.common_error_work_permit_start_date));
+                        fragment.binding.etStartWorkDate.requestFocus();
                     } else {
                         fragment.showDatePicker(2);
                     }
@@ -71,20 +71,20 @@ public final class VendorRegistrationEventHandler implements Consumer {
                 }
                 break;
             case 6:
-                if (fragment.binding.scopeInput.hasFocus()) {
-                    fragment.binding.scopeInput.performClick();
+                if (fragment.binding.etWorkScope.hasFocus()) {
+                    fragment.binding.etWorkScope.performClick();
                 }
                 break;
             case 7:
                 if (!ClickUtils.isFastClick(500)) {
-                    fragment.binding.scopeInput.setError(null);
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.scopeInput);
+                    fragment.binding.etWorkScope.setError(null);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.etWorkScope);
                     if (fragment.vendorSettings.scopeOfWorkEnabled) {
                         SimpleAppDialog dialog = new SimpleAppDialog(fragment.T());
 
                         dialog.setHeading(fragment.r().getString(R.string.dialog_select_scope));
                         dialog.setBody(fragment.r().getString(R.string.scope_empty_message));
-                        dialog.binding.messageText.setVisibility(View.GONE);
+                        dialog.binding.firstText.setVisibility(View.GONE);
                         ArrayList workScopes = fragment.workScopes;
                         DisplayScopeOfWorkAdapter scopeOfWorkAdapter = new DisplayScopeOfWorkAdapter();
                         scopeOfWorkAdapter.selectedScopes = new ArrayList<>();
@@ -93,8 +93,8 @@ public final class VendorRegistrationEventHandler implements Consumer {
                         scopeOfWorkAdapter.context = dialog;
                         scopeOfWorkAdapter.scopes = workScopes;
 
-                        dialog.binding.listLayout.setVisibility(View.VISIBLE);
-                        dialog.binding.listView.setAdapter(scopeOfWorkAdapter);
+                        dialog.binding.linearLayout.setVisibility(View.VISIBLE);
+                        dialog.binding.recyclerView.setAdapter(scopeOfWorkAdapter);
                         // Mode 9 on the dispatcher handles the OK button of this scope dialog.
                         dialog.setButton(fragment.r().getString(R.string.common_ok), new ClickDispatcher(fragment, 9, dialog));
                         dialog.display();

@@ -10,13 +10,13 @@ import com.ixririx.vms.fragment.TabVendorsListingFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.NetworkUtils;
 
-import debug.DebugLog;
-import logging.LoggerHolder;
+import logging.DebugLog;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The action code matters only for refresh; onChanged and accept behave the same for every code.
  */
-public final class VendorsListingHandler implements functions.Consumer, swiperefresh.RefreshListener, Observer {
+public final class VendorsListingHandler implements functions.Consumer, app.refresh.RefreshListener, Observer {
     public final int action;
     public final TabVendorsListingFragment fragment;
 
@@ -30,7 +30,6 @@ public final class VendorsListingHandler implements functions.Consumer, swiperef
         Boolean bool = (Boolean) obj;
         TabVendorsListingFragment tabVendorsListingFragment = this.fragment;
         tabVendorsListingFragment.getClass();
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(new Object[]{bool});
         // Acts only on TRUE; null or FALSE is ignored.
         if (Boolean.TRUE.equals(bool)) {
@@ -45,7 +44,7 @@ public final class VendorsListingHandler implements functions.Consumer, swiperef
 
     @Override
     public void accept(Object obj) {
-        data.DataEvent dataEvent = (data.DataEvent) obj;
+        Disposable dataEvent = (Disposable) obj;
         TabVendorsListingFragment tabVendorsListingFragment = this.fragment;
         tabVendorsListingFragment.loadingProgress.dismiss();
         // loading is set to true after a data event closes the progress dialog.
@@ -53,12 +52,12 @@ public final class VendorsListingHandler implements functions.Consumer, swiperef
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         TabVendorsListingFragment tabVendorsListingFragment;
         switch (this.action) {
             case 1:
                 tabVendorsListingFragment = this.fragment;
-                tabVendorsListingFragment.binding.refreshLayout.setRefreshing(true);
+                tabVendorsListingFragment.binding.swipeRefreshLayout.setRefreshing(true);
                 // The cache for the current filter is disabled before fetching, so the refresh
                 // reads fresh data instead of cached workers.
                 if (tabVendorsListingFragment.filterType.equalsIgnoreCase("CHECKED_IN")) {
@@ -67,20 +66,20 @@ public final class VendorsListingHandler implements functions.Consumer, swiperef
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.HISTORY_WORKER);
                 }
                 tabVendorsListingFragment.fetchWorkers(true);
-                tabVendorsListingFragment.binding.refreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(tabVendorsListingFragment.binding.refreshLayout);
+                tabVendorsListingFragment.binding.swipeRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(tabVendorsListingFragment.binding.swipeRefreshLayout);
                 return;
             default:
                 tabVendorsListingFragment = this.fragment;
-                tabVendorsListingFragment.binding.altRefreshLayout.setRefreshing(true);
+                tabVendorsListingFragment.binding.emptySwipeRefreshLayout.setRefreshing(true);
                 if (tabVendorsListingFragment.filterType.equalsIgnoreCase("CHECKED_IN")) {
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.CHECKED_IN_WORKER);
                 } else {
                     DataCacheViewModel.getInstance().disableModule(ModuleEnum.HISTORY_WORKER);
                 }
                 tabVendorsListingFragment.fetchWorkers(true);
-                tabVendorsListingFragment.binding.altRefreshLayout.setRefreshing(false);
-                ClickUtils.disableRefreshBriefly(tabVendorsListingFragment.binding.altRefreshLayout);
+                tabVendorsListingFragment.binding.emptySwipeRefreshLayout.setRefreshing(false);
+                ClickUtils.disableRefreshBriefly(tabVendorsListingFragment.binding.emptySwipeRefreshLayout);
                 return;
         }
     }

@@ -8,6 +8,7 @@ import com.ixririx.vms.fragment.TabVendorsFragment;
 import com.ixririx.vms.fragment.VendorRegistrationFragment;
 
 import transition.SlideTransition;
+import kotlin.Unit;
 
 public final class VendorsTabHandler implements functions.Consumer {
     public final int action;
@@ -22,7 +23,7 @@ public final class VendorsTabHandler implements functions.Consumer {
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:
-                events.UiEvent event = (events.UiEvent) obj;
+                Unit event = (Unit) obj;
                 // Action 0 pops the back stack; any other code opens vendor registration.
                 this.fragment.T().k().N();
                 return;

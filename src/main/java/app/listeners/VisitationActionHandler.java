@@ -20,9 +20,9 @@ import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
 
-import app.functions.Consumer;
-import app.logging.Logger;
 import app.transitions.SlideTransition;
+import logging.DebugLog;
+import functions.Consumer;
 
 /**
  * Dispatches one of several check-in visitation actions chosen by the action code fixed at
@@ -58,12 +58,12 @@ public final class VisitationActionHandler implements Consumer {
                     previousMissingInput.setError(null);
                     fragment.visitorNameInput = null;
                 }
-                fragment.binding.workScopeInput.setError(null);
+                fragment.binding.etWorkScope.setError(null);
                 // The combined string is rebuilt from scratch on every attempt, so earlier
                 // submissions never leave stale entries in it.
                 fragment.allExtraField = "";
                 ArrayList extraFieldInputs = fragment.extraFieldInputs;
-                Logger.debug(extraFieldInputs.size());
+                DebugLog.debug(extraFieldInputs.size());
                 // The tag's first character flags the field ('Y' skips the required check); the text after '#' is its label
                 for (int i = 0; i < extraFieldInputs.size(); i++) {
                     TextInputEditText input = (TextInputEditText) extraFieldInputs.get(i);
@@ -93,21 +93,21 @@ public final class VisitationActionHandler implements Consumer {
                         fragment.visitorNameInput = input;
                     }
                 }
-                Logger.debug(fragment.allExtraField);
+                DebugLog.debug(fragment.allExtraField);
                 // The work scope check runs before the extra fields check, so only one error is
                 // shown per attempt.
-                if (fragment.binding.workScopeLayout.getVisibility() == View.VISIBLE && TextUtils.isEmpty(fragment.selectedWorkScope)) {
-                    fragment.binding.workScopeInput.setError(fragment.r().getString(2131821362));
+                if (fragment.binding.llWorkScope.getVisibility() == View.VISIBLE && TextUtils.isEmpty(fragment.selectedWorkScope)) {
+                    fragment.binding.etWorkScope.setError(fragment.r().getString(2131821362));
                     // Setting this flag makes the focus change caused by requestFocus skip opening
                     // the picker (see case 5).
                     fragment.initialized = true;
-                    fragment.binding.workScopeInput.requestFocus();
+                    fragment.binding.etWorkScope.requestFocus();
                 } else {
                     if (fragment.visitorNameInput != null) {
                         fragment.visitorNameInput.setError(fragment.r().getString(2131821362));
                         fragment.visitorNameInput.requestFocus();
                     } else {
-                        Logger.debug();
+                        DebugLog.debug();
                         if (fragment.appPreferences.getSettings().getModuleSettings().healthScreeningEnabled) {
                             Fragment nextFragment;
                             // Only version "1" uses the original screening screen; any other
@@ -131,7 +131,7 @@ public final class VisitationActionHandler implements Consumer {
                             bundle.putString("workScopeId", fragment.workScopeId);
                             nextFragment.Z(bundle);
                             FragmentManager fragmentManager = fragment.T().k();
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                             transaction.f(2131231231, nextFragment, null, 1);
                             // The current fragment is hidden rather than replaced and the
                             // transaction goes on the back stack, so going back returns to the
@@ -155,7 +155,7 @@ public final class VisitationActionHandler implements Consumer {
                             bundle.putString("workScopeId", fragment.workScopeId);
                             nextFragment.Z(bundle);
                             FragmentManager fragmentManager = fragment.T().k();
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                            androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                             transaction.f(2131231231, nextFragment, null, 1);
                             transaction.h(fragment);
                             transaction.c("CheckInVisitationDetailsFragment");
@@ -166,7 +166,7 @@ public final class VisitationActionHandler implements Consumer {
                 return;
             }
             case 3: {
-                fragment.binding.selectionInput.hasFocus();
+                fragment.binding.etVisitorCount.hasFocus();
                 return;
             }
             case 4: {
@@ -174,20 +174,20 @@ public final class VisitationActionHandler implements Consumer {
                 if (ClickUtils.isDoubleClick(500)) {
                     return;
                 } else {
-                    fragment.binding.selectionInput.setError(null);
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.selectionInput);
+                    fragment.binding.etVisitorCount.setError(null);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.etVisitorCount);
                     // Clearing the error and hiding the keyboard happen first, and then the click
                     // is handed on to the selection button, which opens the chooser.
-                    fragment.binding.selectionButton.performClick();
+                    fragment.binding.spVisitorCount.performClick();
                 }
                 return;
             }
             case 5: {
                 // Only focus gains matter here; losing focus does nothing.
-                if (fragment.binding.workScopeInput.hasFocus()) {
+                if (fragment.binding.etWorkScope.hasFocus()) {
                     // Focus gained from a validation error is consumed once without opening the picker
                     if (!fragment.initialized) {
-                        fragment.binding.workScopeInput.performClick();
+                        fragment.binding.etWorkScope.performClick();
                     } else {
                         fragment.initialized = false;
                     }
@@ -198,9 +198,9 @@ public final class VisitationActionHandler implements Consumer {
                 if (ClickUtils.isDoubleClick(500)) {
                     return;
                 } else {
-                    fragment.binding.workScopeInput.setError(null);
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.workScopeInput);
-                    fragment.binding.workScopeButton.performClick();
+                    fragment.binding.etWorkScope.setError(null);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.etWorkScope);
+                    fragment.binding.spWorkScope.performClick();
                 }
                 return;
             }

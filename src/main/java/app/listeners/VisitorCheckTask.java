@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 /**
  * mode 0 checks in a visitor with the given pass number; any other mode deletes the health
@@ -48,7 +49,7 @@ public final class VisitorCheckTask implements Callable {
                 hashMap.put("VisitorPassNo", str);
                 hashMap.put("Type", "CHECKIN");
                 arrayList.add(hashMap);
-                V3.v_2.l(new Object[]{arrayList.toString()});
+                DebugLog.log(new Object[]{arrayList.toString()});
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -56,7 +57,7 @@ public final class VisitorCheckTask implements Callable {
                 }
                 // The check-in payload is sent as a Base64-encoded JSON array
                 String encodedParams = Base64.encodeToString(new JSONArray(arrayList2).toString().getBytes(), 2);
-                V3.v_2.l(new Object[]{encodedParams});
+                DebugLog.log(new Object[]{encodedParams});
                 WebService webService = new WebService();
                 RequestParams params = RequestParamsFactory.create("sAction", "checkInVisitor");
                 params.putString("sToken", checkInPersonalDetailsFragment.user.token);

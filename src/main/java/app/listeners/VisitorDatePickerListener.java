@@ -39,7 +39,7 @@ public final class VisitorDatePickerListener implements DatePickerDialog.OnDateS
             // The date is stored as "dd MMM yyyy" because the end date picker and the search parse
             // that format.
             listing.searchKeyword = DateUtils.formatDate("dd MMM yyyy", date);
-            listing.binding.filters.startDateField.setText(DateUtils.toDisplayDate(listing.T(), "dd MMM yyyy", listing.searchKeyword));
+            listing.binding.visitorSearch.fromDateField.setText(DateUtils.toDisplayDate(listing.T(), "dd MMM yyyy", listing.searchKeyword));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -55,7 +55,7 @@ public final class VisitorDatePickerListener implements DatePickerDialog.OnDateS
         Date date = calendar.getTime();
         try {
             listing.endDate = DateUtils.formatDate("dd MMM yyyy", date);
-            listing.binding.filters.endDateField.setText(DateUtils.toDisplayDate(listing.T(), "dd MMM yyyy", listing.endDate));
+            listing.binding.visitorSearch.toDateField.setText(DateUtils.toDisplayDate(listing.T(), "dd MMM yyyy", listing.endDate));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -40,13 +40,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import logging.DebugLog;
+import functions.Consumer;
 
 /**
  * One consumer class serves many view and stream callbacks on the visitor details screen; the
  * constructor's action index picks which branch accept runs, so each index must stay tied to the
  * place that creates the consumer with it.
  */
-public final class VisitorDetailsActionConsumer implements a5.a {
+public final class VisitorDetailsActionConsumer implements Consumer {
     public final int action;
     public final VisitorDetailsFragment fragment;
 
@@ -91,12 +93,12 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                     // visitationId is static, so this write is seen by every instance of the
                     // fragment, not only this one.
                     VisitorDetailsFragment.visitationId = visitorDetailsFragment.visitationDetails.visitationId;
-                    V3.v_2.l(new Object[]{visitorDetailsFragment.startDate});
-                    V3.v_2.l(visitorDetailsFragment.endDate);
-                    V3.v_2.l(visitorDetailsFragment.visitType);
-                    V3.v_2.l(visitorDetailsFragment.checkInTime);
-                    V3.v_2.l(visitorDetailsFragment.checkOutTime);
-                    V3.v_2.l(VisitorDetailsFragment.visitationId);
+                    DebugLog.log(new Object[]{visitorDetailsFragment.startDate});
+                    DebugLog.log(visitorDetailsFragment.endDate);
+                    DebugLog.log(visitorDetailsFragment.visitType);
+                    DebugLog.log(visitorDetailsFragment.checkInTime);
+                    DebugLog.log(visitorDetailsFragment.checkOutTime);
+                    DebugLog.log(VisitorDetailsFragment.visitationId);
                     // With the hours feature off, or with no hour entries at all, the hours check
                     // is skipped and check-in goes ahead at once.
                     if (!visitorDetailsFragment.extraEnabled || visitorDetailsFragment.visitorTypes == null || visitorDetailsFragment.visitorTypes.isEmpty()) {
@@ -109,14 +111,14 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                     // The device locale must not be used here.
                     String format = new SimpleDateFormat("EEE", Locale.ENGLISH).format(DateUtils.now());
                     String formatNow = DateUtils.formatNow("HH:mm:ss");
-                    V3.v_2.l(DateUtils.now());
-                    V3.v_2.l(new Object[]{format});
-                    V3.v_2.l(formatNow);
+                    DebugLog.log(DateUtils.now());
+                    DebugLog.log(new Object[]{format});
+                    DebugLog.log(formatNow);
                     // Both the current time and each hour boundary are parsed with the same "EEE
                     // HH:mm:ss" pattern, so they compare only by weekday and time of day. For
                     // example, "Tue 09:30:00" lies between "TUE 09:00:00" and "TUE 17:00:00".
                     String str2 = format + " " + formatNow;
-                    V3.v_2.l(new Object[]{DateUtils.parseDate("EEE HH:mm:ss", str2)});
+                    DebugLog.log(new Object[]{DateUtils.parseDate("EEE HH:mm:ss", str2)});
                     parseDate = DateUtils.parseDate("EEE HH:mm:ss", str2);
                     int i = 0;
                     // z means "outside the allowed hours". It starts true, so a day with no
@@ -145,7 +147,7 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                             // When an entry is for another day, the flag is set back to true. That
                             // is harmless only because a match inside the loop breaks out before a
                             // later entry can reset it.
-                            V3.v_2.l(new Object[0]);
+                            DebugLog.log(new Object[0]);
                             z = true;
                         }
                         i++;
@@ -159,7 +161,7 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                         visitorDetailsFragment.confirmDialog = new AppDialog(visitorDetailsFragment.T());
                         visitorDetailsFragment.confirmDialog.setIcon();
                         String str5 = "<b>" + visitorDetailsFragment.r().getString(2131821562) + "</b><br>" + visitorDetailsFragment.r().getString(2131821563);
-                        V3.v_2.l(new Object[]{str5});
+                        DebugLog.log(new Object[]{str5});
                         visitorDetailsFragment.confirmDialog.setMessageHtml(Html.fromHtml(str5));
                         visitorDetailsFragment.confirmDialog.hoursLayout.setVisibility(0);
                         Context context = visitorDetailsFragment.U();
@@ -480,7 +482,7 @@ public final class VisitorDetailsActionConsumer implements a5.a {
             case 15:
                 String str26 = VisitorDetailsFragment.visitationId;
                 boolean z3 = this.fragment.isPolling;
-                V3.v_2.l(new Object[0]);
+                DebugLog.log(new Object[0]);
                 // While polling is active, the loading indicator stays up so the polling loop
                 // keeps it visible.
                 if (!this.fragment.isPolling) {
@@ -520,7 +522,7 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                 }
                 // The arrival text joins the reformatted start date and start time with ", ".
                 String str22 = DateUtils.reformatDate(visitorDetailsFragment7.T(), "yyyy-MM-dd", visitorDetailsFragment7.visitationDetails.startDate) + ", " + DateUtils.convertDateToPreferredFormat(visitorDetailsFragment7.T(), "HH:mm:ss", visitorDetailsFragment7.visitationDetails.startTime);
-                androidx.fragment.app.t_2 shareInvitationFragment = new ShareInvitationFragment();
+                androidx.fragment.app.Fragment shareInvitationFragment = new ShareInvitationFragment();
                 shareInvitationFragment.a0(new b1.r_2(8388613));
                 shareInvitationFragment.X(false);
                 Bundle bundle = new Bundle();
@@ -532,9 +534,9 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                 bundle.putString("visitationId", visitorDetailsFragment7.visitationDetails.visitationId);
                 shareInvitationFragment.Z(bundle);
                 try {
-                    androidx.fragment.app.J_2 fragmentManager = visitorDetailsFragment7.T().k();
+                    androidx.fragment.app.FragmentManager fragmentManager = visitorDetailsFragment7.T().k();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                    androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
                     // The share screen is added on top and the details fragment is hidden rather
                     // than replaced, so that going back restores it with its state kept. The
                     // back-stack name lets the transaction be popped.
@@ -569,8 +571,8 @@ public final class VisitorDetailsActionConsumer implements a5.a {
             case 24:
                 // Forwards the tap only while the field has focus, so the field's own click
                 // handling runs.
-                if (this.fragment.binding.inputEditText.hasFocus()) {
-                    this.fragment.binding.inputEditText.performClick();
+                if (this.fragment.binding.siteInput.hasFocus()) {
+                    this.fragment.binding.siteInput.performClick();
                     return;
                 }
                 return;
@@ -581,11 +583,11 @@ public final class VisitorDetailsActionConsumer implements a5.a {
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 }
-                visitorDetailsFragment9.binding.inputEditText.setError(null);
-                CommonUtilities.hideKeyboard(visitorDetailsFragment9.T(), visitorDetailsFragment9.binding.inputEditText);
+                visitorDetailsFragment9.binding.siteInput.setError(null);
+                CommonUtilities.hideKeyboard(visitorDetailsFragment9.T(), visitorDetailsFragment9.binding.siteInput);
                 // Clears the field error and hides the keyboard before starting the submit path
                 // through the submit button's own listener.
-                visitorDetailsFragment9.binding.submitButton.performClick();
+                visitorDetailsFragment9.binding.siteSpinner.performClick();
                 return;
             default:
                 VisitorDetailsFragment visitorDetailsFragment10 = this.fragment;

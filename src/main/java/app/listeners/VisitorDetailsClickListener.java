@@ -36,7 +36,7 @@ public final class VisitorDetailsClickListener implements View.OnClickListener {
                 fragment.fetchVisitationDetails();
                 return;
             case 1:
-                TextInputEditText cancelInput = fragment.inputDialog.binding.inputField;
+                TextInputEditText cancelInput = fragment.inputDialog.binding.secondInput;
                 String trim = fragment.inputDialog.getInputText().trim();
                 // Clears the previous error before validating, so a corrected entry does not keep
                 // showing the old message.
@@ -88,7 +88,7 @@ public final class VisitorDetailsClickListener implements View.OnClickListener {
             case 3:
                 // Unlike the cancel path, a reject reason may be empty; the trimmed text is sent
                 // as is.
-                TextView rejectInput = fragment.secondInputDialog.binding.inputField;
+                TextView rejectInput = fragment.secondInputDialog.binding.secondInput;
                 String trim2 = fragment.secondInputDialog.getInputText().trim();
                 rejectInput.setError(null);
                 fragment.loadHistoryLog(trim2, "REJECT_VISITATION");

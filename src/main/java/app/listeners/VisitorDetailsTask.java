@@ -19,6 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.tasks.RequestParamsFactory;
+import logging.DebugLog;
 
 /**
  * Background requests for the visitor details screen chosen by case index; every case returns null
@@ -51,8 +52,7 @@ public final class VisitorDetailsTask implements Callable {
                         Object[] param = new Object[1];
                         JSONArray dataArray = sendRequest.getDataArray();
                         param[0] = dataArray;
-                        j6.a.a.getClass();
-                        V3.v_2.l(param);
+                        DebugLog.log(param);
                         // A fresh list replaces earlier vaccine settings so repeated loads do not
                         // duplicate entries.
                         visitorDetailsFragment.vaccineSettings = new ArrayList<>();
@@ -78,8 +78,7 @@ public final class VisitorDetailsTask implements Callable {
                 Result sendRequest2 = webService2.sendRequest(params2);
                 visitorDetailsFragment.footageResult = sendRequest2;
                 param2[0] = sendRequest2;
-                j6.a.a.getClass();
-                V3.v_2.l(param2);
+                DebugLog.log(param2);
                 // Reads the stored result rather than the local one; both are the same object set
                 // two lines earlier.
                 if (visitorDetailsFragment.footageResult.success) {
@@ -120,8 +119,7 @@ public final class VisitorDetailsTask implements Callable {
                 hashMap.put("Type", "CHECKOUT");
                 arrayList.add(hashMap);
                 param3[0] = arrayList.toString();
-                j6.a.a.getClass();
-                V3.v_2.l(param3);
+                DebugLog.log(param3);
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
@@ -132,8 +130,7 @@ public final class VisitorDetailsTask implements Callable {
                 // without line breaks.
                 String encodeToString = Base64.encodeToString(new JSONArray(arrayList2).toString().getBytes(), 2);
                 param4[0] = encodeToString;
-                j6.a.a.getClass();
-                V3.v_2.l(param4);
+                DebugLog.log(param4);
                 WebService webService4 = new WebService();
                 RequestParams params4 = RequestParamsFactory.create("sAction", "checkOutVisitor");
                 params4.putString("sToken", visitorDetailsFragment.currentUser.token);

@@ -25,12 +25,14 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 
 import java.util.Calendar;
+import logging.DebugLog;
+import functions.Consumer;
 
 /**
  * Routes refresh, event, observer and adapter callbacks from the visitor listing into one class;
  * mode picks which action a callback runs, so one instance serves one action.
  */
-public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a, VisitorAdapter.OnVisitorClickListener {
+public final class VisitorListingClickListener implements app.refresh.RefreshListener, Observer, Consumer, VisitorAdapter.OnVisitorClickListener {
   public final int mode;
   public final TabVisitorListingFragment fragment;
 
@@ -44,24 +46,24 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
    * refreshLayout.
    */
   @Override
-  public void b() {
+  public void onRefresh() {
     switch (this.mode) {
       case 0:
         // The spinner is turned on and off around a synchronous refreshVisitors call, so it is
         // only shown while that call runs.
-        fragment.binding.pullRefreshLayout.setRefreshing(true);
+        fragment.binding.swipeRefresh2.setRefreshing(true);
         fragment.refreshVisitors();
-        fragment.binding.pullRefreshLayout.setRefreshing(false);
+        fragment.binding.swipeRefresh2.setRefreshing(false);
 
-        ClickUtils.onRefreshFinished(fragment.binding.pullRefreshLayout);
+        ClickUtils.onRefreshFinished(fragment.binding.swipeRefresh2);
 
         break;
       default:
-        fragment.binding.refreshLayout.setRefreshing(true);
+        fragment.binding.swipeRefresh.setRefreshing(true);
         fragment.refreshVisitors();
-        fragment.binding.refreshLayout.setRefreshing(false);
+        fragment.binding.swipeRefresh.setRefreshing(false);
 
-        ClickUtils.onRefreshFinished(fragment.binding.refreshLayout);
+        ClickUtils.onRefreshFinished(fragment.binding.swipeRefresh);
 
         break;
     }
@@ -104,20 +106,20 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
         listing = fragment;
         // Focus is cleared from every filter field first, so no field keeps focus when the panel
         // is hidden.
-        listing.binding.filters.companyField.clearFocus();
-        listing.binding.filters.employeeField.clearFocus();
-        listing.binding.filters.keywordField.clearFocus();
-        listing.binding.filters.startDateField.clearFocus();
-        listing.binding.filters.endDateField.clearFocus();
+        listing.binding.visitorSearch.companyField.clearFocus();
+        listing.binding.visitorSearch.employeeField.clearFocus();
+        listing.binding.visitorSearch.keywordField.clearFocus();
+        listing.binding.visitorSearch.fromDateField.clearFocus();
+        listing.binding.visitorSearch.toDateField.clearFocus();
 
         // Toggles between showing and hiding the filter panel
         if (listing.isSearchExpanded) {
-          listing.binding.filters.filterPanel.setVisibility(View.GONE);
-          listing.binding.filters.filterToggleIcon.setImageResource(2131165633);
+          listing.binding.visitorSearch.filterPanel.setVisibility(View.GONE);
+          listing.binding.visitorSearch.filterToggleIcon.setImageResource(2131165633);
           listing.isSearchExpanded = false;
         } else {
-          listing.binding.filters.filterPanel.setVisibility(View.VISIBLE);
-          listing.binding.filters.filterToggleIcon.setImageResource(2131165634);
+          listing.binding.visitorSearch.filterPanel.setVisibility(View.VISIBLE);
+          listing.binding.visitorSearch.filterToggleIcon.setImageResource(2131165634);
           listing.isSearchExpanded = true;
         }
         break;
@@ -126,7 +128,7 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
 
         // The keyboard is hidden before the click throttle, so it closes even when a fast click is
         // ignored.
-        CommonUtilities.hideKeyboard(listing.T(), listing.binding.filters.companyField);
+        CommonUtilities.hideKeyboard(listing.T(), listing.binding.visitorSearch.companyField);
 
         // Prevents user from clicking whenever within the specified interval
         if (!ClickUtils.isFastClick(500)) {
@@ -156,7 +158,7 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
       case 7:
         listing = fragment;
 
-        CommonUtilities.hideKeyboard(listing.T(), listing.binding.filters.employeeField);
+        CommonUtilities.hideKeyboard(listing.T(), listing.binding.visitorSearch.employeeField);
 
         // Prevents user from clicking whenever in the specified interval
         if (!ClickUtils.isFastClick(500)) {
@@ -188,7 +190,7 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
       case 8: {
         listing = fragment;
 
-        CommonUtilities.hideKeyboard(listing.T(), listing.binding.filters.startDateField);
+        CommonUtilities.hideKeyboard(listing.T(), listing.binding.visitorSearch.fromDateField);
 
         // Prevents user from clicking whenever within the specified interval
         if (!ClickUtils.isFastClick(500)) {
@@ -215,7 +217,7 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
       case 9: {
         listing = fragment;
         // The start date field is used here only to hide the keyboard.
-        CommonUtilities.hideKeyboard(listing.T(), listing.binding.filters.startDateField);
+        CommonUtilities.hideKeyboard(listing.T(), listing.binding.visitorSearch.fromDateField);
 
         // The end date picker needs a start date first; with an empty searchKeyword the click does
         // nothing.
@@ -250,7 +252,7 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
           listing.cacheValid = false;
 
           // The search is filtered when any filter value is set
-          listing.keyword = listing.binding.filters.keywordField.getText().toString().trim();
+          listing.keyword = listing.binding.visitorSearch.keywordField.getText().toString().trim();
           // isFiltered is false only when keyword, start date, employee, company and office are
           // all empty; an end date alone does not count.
           if (TextUtils.isEmpty(listing.keyword)
@@ -278,7 +280,7 @@ public final class VisitorListingClickListener implements Z0.j_2, Observer, a5.a
   public void onChanged(Object value) {
     TabVisitorListingFragment listing = fragment;
 
-    V3.v_2.l(new Object[] { value });
+    DebugLog.log(new Object[] { value });
     if (Boolean.TRUE.equals(value)) {
 
       listing.refreshVisitors();

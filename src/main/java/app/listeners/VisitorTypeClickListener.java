@@ -36,7 +36,7 @@ public final class VisitorTypeClickListener implements View.OnClickListener {
                 Intent intent = new Intent("com.ixririx.vms.visitor_type_change");
                 intent.putExtra("list_visitor_type", "ALL");
                 LocalBroadcastHelper.getInstance(fragment.T()).sendBroadcast(intent);
-                fragment.binding.header.visitorTypeText.setText(fragment.r().getString(R.string.registered_visitor));
+                fragment.binding.visitorTypeText.setText(fragment.r().getString(R.string.registered_visitor));
                 // The broadcast goes out before visitorType is set, so a receiver that reads the
                 // fragment field during delivery may still see the old value.
                 fragment.visitorType = "ALL";
@@ -54,7 +54,7 @@ public final class VisitorTypeClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent("com.ixririx.vms.visitor_type_change");
                 intent2.putExtra("list_visitor_type", "MY");
                 LocalBroadcastHelper.getInstance(fragment2.T()).sendBroadcast(intent2);
-                fragment2.binding.header.visitorTypeText.setText(fragment2.r().getString(R.string.my_visitors));
+                fragment2.binding.visitorTypeText.setText(fragment2.r().getString(R.string.my_visitors));
                 fragment2.visitorType = "MY";
                 DataCacheViewModel.getInstance().blacklistedVisitorList.j(true);
 

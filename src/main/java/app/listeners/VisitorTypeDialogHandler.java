@@ -16,6 +16,7 @@ import com.ixririx.vms.utils.DeviceUtils;
 import dialogs.DialogButtonListener;
 
 import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * Action 0 pops the back stack; any other code opens the visitor type dialog.
@@ -33,16 +34,16 @@ public final class VisitorTypeDialogHandler implements functions.Consumer {
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:
-                events.UiEvent event = (events.UiEvent) obj;
+                Unit event = (Unit) obj;
                 this.fragment.T().k().N();
                 return;
             default:
-                events.UiEvent event2 = (events.UiEvent) obj;
+                Unit event2 = (Unit) obj;
                 this.fragment.getClass();
                 if (ClickUtils.isDoubleClick(500L)) {
                     return;
                 } else {
-                    activity.ActivityContext context = this.fragment.T();
+                    g.h context = this.fragment.T();
                     VisitorTypeDialog visitorTypeDialog = new VisitorTypeDialog();
                     // The dialog is first built non-cancelable and made cancelable only once setup
                     // finishes.

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import app.functions.Consumer;
-import app.logging.DebugLog;
 import app.tasks.TextBuilders;
 import com.ixririx.vms.fragment.WorkerDetailsFragment;
 import com.ixririx.vms.model.AcknowledgementResponse;
@@ -16,6 +14,8 @@ import com.ixririx.vms.utils.DateUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import functions.Consumer;
+import logging.DebugLog;
 
 /** Handles the WorkerDetailsFragment events; the index selects the action. */
 public final class WorkerDetailsActionHandler implements Consumer {
@@ -138,7 +138,7 @@ public final class WorkerDetailsActionHandler implements Consumer {
                 if (!ClickUtils.isDoubleClick(500L)) {
                     // The button caption decides the action, so the compared strings must match
                     // the captions the fragment sets on the button.
-                    String actionText = fragment.binding.actionButton.getText().toString();
+                    String actionText = fragment.binding.btnPrimaryAction.getText().toString();
                     if (actionText.equalsIgnoreCase(fragment.r().getString(2131820630))) {
                         DateUtils.now();
                         Object[] parsedArgs = new Object[1];
@@ -246,7 +246,7 @@ public final class WorkerDetailsActionHandler implements Consumer {
                 // Blocking runs only when the block button shows its block caption and the tap is
                 // not a double click.
                 if (!ClickUtils.isDoubleClick(500L)
-                        && fragment.binding.blockButton.getText().toString().equalsIgnoreCase(fragment.r().getString(2131820895))) {
+                        && fragment.binding.btnSecondaryAction.getText().toString().equalsIgnoreCase(fragment.r().getString(2131820895))) {
                     fragment.updateWorkerStatus("BLOCK", "");
                 }
                 break;

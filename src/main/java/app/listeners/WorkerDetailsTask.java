@@ -8,7 +8,6 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.RequestParams;
 import com.ixririx.vms.utils.WebServiceUtils.WebService;
 
-import app.logging.DebugLog;
 import app.tasks.RequestParamsFactory;
 
 import java.util.ArrayList;
@@ -16,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 /**
  * Runs one web request chosen by kind and returns the parsed result, or null on failure.

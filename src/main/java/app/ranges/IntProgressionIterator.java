@@ -3,9 +3,9 @@ package app.ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.base.BaseContract;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class IntProgressionIterator implements Iterator, BaseContract {
+public final class IntProgressionIterator implements Iterator, KMappedMarker {
    public final int step;
    public final int finalElement;
    public boolean hasNext;

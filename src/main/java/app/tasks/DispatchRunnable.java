@@ -1,5 +1,7 @@
 package app.tasks;
 
+import androidx.core.content.ContextCompat;
+
 import android.text.Html;
 import android.text.InputFilter;
 import android.util.Base64;
@@ -48,9 +50,6 @@ import app.listeners.ToggleVisibilityListener;
 
 import buffer.PendingBuffer;
 
-import callbacks.CallbackWrapper;
-
-import compat.ServiceLookup;
 
 import config.PublisherRegistry;
 
@@ -63,8 +62,8 @@ import jobs.JobRunner;
 
 import logging.DebugLog;
 
-import signalling.SocketConnection;
-import signalling.SocketTask;
+import n5.q_2;
+import n5.s_2;
 
 import state.DisconnectedCallback;
 import state.EstablishedCallback;
@@ -75,8 +74,6 @@ import support.LanguageUpdateErrorAction;
 import support.Publisher;
 import support.PublisherMap;
 
-import threading.Dispatcher;
-
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -86,6 +83,7 @@ import java.util.concurrent.ScheduledFuture;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.ui.binding.TextChangeMapper;
 
 // Runs one of several deferred actions on the target, selected by taskType.
 public final class DispatchRunnable implements Runnable {
@@ -273,41 +271,41 @@ public final class DispatchRunnable implements Runnable {
                 // Tapping outside an input in the content layout hides the keyboard.
                 CommonUtilities.setupTouchToHideKeyboard(fragment.T(), fragment.binding.contentLayout);
 
-                View facilityName = fragment.binding.header.facilityName;
-                i3.a flowFacilityName = com.bumptech.glide.c_2.a(facilityName);
+                View facilityName = fragment.binding.facilityName;
+                i3.a flowFacilityName = new TextChangeMapper(facilityName);
                 // Click handlers 4 to 7 bind to the facility name, unit type, recurring and repeat
                 // detail views in that order. Each wrapper is added to disposables so it can be
                 // released together with the fragment.
                 FacilityBookingConfirmationHandler action = new FacilityBookingConfirmationHandler(fragment, 4);
-                CallbackWrapper facilityMenuHandler = new CallbackWrapper(action);
+                e5.d_2 facilityMenuHandler = new e5.d_2(action);
                 flowFacilityName.l(facilityMenuHandler);
                 fragment.disposables.a(facilityMenuHandler);
 
                 View unitType = fragment.binding.unitType;
-                i3.a flowUnitType = com.bumptech.glide.c_2.a(unitType);
+                i3.a flowUnitType = new TextChangeMapper(unitType);
                 FacilityBookingConfirmationHandler action1 = new FacilityBookingConfirmationHandler(fragment, 5);
-                CallbackWrapper unitMenuHandler = new CallbackWrapper(action1);
+                e5.d_2 unitMenuHandler = new e5.d_2(action1);
                 flowUnitType.l(unitMenuHandler);
                 fragment.disposables.a(unitMenuHandler);
 
                 View recurring = fragment.binding.recurring;
-                i3.a flowRecurring = com.bumptech.glide.c_2.a(recurring);
+                i3.a flowRecurring = new TextChangeMapper(recurring);
                 FacilityBookingConfirmationHandler action2 = new FacilityBookingConfirmationHandler(fragment, 6);
-                CallbackWrapper recurringMenuHandler = new CallbackWrapper(action2);
+                e5.d_2 recurringMenuHandler = new e5.d_2(action2);
                 flowRecurring.l(recurringMenuHandler);
                 fragment.disposables.a(recurringMenuHandler);
 
                 View repeatDetail = fragment.binding.repeatDetail;
-                i3.a flowRepeatDetails = com.bumptech.glide.c_2.a(repeatDetail);
+                i3.a flowRepeatDetails = new TextChangeMapper(repeatDetail);
                 FacilityBookingConfirmationHandler action3 = new FacilityBookingConfirmationHandler(fragment, 7);
-                CallbackWrapper repeatMenuHandler = new CallbackWrapper(action3);
+                e5.d_2 repeatMenuHandler = new e5.d_2(action3);
                 flowRepeatDetails.l(repeatMenuHandler);
                 fragment.disposables.a(repeatMenuHandler);
 
-                View back = fragment.binding.header.back;
-                i3.a flowBack = com.bumptech.glide.c_2.a(back);
+                View back = fragment.binding.toolbar.button;
+                i3.a flowBack = new TextChangeMapper(back);
                 FragmentClickHandler action4 = new FragmentClickHandler(fragment, 4);
-                CallbackWrapper backMenuHandler = new CallbackWrapper(action4);
+                e5.d_2 backMenuHandler = new e5.d_2(action4);
                 flowBack.l(backMenuHandler);
                 fragment.disposables.a(backMenuHandler);
 
@@ -593,7 +591,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 27: {
                 View v = (View) target;
-                InputMethodManager imm = ServiceLookup.get(v.getContext(), InputMethodManager.class);
+                InputMethodManager imm = ContextCompat.getSystemService(v.getContext(), InputMethodManager.class);
                 // Flag 1 is SHOW_IMPLICIT, so the keyboard opens only as a hint and the user can
                 // still dismiss it.
                 imm.showSoftInput(v, 1 /* InputMethodManager.SHOW_IMPLICIT */);
@@ -602,9 +600,9 @@ public final class DispatchRunnable implements Runnable {
 
             case 28: {
                 SignallingClient this_start = (SignallingClient) target;
-                SocketConnection EglRenderer = this_start.connection;
+                s_2 EglRenderer = this_start.socket;
                 // The socket task runs on a background thread rather than on the caller's thread.
-                Dispatcher.runInBackground(new SocketTask(EglRenderer, 1));
+                w5.a.a(new q_2(EglRenderer, 1));
                 return;
             }
 

@@ -2,8 +2,6 @@ package app.tasks2;
 
 import app.tasks.TaskHolder;
 
-import debug.DebugLog;
-
 import android.content.Context;
 import android.text.Editable;
 import android.util.Base64;
@@ -76,7 +74,7 @@ import org.json.JSONObject;
 import http.HttpRequest;
 
 import crash.CrashReportController;
-import crash.CrashTask;
+import crashlyticscore.CrashlyticsCore;
 
 import crashlog.CrashLogger;
 
@@ -86,6 +84,7 @@ import storage.FileDirectory;
 import storage.ReportStore;
 
 import app.tasks.RequestParamsFactory;
+import logging.DebugLog;
 
 // Runs one of several background requests, chosen by taskType.
 public final class ServiceTask
@@ -878,10 +877,10 @@ public final class ServiceTask
                 return Functions.call(functionCallable);
             }
             default: {
-                // Any taskType other than 0 to 26 lands here, and target must then be a CrashTask.
+                // Any taskType other than 0 to 26 lands here, and target must then be a CrashlyticsCore.
                 // The return value is a boxed Boolean saying whether a previous crash marker was
                 // seen.
-                CrashReportController reportController = ((CrashTask) target).reportController;
+                CrashReportController reportController = ((CrashlyticsCore) target).reportController;
                 reportController.getClass();
                 CrashLogger.init();
                 MarkerInfo markerInfo = reportController.markerInfo;

@@ -15,9 +15,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import diagnostics.DebugLog;
-
 import app.tasks.RequestParamsFactory;
+import logging.DebugLog;
 
 /**
  * Callable whose work depends on kind: 0 fetches the store page and returns a version string or

@@ -1,13 +1,12 @@
 package app.tasks3;
 
-import diagnostics.DebugLog;
-
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.activity.NotificationActivity;
 import com.ixririx.vms.utils.ClickUtils;
 
 import org.webrtc.EglBase10Impl;
+import logging.DebugLog;
 
 /**
  * Runnable whose effect depends on kind. Kinds 0 and 1 set flags, 2 to 4 touch static members, and

@@ -1,13 +1,13 @@
 package app.ui.binding
 
-import disposables.CallbackObserver
-import reactive.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 import android.view.View
 
 class ClickEventSource(
     private val view: View,
-    private val observer: Observer
-) : CallbackObserver(0), View.OnClickListener {
+    private val observer: Observer<in Any>
+) : MainThreadDisposable(), View.OnClickListener {
 
     override fun onDispose() {
         view.setOnClickListener(null)
@@ -15,6 +15,6 @@ class ClickEventSource(
 
     override fun onClick(v: View) {
         // Clicks arriving after disposal are dropped; onDispose also detaches the listener.
-        if (!disposed.get()) observer.onNext(Unit)
+        if (!isDisposed) observer.onNext(Unit)
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.binding
 
-import reactive.Observer
-import disposables.CallbackObserver
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import android.view.View
 
 class FocusEventSource(
     private val view: View,
-    private val observer: Observer
-) : CallbackObserver(0), View.OnFocusChangeListener {
+    private val observer: Observer<in Any>
+) : MainThreadDisposable(), View.OnFocusChangeListener {
 
     override fun onDispose() {
         view.setOnFocusChangeListener(null)
@@ -18,6 +18,6 @@ class FocusEventSource(
         hasFocus: Boolean
     ) {
         // Emits true on gaining focus and false on losing it, unless disposed.
-        if (!disposed.get()) observer.onNext(hasFocus)
+        if (!isDisposed) observer.onNext(hasFocus)
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.binding
 
-import reactive.Observer
-import disposables.CallbackObserver
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import android.view.View
 
 class LongClickEventSource(
     private val view: View,
     private val predicate: () -> Boolean,
-    private val observer: Observer
-) : CallbackObserver(0), View.OnLongClickListener {
+    private val observer: Observer<in Any>
+) : MainThreadDisposable(), View.OnLongClickListener {
 
     override fun onDispose() {
         view.setOnLongClickListener(null)
@@ -18,7 +18,7 @@ class LongClickEventSource(
      * Returning true consumes the long click; false leaves it to the view.
      */
     override fun onLongClick(v: View): Boolean {
-        if (disposed.get()) return false
+        if (isDisposed) return false
         return try {
             if (predicate.invoke()) {
                 observer.onNext(Unit)

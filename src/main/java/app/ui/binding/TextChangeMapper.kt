@@ -1,12 +1,11 @@
 package app.ui.binding
 
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import android.view.View
 import app.ui.text.EditTextChangeSource
-import streams.Flowable
 import checks.Guard
 
-class TextChangeMapper : Flowable {
+class TextChangeMapper : i3.a {
 
     // 0 reports clicks on a view, 1 forwards to a text change source.
     private val mode: Int
@@ -25,7 +24,7 @@ class TextChangeMapper : Flowable {
         source = view
     }
 
-    override fun subscribeActual(observer: Observer) {
+    override fun subscribeActual(observer: Observer<in Any>) {
         when (mode) {
             0 -> if (Guard.check(observer)) {
                 val view = source as View

@@ -82,7 +82,7 @@ public final class BlacklistClickListener implements View.OnClickListener {
                     String selectedDate = bookFacility.name;
                     DebugLog.log(new Object[]{selectedDate});
 
-                    facilityBookingFragment.binding.dateText.setText(formattedDate);
+                    facilityBookingFragment.binding.dateInput.setText(formattedDate);
                     facilityBookingFragment.selectedDate = selectedDate;
                     facilityBookingFragment.loadFacilitySlots(formattedDate);
                 }

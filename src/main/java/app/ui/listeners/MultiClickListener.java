@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.tasks.CallableRunnable;
-import base.ActivityContext;
+import g.h;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -219,7 +219,7 @@ public final class MultiClickListener implements View.OnClickListener {
             permissionHelper.getClass();
             AppDialog dialog = (AppDialog) holder;
             dialog.dismiss();
-            ActivityContext host = permissionHelper.pendingActivity;
+            h host = permissionHelper.pendingActivity;
             String[] permissions = (String[]) this.item;
             if (host != null) {
                 permissionHelper.requestFromActivity(host, permissionHelper.requestCode, Arrays.asList(permissions));

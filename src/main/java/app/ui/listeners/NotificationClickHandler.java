@@ -41,7 +41,7 @@ public final class NotificationClickHandler implements Consumer {
             if (adapterPosition != -1) {
                 NotificationActionHandler onItemClick = adapter.longClickListener;
                 if (onItemClick != null) {
-                    ConstraintLayout itemView = holder.binding.itemLayout;
+                    ConstraintLayout itemView = holder.binding.container;
                     NotificationFragment fragment = onItemClick.fragment;
                     // A long press starts selection only from mode 0, and clicks within 500 ms are
                     // treated as duplicates and dropped.
@@ -61,7 +61,7 @@ public final class NotificationClickHandler implements Consumer {
             if (adapterPosition != -1) {
                 NotificationActionHandler onItemClick = adapter.clickListener;
                 if (onItemClick != null) {
-                    ConstraintLayout itemView = holder.binding.itemLayout;
+                    ConstraintLayout itemView = holder.binding.container;
                     NotificationFragment fragment = onItemClick.fragment;
                     int i2 = fragment.selectionMode;
                     ArrayList selectedPositions = fragment.selectedPositions;
@@ -110,7 +110,7 @@ public final class NotificationClickHandler implements Consumer {
                                 CommonUtilities.logError("NotificationFragment");
                             }
                             fragment.isSelectMode = false;
-                            fragment.binding.selectAll.setChecked(false);
+                            fragment.binding.selectAllCheckBox.setChecked(false);
                             // Removing the last selected row switches to mode 3.
                             if (selectedIds.isEmpty()) {
                                 fragment.setSelectionMode(3);
@@ -126,7 +126,7 @@ public final class NotificationClickHandler implements Consumer {
                             // Select-all becomes checked once every notification is selected.
                             if (selectedIds.size() == fragment.notifications.size()) {
                                 fragment.isSelectMode = true;
-                                fragment.binding.selectAll.setChecked(true);
+                                fragment.binding.selectAllCheckBox.setChecked(true);
                             }
                             fragment.setSelectionMode(2);
                         }

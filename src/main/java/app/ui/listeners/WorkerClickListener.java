@@ -16,7 +16,7 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.PermissionHelper;
 import com.ixririx.vms.utils.SharedPreferenceUtils.AccountSettingsManager;
 
-import base.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class WorkerClickListener implements View.OnClickListener {
             default:
                 // Calls the worker's mobile number once the call permission is granted
                 WorkerAdapter workerAdapter2 = adapter;
-                ActivityContext activityContext = workerAdapter2.context;
+                h activityContext = workerAdapter2.context;
                 Worker worker = this.worker;
                 CommonUtilities.hideKeyboard(activityContext, view);
                 String str = worker.mobile;

@@ -1,15 +1,14 @@
 package app.ui.text
 
-import reactive.Observer
+import io.reactivex.rxjava3.core.Observer
 import android.view.View
 import android.widget.TextView
 import app.ui.binding.FocusEventSource
-import streams.Flowable
 
 /**
  * Represents a view's text change or focus change source.
  */
-class EditTextChangeSource : Flowable {
+class EditTextChangeSource : i3.a {
 
     private val view: View
 
@@ -32,7 +31,7 @@ class EditTextChangeSource : Flowable {
         this.view = view
     }
 
-    override fun subscribeActual(observer: Observer) {
+    override fun subscribeActual(observer: Observer<in Any>) {
         // The listener is bound before the initial value is sent, so changes from here on are not
         // missed.
         bindListener(observer)
@@ -51,7 +50,7 @@ class EditTextChangeSource : Flowable {
     /**
      * Attaches only and sends no initial value; TextChangeMapper calls this directly.
      */
-    fun bindListener(observer: Observer) {
+    fun bindListener(observer: Observer<in Any>) {
         when (mode) {
             0 -> {
                 val textView = view as TextView

@@ -1,17 +1,17 @@
 package app.ui.text
 
-import reactive.Observer
-import disposables.CallbackObserver
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.MainThreadDisposable
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 
 class TextChangeWatcher(
     private val view: TextView,
-    private val observer: Observer,
+    private val observer: Observer<in Any>,
     // 0 emits change events, anything else emits the text itself.
     private val mode: Int
-) : CallbackObserver(0), TextWatcher {
+) : MainThreadDisposable(), TextWatcher {
 
     /**
      * Only this watcher is removed; other watchers on the view stay registered.
@@ -40,10 +40,10 @@ class TextChangeWatcher(
     ) {
         // Mode 0 wraps the change range in an event; other modes emit the text itself.
         if (mode == 0) {
-            if (!disposed.get())
+            if (!isDisposed)
                 observer.onNext(TextChangeEvent(view, s, start, before, count))
         } else {
-            if (!disposed.get())
+            if (!isDisposed)
                 observer.onNext(s)
         }
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.SharedPreferenceUtils.AccountSettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 class AccountSettingsCallback extends W4.a {
 
@@ -18,7 +19,7 @@ class AccountSettingsCallback extends W4.a {
     @Override
     public final void d(Object o) {
         Result result = (Result) o;
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         try {
             AccountSettingsManager accountSettingsManager = new AccountSettingsManager(activity);
             String accountSettings = result.getDataObject().toString();
@@ -32,7 +33,7 @@ class AccountSettingsCallback extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         activity.loadingProgress.dismiss();
         if (activity.accountSettingsResult.isInvalidSession()) {
             CommonUtilities.showGenericErrorToast(activity);
@@ -43,7 +44,7 @@ class AccountSettingsCallback extends W4.a {
 
     @Override
     public final void b() {
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         activity.loadingProgress.dismiss();
         activity.navigateToMain();
     }

@@ -5,8 +5,6 @@ import app.click.LoginActionHandler;
 import tasks.LoginTask;
 import tasks.ProfileLoginTask;
 
-import errors.ExceptionUtils;
-
 import functions.Consumer;
 
 import android.text.Editable;
@@ -21,21 +19,11 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.ValidationUtils;
 
-import observers.ActionObserver;
-
-import operators.ObservableCreate;
-
-import base.ActivityContext;
-
-import reactive.Flowable;
-
-import schedulers.IoScheduler;
-
-import mainthread.AndroidSchedulers;
-
-import disposal.CompositeDisposable;
+import g.h;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared handler. onProfileSelected needs a ChooseLoginProfileActivity and accept needs a
@@ -43,9 +31,9 @@ import java.util.Objects;
  */
 public final class ActivityEventHandler implements Consumer {
 
-    public final ActivityContext activity;
+    public final h activity;
 
-    public ActivityEventHandler(ActivityContext activity) {
+    public ActivityEventHandler(h activity) {
         this.activity = activity;
     }
 
@@ -75,22 +63,22 @@ public final class ActivityEventHandler implements Consumer {
                     profileActivity.showMessage(profileActivity.getResources().getString(2131821375));
                 }
             } else if (NetworkUtils.checkNetworkOrShowError(profileActivity, true)) {
-                CompositeDisposable disposables = profileActivity.disposables;
+                Y4.a disposables = profileActivity.disposables;
                 ProfileLoginTask task = new ProfileLoginTask(profileActivity, companyId, parentId, profileId, 0);
-                Flowable source = new ObservableCreate(task)
-                        .subscribeOn(IoScheduler.IO)
+                i3.a source = new f5.g_2(task)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 ChooseLoginProfileHandler action = new ChooseLoginProfileHandler(profileActivity, 0);
                 ProfileLoginObserver observer = new ProfileLoginObserver(profileActivity);
                 // Failures while subscribing are rethrown as NullPointerException
                 try {
-                    source.subscribe(new ActionObserver(observer, action));
+                    source.subscribe(new e5.c_2(observer, action));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
                     // A NullPointerException passes through unchanged, and every other Throwable
                     // is converted, so callers only ever see that one type.
-                    throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 // Added after subscribing, so the activity's disposables cancel the pending login
                 // when the activity goes away.
@@ -134,20 +122,20 @@ public final class ActivityEventHandler implements Consumer {
                 loginActivity.binding.passwordInput.requestFocus();
             } else if (NetworkUtils.checkNetworkOrShowError(loginActivity, true)) {
                 loginActivity.loadingProgress = new LoadingProgress(loginActivity);
-                CompositeDisposable disposables = loginActivity.disposables;
+                Y4.a disposables = loginActivity.disposables;
                 LoginTask task = new LoginTask(loginActivity, email, password, 0);
-                Flowable source = new ObservableCreate(task)
-                        .subscribeOn(IoScheduler.IO)
+                i3.a source = new f5.g_2(task)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 LoginActionHandler action = new LoginActionHandler(loginActivity, 2);
                 LoginObserver observer = new LoginObserver(loginActivity);
                 // Failures while subscribing are rethrown as NullPointerException
                 try {
-                    source.subscribe(new ActionObserver(observer, action));
+                    source.subscribe(new e5.c_2(observer, action));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 // Registered with the activity's disposables so the login request is cancelled
                 // with the activity.

@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.b.k.l;
+import g.h;
 
-import c.d.a.c.w.u;
 
 import com.welnoro.telescope.TelescopeLayout;
 import com.ixririx.vms.R;
@@ -48,13 +47,19 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Lets a logged-in user pick which company profile to use, then stores that choice and opens
  * MainActivity. It is reached from LoginActivity or MoreMenuFragment, named by the "fragment_from"
  * extra.
  */
-public class ChooseLoginProfileActivity extends l {
+public class ChooseLoginProfileActivity extends h {
 
     public static final String TAG = ChooseLoginProfileActivity.class.getSimpleName();
 
@@ -67,7 +72,7 @@ public class ChooseLoginProfileActivity extends l {
 
     public Result profilesResult;
 
-    public d.a.g.a_2 disposables;
+    public Y4.a disposables;
 
     public Result loginResult;
 
@@ -100,7 +105,7 @@ public class ChooseLoginProfileActivity extends l {
             catch (JSONException | NullPointerException e) {
                 CommonUtilities.logException(TAG, e);
             }
-            i.a.a_2.c.a("bundle: %s", getIntent().getExtras());
+            DebugLog.log("bundle: %s", getIntent().getExtras());
         }
 
         telescopeLayout = (TelescopeLayout) findViewById(R.id.telescope);
@@ -131,13 +136,13 @@ public class ChooseLoginProfileActivity extends l {
 
         loadingProgress = new LoadingProgress(this);
 
-        disposables = new d.a.g.a_2();
-        disposables.c(
-                u.a(backButton).b(m -> onBackPressed())
+        disposables = new Y4.a(0);
+        disposables.add(
+                new TextChangeMapper(backButton).subscribe(m -> onBackPressed())
         );
 
-        disposables.c(
-                u.a(logoutButton).b(m -> {
+        disposables.add(
+                new TextChangeMapper(logoutButton).subscribe(m -> {
                     AppDialog dialog = new AppDialog(this);
                     dialog.setTitleText(getResources().getString(R.string.do_you_want_to_exit));
                     dialog.setCheckBox(getResources().getString(R.string.clear_all_usr_credential_not_applied)
@@ -196,7 +201,7 @@ public class ChooseLoginProfileActivity extends l {
             ClickUtils.throttle(emptyRefreshLayout);
         });
 
-        DeviceUtils.setupTelescope(this, telescopeLayout);
+        DeviceUtils.configureTelescope(this, telescopeLayout);
 
         // The first list comes from the user passed in, with no network call.
         if (user != null) {
@@ -207,8 +212,8 @@ public class ChooseLoginProfileActivity extends l {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i.a.a_2.c.a("on destroy", new Object[0]);
-        if (!this.disposables.c_4)
+        DebugLog.log("on destroy", new Object[0]);
+        if (!this.disposables.isDisposed())
             this.disposables.dispose();
         TelescopeLayout.a(this);
     }
@@ -247,7 +252,7 @@ public class ChooseLoginProfileActivity extends l {
                     } else if (NetworkUtils.isConnected(this, true)) {
                         String finalCompanyId = companyId;
                         String finalOfficeId = officeId;
-                        d.a.b_2 observable = d.a.b_2.a(() -> {
+                        Observable observable = Observable.fromCallable(() -> {
                             WebService webService = new WebService();
                             RequestParams params = new RequestParams();
                             params.put("sAction", "setSelectedLogin");
@@ -269,10 +274,10 @@ public class ChooseLoginProfileActivity extends l {
                             // A failed post goes to the error handler, which reads loginResult to
                             // tell an expired session from other errors.
                             return null;
-                        }).b(d.a.k.b_2.a()).a(d.a.f.b.a_2.a()).a(disposable -> ChooseLoginProfileActivity.this.loadingProgress.showLoading());
-                        d.a.j.a_2 observer = new d.a.j.a_2() {
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> ChooseLoginProfileActivity.this.loadingProgress.showLoading());
+                        DisposableObserver observer = new DisposableObserver() {
                             @Override
-                            public void a(Object o) {
+                            public void onNext(Object o) {
                                 Result result = (Result) o;
                                 ChooseLoginProfileActivity.this.user.setSelectedProfileId(result.tag);
                                 Context context = ChooseLoginProfileActivity.this;
@@ -300,7 +305,7 @@ public class ChooseLoginProfileActivity extends l {
                             }
 
                             @Override
-                            public void a(Throwable throwable) {
+                            public void onError(Throwable throwable) {
                                 ChooseLoginProfileActivity.this.loadingProgress.hideLoading();
                                 if (ChooseLoginProfileActivity.this.loginResult.isSessionExpired()) {
                                     CommonUtilities.handleSessionExpired(ChooseLoginProfileActivity.this);
@@ -310,11 +315,11 @@ public class ChooseLoginProfileActivity extends l {
                             }
 
                             @Override
-                            public void b() {
+                            public void onComplete() {
                             }
                         };
-                        observable.a(observer);
-                        this.disposables.c(observer);
+                        observable.subscribe(observer);
+                        this.disposables.add(observer);
                     }
                 }
             };
@@ -345,7 +350,7 @@ public class ChooseLoginProfileActivity extends l {
     public final void loadLoginProfiles() {
         if (NetworkUtils.isConnected(this, true) && user != null) {
             // A null result ends the stream with an error
-            d.a.b_2 observable = d.a.b_2.a(() -> {
+            Observable observable = Observable.fromCallable(() -> {
 
                 WebService webService = new WebService();
                 RequestParams params = new RequestParams();
@@ -374,24 +379,24 @@ public class ChooseLoginProfileActivity extends l {
                 }
 
                 return null;
-            }).b(d.a.k.b_2.a()).a(d.a.f.b.a_2.a())
-                    .a(disposable -> loadingProgress.showLoading());
-            d.a.j.a_2 observer = new d.a.j.a_2() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(disposable -> loadingProgress.showLoading());
+            DisposableObserver observer = new DisposableObserver() {
 
                 @Override
-                public void a(Object o) {
+                public void onNext(Object o) {
                     ArrayList<UserProfile> profiles = (ArrayList<UserProfile>) o;
                     showProfiles(profiles);
                 }
 
                 @Override
-                public void b() {
+                public void onComplete() {
                     loadingProgress.hideLoading();
                 }
 
                 @Override
-                public void a(Throwable e) {
-                    i.a.a_2.c.a("on error: %s", e.getMessage());
+                public void onError(Throwable e) {
+                    DebugLog.log("on error: %s", e.getMessage());
                     loadingProgress.hideLoading();
                     // An expired session goes to the session handler. Any other failure shows the
                     // empty view.
@@ -399,14 +404,14 @@ public class ChooseLoginProfileActivity extends l {
                     else showProfiles(null);
                 }
             };
-            observable.a(observer);
-            disposables.c(observer);
+            observable.subscribe(observer);
+            disposables.add(observer);
         }
     }
 
     public final void loadAccountSettings() {
         if (NetworkUtils.isConnected(this, false)) {
-            d.a.b_2 observable = d.a.b_2.a(() -> {
+            Observable observable = Observable.fromCallable(() -> {
                 WebService service = new WebService();
                 // Ten seconds, so a slow settings call delays the switch to MainActivity by at
                 // most this long.
@@ -419,12 +424,12 @@ public class ChooseLoginProfileActivity extends l {
                 if (accountResult.success)
                     return accountResult;
                 else return null;
-            }).b(d.a.k.b_2.a()).a(d.a.f.b.a_2.a());
-            d.a.j.a_2 observer = new d.a.j.a_2() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            DisposableObserver observer = new DisposableObserver() {
                 @Override
-                public void a(Object o) {
+                public void onNext(Object o) {
                     Result result = (Result) o;
-                    i.a.a_2.c.a("on next", new Object[0]);
+                    DebugLog.log("on next", new Object[0]);
                     try {
                         new AccountSettingsManager(ChooseLoginProfileActivity.this).save(result.getJsonObject());
                     } catch (Exception e) {
@@ -433,16 +438,16 @@ public class ChooseLoginProfileActivity extends l {
                 }
 
                 @Override
-                public void b() {
-                    i.a.a_2.c.a("on complete", new Object[0]);
+                public void onComplete() {
+                    DebugLog.log("on complete", new Object[0]);
                     loadingProgress.hideLoading();
                     // MainActivity opens once the settings request finishes.
                     openMainActivity();
                 }
 
                 @Override
-                public void a(Throwable e) {
-                    i.a.a_2.c.a(accountResult.message, new Object[0]);
+                public void onError(Throwable e) {
+                    DebugLog.log(accountResult.message, new Object[0]);
                     loadingProgress.hideLoading();
                     // Only an expired session stops navigation. Any other failure still opens
                     // MainActivity without fresh account settings.
@@ -452,8 +457,8 @@ public class ChooseLoginProfileActivity extends l {
                 }
 
             };
-            observable.a(observer);
-            disposables.c(observer);
+            observable.subscribe(observer);
+            disposables.add(observer);
         } else {
             loadingProgress.hideLoading();
             openMainActivity();

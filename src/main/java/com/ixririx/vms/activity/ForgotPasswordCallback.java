@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.utils.CommonUtilities;
+import logging.DebugLog;
 
 class ForgotPasswordCallback extends W4.a {
 
@@ -25,7 +26,7 @@ class ForgotPasswordCallback extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        V3.v_2.l(new Object[]{e.getMessage()});
+        DebugLog.log(new Object[]{e.getMessage()});
         activity.loadingProgress.dismiss();
         if (activity.forgotPasswordResult.message.equalsIgnoreCase("Invalid Email.")) {
             activity.forgotPasswordDialog.binding.emailLayout.setError(activity.getResources().getString(R.string.textInvalidEmailInvalid));

@@ -3,8 +3,6 @@ package com.ixririx.vms.activity;
 import app.click.LoginActionHandler;
 import app.click.ServiceCallTask;
 
-import errors.ExceptionUtils;
-
 import android.text.TextUtils;
 import android.view.View;
 
@@ -14,17 +12,8 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.ValidationUtils;
 
-import observers.ActionObserver;
-
-import operators.ObservableCreate;
-
-import reactive.Flowable;
-
-import schedulers.IoScheduler;
-
-import mainthread.AndroidSchedulers;
-
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Submit handler for the forgot-password dialog. Checks run in order: email empty, email format,
@@ -67,22 +56,22 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             } else if (NetworkUtils.checkNetworkOrShowError(activity, true)) {
                 activity.loadingProgress = new LoadingProgress(activity);
 
-                CompositeDisposable cd = activity.disposables;
+                Y4.a cd = activity.disposables;
                 // Only the email goes to the service call. The password is used only for the local
                 // match above.
                 ServiceCallTask task = new ServiceCallTask(activity, 0, email);
-                Flowable source = new ObservableCreate(task)
-                    .subscribeOn(IoScheduler.IO)
+                i3.a source = new f5.g_2(task)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
                 LoginActionHandler action = new LoginActionHandler(activity, 3);
                 ForgotPasswordObserver observer = new ForgotPasswordObserver(activity);
                 // Failures while subscribing are rethrown as NullPointerException
                 try {
-                    source.subscribe(new ActionObserver(observer, action));
+                    source.subscribe(new e5.c_2(observer, action));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ExceptionUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 // Held by the activity's disposables, so the request is cancelled when the
                 // activity is destroyed.

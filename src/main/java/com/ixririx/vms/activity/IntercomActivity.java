@@ -17,13 +17,13 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.MyApp;
 import com.ixririx.vms.utils.Notification.PushNotification;
 
-import base.ActivityContext;
+import g.h;
 
 /**
  * Full-screen incoming-ring screen that can appear over the lock screen and dismisses itself after
  * a delay.
  */
-public class IntercomActivity extends ActivityContext {
+public class IntercomActivity extends h {
 
     public static IntercomActivity instance;
     public ActivityIntercomBinding binding;
@@ -74,7 +74,7 @@ public class IntercomActivity extends ActivityContext {
             fragment.setArguments(args);
         }
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, fragment)
+                .replace(R.id.intercom_container, fragment)
                 .commit();
         try {
             // Fires after 20000 ms, which is 20 seconds.

@@ -1,5 +1,9 @@
 package com.ixririx.vms.activity;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
+
 import app.click.DialogClickListener;
 import app.click.LoginActionHandler;
 import app.click.LoginSettingsTask2;
@@ -45,6 +49,11 @@ import g.h;
 
 import java.io.File;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
+import app.ui.text.EditTextChangeSource;
 
 public class LoginActivity extends h {
 
@@ -75,7 +84,7 @@ public class LoginActivity extends h {
 
     public static void fetchVendorSettings(LoginActivity activity) {
         if (NetworkUtils.checkNetworkOrShowError(activity, false)) {
-            i3.a observable = new f5.g_2(new LoginSettingsTask2(activity, 0)).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(new LoginSettingsTask2(activity, 0)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             VendorSettingsCallback callback = new VendorSettingsCallback(activity);
             observable.l(callback);
             activity.disposables.a(callback);
@@ -97,7 +106,7 @@ public class LoginActivity extends h {
         SimpleAppDialog dialog = new SimpleAppDialog(activity);
         dialog.setIcon(R.drawable.ic_warning);
         dialog.setSubtitle(activity.getResources().getString(2131820829));
-        dialog.binding.subtitleText.setTypeface(null, Typeface.BOLD);
+        dialog.binding.thirdText.setTypeface(null, Typeface.BOLD);
         if (message.equalsIgnoreCase(activity.getResources().getString(R.string.textLicenseExpiredAdmin))) {
             dialog.setMessage(activity.getResources().getString(2131820830));
         } else {
@@ -128,29 +137,29 @@ public class LoginActivity extends h {
         CommonUtilities.setupTouchToHideKeyboard(this, binding.contentLayout);
         disposables = new Y4.a(0);
         e5.d_2 profileClickObserver = new e5.d_2(new ViewClickListener(this, 0));
-        com.bumptech.glide.c_2.a(binding.profileContainer).l(profileClickObserver);
+        new TextChangeMapper(binding.profileContainer).l(profileClickObserver);
         disposables.a(profileClickObserver);
         e5.d_2 forgotPasswordClickObserver = new e5.d_2(new ViewClickListener(this, 1));
-        com.bumptech.glide.c_2.a(binding.forgotPasswordText).l(forgotPasswordClickObserver);
+        new TextChangeMapper(binding.forgotPasswordText).l(forgotPasswordClickObserver);
         disposables.a(forgotPasswordClickObserver);
         e5.d_2 loginClickObserver = new e5.d_2(new LoginClickHandler(this));
-        com.bumptech.glide.c_2.a(binding.loginButton).l(loginClickObserver);
+        new TextChangeMapper(binding.loginButton).l(loginClickObserver);
         disposables.a(loginClickObserver);
         //Both clear buttons share one listener
         ViewClickListener clearClickListener = new ViewClickListener(this, 4);
         e5.d_2 clearEmailObserver = new e5.d_2(clearClickListener);
-        com.bumptech.glide.c_2.a(binding.clearEmailButton).l(clearEmailObserver);
+        new TextChangeMapper(binding.clearEmailButton).l(clearEmailObserver);
         disposables.a(clearEmailObserver);
         e5.d_2 clearPasswordObserver = new e5.d_2(clearClickListener);
-        com.bumptech.glide.c_2.a(binding.clearPasswordButton).l(clearPasswordObserver);
+        new TextChangeMapper(binding.clearPasswordButton).l(clearPasswordObserver);
         disposables.a(clearPasswordObserver);
         //Both input fields share one text change listener
         ViewClickListener textChangeListener = new ViewClickListener(this, 5);
         e5.d_2 emailChangeObserver = new e5.d_2(textChangeListener);
-        new B4.c_2(binding.emailInput, 1).l(emailChangeObserver);
+        new EditTextChangeSource(binding.emailInput, 1).l(emailChangeObserver);
         disposables.a(emailChangeObserver);
         e5.d_2 passwordChangeObserver = new e5.d_2(textChangeListener);
-        new B4.c_2(binding.passwordInput, 1).l(passwordChangeObserver);
+        new EditTextChangeSource(binding.passwordInput, 1).l(passwordChangeObserver);
         disposables.a(passwordChangeObserver);
         DeviceUtils.configureTelescope(this, binding.getRoot());
         binding.hintView.setVisibility(View.GONE);
@@ -175,25 +184,25 @@ public class LoginActivity extends h {
         }
 
         permissionStatusPrefs = getSharedPreferences("permissionStatus", MODE_PRIVATE);
-        if (g0.g_2.a(LoginActivity.this, permissions[0]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[1]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[2]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[3]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[8]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[9]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[4]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[5]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[6]) != PackageManager.PERMISSION_GRANTED ||
-                g0.g_2.a(LoginActivity.this, permissions[7]) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(LoginActivity.this, permissions[0]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[1]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[2]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[3]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[8]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[9]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[4]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[5]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[6]) != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(LoginActivity.this, permissions[7]) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= 33) {
-                if (f0.e_2.f(LoginActivity.this, permissions[0]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[1]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[2]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[4]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[5]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[6]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[7]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[9])) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[0]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[1]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[2]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[4]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[5]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[6]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[7]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[9])) {
                     AlertDialog.Builder builderLogin = new AlertDialog.Builder(LoginActivity.this);
                     TextView titleTV = new TextView(LoginActivity.this);
                     titleTV.setText(getResources().getString(R.string.textDialogTitle));
@@ -227,17 +236,17 @@ public class LoginActivity extends h {
                             .setNegativeButton("NOT NOW", new PermissionDialogClickListener(LoginActivity.this, 0))
                             .show();
                 } else {
-                    f0.e_2.e(LoginActivity.this, permissions, 100);
+                    ActivityCompat.requestPermissions(LoginActivity.this, permissions, 100);
                 }
             } else if (Build.VERSION.SDK_INT >= 29) {
-                if (f0.e_2.f(LoginActivity.this, permissions[0]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[1]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[2]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[8]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[4]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[5]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[6]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[7])) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[0]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[1]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[2]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[8]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[4]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[5]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[6]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[7])) {
                     AlertDialog.Builder builderLogin = new AlertDialog.Builder(LoginActivity.this);
                     TextView titleTV = new TextView(LoginActivity.this);
                     titleTV.setText(getResources().getString(R.string.textDialogTitle));
@@ -271,17 +280,17 @@ public class LoginActivity extends h {
                             .setNegativeButton("NOT NOW", new PermissionDialogClickListener(LoginActivity.this, 4))
                             .show();
                 } else {
-                    f0.e_2.e(LoginActivity.this, permissions, 100);
+                    ActivityCompat.requestPermissions(LoginActivity.this, permissions, 100);
                 }
             } else {
-                if (f0.e_2.f(LoginActivity.this, permissions[0]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[1]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[2]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[3]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[4]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[5]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[6]) ||
-                        f0.e_2.f(LoginActivity.this, permissions[7])) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[0]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[1]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[2]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[3]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[4]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[5]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[6]) ||
+                        ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[7])) {
                     AlertDialog.Builder builderLogin = new AlertDialog.Builder(LoginActivity.this);
                     TextView titleTV = new TextView(LoginActivity.this);
                     titleTV.setText(getResources().getString(R.string.textDialogTitle));
@@ -315,7 +324,7 @@ public class LoginActivity extends h {
                             .setNegativeButton("NOT NOW", new PermissionDialogClickListener(LoginActivity.this, 11))
                             .show();
                 } else {
-                    f0.e_2.e(LoginActivity.this, permissions, 100);
+                    ActivityCompat.requestPermissions(LoginActivity.this, permissions, 100);
                 }
             }
             SharedPreferences.Editor editor = permissionStatusPrefs.edit();
@@ -337,7 +346,7 @@ public class LoginActivity extends h {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
-            g0.g_2.a(LoginActivity.this, permissions[0]);
+            ContextCompat.checkSelfPermission(LoginActivity.this, permissions[0]);
         }
     }
 
@@ -379,16 +388,16 @@ public class LoginActivity extends h {
                 if (allGranted) {
                     return;
                 } else {
-                    if (f0.e_2.f(LoginActivity.this, permissions[0]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[1]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[2]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[3]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[8]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[9]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[4]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[5]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[6]) ||
-                            f0.e_2.f(LoginActivity.this, permissions[7])) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[0]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[1]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[2]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[3]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[8]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[9]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[4]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[5]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[6]) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(LoginActivity.this, permissions[7])) {
                         AlertDialog.Builder builderPermissionAll = new AlertDialog.Builder(LoginActivity.this);
                         TextView titleTV = new TextView(LoginActivity.this);
                         titleTV.setText(getResources().getString(R.string.textDialogTitle));
@@ -413,7 +422,7 @@ public class LoginActivity extends h {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         if(!disposables.V) disposables.dispose();
         File telescopeFolder = new File(getExternalFilesDir(null), "telescope");
         if (telescopeFolder.exists()) {
@@ -471,7 +480,7 @@ public class LoginActivity extends h {
 
     public final void fetchAccountSettings() {
         if (NetworkUtils.checkNetworkOrShowError(LoginActivity.this, false)) {
-            i3.a observable = new f5.g_2(new LoginSettingsTask2(this, 1)).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(new LoginSettingsTask2(this, 1)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             AccountSettingsCallback callback = new AccountSettingsCallback(LoginActivity.this);
             observable.l(callback);
             disposables.a(callback);

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONObject;
+import logging.DebugLog;
 
 class LoginCallback extends W4.a {
 
@@ -99,7 +100,7 @@ class LoginCallback extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         activity.loadingProgress.dismiss();
         if (activity.loginResult.message.equalsIgnoreCase("INVALID_USERNAME_PASSWORD")) {
             SimpleAppDialog simpleAppDialog = new SimpleAppDialog(activity);

@@ -1,5 +1,7 @@
 package com.ixririx.vms.activity;
 
+import androidx.core.content.ContextCompat;
+
 import app.click.FirebaseTokenCallback;
 import app.click.MainActivityClickListener;
 import app.click.MainActivityRunnable;
@@ -22,7 +24,6 @@ import badge.State;
 import bottomnavigation.BottomNavigationItemView;
 import bottomnavigation.BottomNavigationMenuView;
 
-import compat.ContextCompat;
 
 import crashlytics.FirebaseCrashlytics;
 
@@ -42,21 +43,9 @@ import navigation.NavigationBarMenuView;
 
 import logging.DebugLog;
 
-import observers.CallbackObserver;
-
-import schedulers.AndroidSchedulers;
-
-import disposable.CompositeDisposable;
-
 import transitions.SlideTransition;
 
-import widgets.ClickWrapper;
-
-import observables.ObservableCreate;
-
-import streams.Flowable;
-
-import threads.IoScheduler;
+import app.widgets.ClickWrapper;
 
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -144,13 +133,15 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import appcompat.ActivityContext;
+import g.h;
 
 import java.io.File;
 import java.util.Objects;
 import java.util.Stack;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class MainActivity extends ActivityContext {
+public class MainActivity extends h {
 
     public ActivityMainBinding binding;
 
@@ -180,7 +171,7 @@ public class MainActivity extends ActivityContext {
     public BroadcastReceiver badgeReceiver;
     public int badgeCount = 0;
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     /**
      * Nothing happens when badgeCount is 0 or negative. Hiding the badge is left to removeBadge,
@@ -840,7 +831,7 @@ public class MainActivity extends ActivityContext {
         // The composite is created once and reused across resumes. Each resume below adds new
         // subscriptions to it, and they are disposed together in onDestroy.
         if (disposables == null) {
-            disposables = new CompositeDisposable(0);
+            disposables = new Y4.a(0);
         }
 
         user = new SessionManager(this).getUser(true);
@@ -856,12 +847,12 @@ public class MainActivity extends ActivityContext {
             // Each network check may show its own error handling. The badge count fetch runs on
             // the IO scheduler and delivers its result on the main thread.
             if (NetworkUtils.checkNetworkOrShowError(this, false)) {
-                Flowable countStream = new ObservableCreate(new ServiceTask(
+                i3.a countStream = new f5.g_2(new ServiceTask(
                         MainActivity.this,
                         1))
-                        .subscribeOn(IoScheduler.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver countObserver = new CallbackObserver(1) {
+                W4.a countObserver = new W4.a(1) {
                     @Override
                     public void onComplete() {
                     }
@@ -936,11 +927,11 @@ public class MainActivity extends ActivityContext {
         // version check runs again on every resume while the network is available.
         if (!appUpdateShown) {
             if (NetworkUtils.checkNetworkOrShowError(this, false)) {
-                Flowable updateStream = new ObservableCreate(new BackgroundCallable(new BackgroundProcess(
+                i3.a updateStream = new f5.g_2(new BackgroundCallable(new BackgroundProcess(
                         MainActivity.this), 0))
-                        .subscribeOn(IoScheduler.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver updateObserver = new CallbackObserver(1) {
+                W4.a updateObserver = new W4.a(1) {
                     @Override
                     public void onComplete() {
                     }

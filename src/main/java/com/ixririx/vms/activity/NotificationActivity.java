@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import feedback.ClickWrapper;
+import app.widgets.ClickWrapper;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.databinding.ActivityNotificationBinding;
@@ -63,14 +63,14 @@ import com.ixririx.vms.utils.NetworkUtils;
 
 import compat.NotificationHelper;
 
-import base.ActivityContext;
+import g.h;
 
 import java.util.Objects;
 
 /**
  * Hosts the notification screens and routes back presses depending on which fragment is on top.
  */
-public class NotificationActivity extends ActivityContext {
+public class NotificationActivity extends h {
 
     public static NotificationActivity instance;
     public ActivityNotificationBinding binding;

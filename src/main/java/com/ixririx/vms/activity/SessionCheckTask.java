@@ -4,10 +4,6 @@ import app.click.SplashServiceTask;
 
 import logging.DebugLog;
 
-import callbacks.CallbackObserver;
-
-import disposal.CompositeDisposable;
-
 import com.ixririx.vms.model.user.User;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.MyApp;
@@ -16,13 +12,8 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.SharedPreferenceUtils.VendorSettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import operators.ObservableCreate;
-
-import reactive.Flowable;
-
-import schedulers.IoScheduler;
-
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Posted by the splash screen. It initialises the app and, when a user is stored, fetches vendor
@@ -45,11 +36,11 @@ public final class SessionCheckTask implements Runnable {
 
             // Fetch the vendor settings first, then load the account settings
             if (NetworkUtils.checkNetworkOrShowError(activity, false)) {
-                CompositeDisposable cd = activity.disposables;
-                Flowable source = new ObservableCreate(new SplashServiceTask(activity, 0))
-                    .subscribeOn(IoScheduler.IO)
+                Y4.a cd = activity.disposables;
+                i3.a source = new f5.g_2(new SplashServiceTask(activity, 0))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-                CallbackObserver observer = new CallbackObserver(1) {
+                W4.a observer = new W4.a(1) {
                         @Override
                         public final void onNext(Object o) {
                             Result response = (Result) o;

@@ -4,10 +4,6 @@ import app.click.SplashServiceTask;
 
 import logging.DebugLog;
 
-import callbacks.CallbackObserver;
-
-import disposal.CompositeDisposable;
-
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -24,25 +20,20 @@ import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.AccountSettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import operators.ObservableCreate;
+import g.h;
 
-import base.ActivityContext;
-
-import reactive.Flowable;
-
-import schedulers.IoScheduler;
-
-import mainthread.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Splash screen: after a 500 ms delay it runs SessionCheckTask, which loads settings and then
  * opens either the main screen or the login screen.
  */
-public class SplashScreenActivity extends ActivityContext {
+public class SplashScreenActivity extends h {
 
     public static final int NO_RESULT_CODE = 0;
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
     public User user;
     public Result vendorResult;
     public Result accountResult;
@@ -65,7 +56,7 @@ public class SplashScreenActivity extends ActivityContext {
 
         // Must exist before the delayed task is posted, because SessionCheckTask and
         // loadAccountAndNavigate add their observers to it.
-        disposables = new CompositeDisposable(0);
+        disposables = new Y4.a(0);
 
         // The 500 ms delay keeps the logo visible before the session check starts. The Handler is
         // created on the UI thread, so the task also runs there.
@@ -85,13 +76,13 @@ public class SplashScreenActivity extends ActivityContext {
     // Loads the account settings and opens the main screen; without network it goes to the login screen
     public final void loadAccountAndNavigate() {
         if (NetworkUtils.checkNetworkOrShowError(this, false)) {
-            CompositeDisposable cd = disposables;
+            Y4.a cd = disposables;
             // The request runs on the IO scheduler, and results arrive on the main thread, where
             // activities can be started.
-            Flowable source = new ObservableCreate(new SplashServiceTask(this, 1))
-                    .subscribeOn(IoScheduler.IO)
+            i3.a source = new f5.g_2(new SplashServiceTask(this, 1))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            CallbackObserver observer = new CallbackObserver(1) {
+            W4.a observer = new W4.a(1) {
                 @Override
                 public final void onNext(Object o) {
                     Result response = (Result) o;

@@ -3,6 +3,7 @@ package com.ixririx.vms.activity;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.SharedPreferenceUtils.VendorSettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 class VendorSettingsCallback extends W4.a {
 
@@ -16,7 +17,7 @@ class VendorSettingsCallback extends W4.a {
     @Override
     public final void d(Object o) {
         Result result = (Result) o;
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         try {
             VendorSettingsManager vendorSettingsManager = new VendorSettingsManager(activity);
             vendorSettingsManager.saveVendorSettings(result.getDataObject());
@@ -27,7 +28,7 @@ class VendorSettingsCallback extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         activity.loadingProgress.dismiss();
         if (activity.vendorSettingsResult.isInvalidSession()) {
             CommonUtilities.showGenericErrorToast(activity);
@@ -38,7 +39,7 @@ class VendorSettingsCallback extends W4.a {
 
     @Override
     public final void b() {
-        V3.v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         activity.fetchAccountSettings();
     }
 }

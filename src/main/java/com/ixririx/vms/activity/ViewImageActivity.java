@@ -16,23 +16,19 @@ import com.ixririx.vms.databinding.ActivityViewImageBinding;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.ImageLoader;
 
-import observers.CallbackWrapper;
+import g.h;
 
-import base.ActivityContext;
-
-import reactive.Flowable;
-
-import disposal.CompositeDisposable;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Full-screen viewer for one image passed in the intent, either as a bitmap or as a URL, with an
  * optional title.
  */
-public class ViewImageActivity extends ActivityContext {
+public class ViewImageActivity extends h {
 
     public static final int NO_RESULT_CODE = 0;
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
     public String imageTitle, imageUrl;
     public Bitmap imageBitmap;
 
@@ -61,13 +57,13 @@ public class ViewImageActivity extends ActivityContext {
             DebugLog.log(new Object[]{getIntent().getExtras()});
         }
 
-        disposables = new CompositeDisposable(0);
+        disposables = new Y4.a(0);
 
         // Handle clicks on the toolbar button
-        Flowable buttonClicks = com.bumptech.glide.c_2.a(binding.toolbar.backButton);
+        i3.a buttonClicks = new TextChangeMapper(binding.toolbar.backButton);
         // The click subscription is kept in disposables, so it is released in onDestroy along with
         // everything else.
-        CallbackWrapper clickObserver = new CallbackWrapper(new LanguageUpdateErrorAction(this, 4));
+        e5.d_2 clickObserver = new e5.d_2(new LanguageUpdateErrorAction(this, 4));
         buttonClicks.subscribe(clickObserver);
         disposables.add(clickObserver);
 

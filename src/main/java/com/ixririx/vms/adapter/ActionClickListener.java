@@ -29,7 +29,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.Calendar;
 
-import l5.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * One click listener for three uses, picked by action. Action 0 opens an attachment from
@@ -210,7 +211,7 @@ final public class ActionClickListener implements View.OnClickListener {
 					WebServiceCallable callable = new WebServiceCallable(workerAdapter, worker, type);
 					// The call runs on a background scheduler and results are delivered on the
 					// scheduler from X4.
-					i3.a observable = new g_2(callable).n(f_2.b).k(X4.b_2.a());
+					i3.a observable = new g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
 					WorkerAckConsumer consumer = new WorkerAckConsumer(workerAdapter, 0);
 					DeleteWorkerCallback callback = new DeleteWorkerCallback(workerAdapter, worker);
 					// subscribe, then keep the observer for later disposal

@@ -2,8 +2,8 @@ package com.ixririx.vms.adapter;
 
 import logging.DebugLog;
 
-import recycler.ActivityHolder;
-import recycler.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -21,30 +21,31 @@ import app.listeners.FacilityBookingConfirmationHandler;
 
 import cache.CacheStrategy;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.ixririx.vms.R;
 import com.ixririx.vms.databinding.GridAttachmentPhotoBinding;
 import com.ixririx.vms.model.facility.Attachment;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 
-import activity.ActivityContext;
+import g.h;
 
-import imageload.ImageLoadListener;
+import request.LoadListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import transition.TransitionOptionsFactory;
+import t1.b_2;
 
 /**
  * Grid adapter for a visit or booking's attachments: shows a type icon or the image itself per
  * item and opens the file in an external viewer on tap.
  */
-public class AddAttachmentAdapter extends ActivityHolder
+public class AddAttachmentAdapter extends J_2
 {
-    public final ActivityContext context;
+    public final h context;
     public final ArrayList attachments;
     public FacilityBookingConfirmationHandler clickListener;
     public final Integer mode;
@@ -57,7 +58,7 @@ public class AddAttachmentAdapter extends ActivityHolder
      * mode decides overlay visibility: 1 hides the overlay on every item, any other value shows
      * it.
      */
-    public AddAttachmentAdapter(ActivityContext context, ArrayList attachments, Integer mode)
+    public AddAttachmentAdapter(h context, ArrayList attachments, Integer mode)
     {
         super();
         this.context = context;
@@ -66,14 +67,14 @@ public class AddAttachmentAdapter extends ActivityHolder
     }
 
     @Override
-    public final ValueHolder onCreateViewHolder(ViewGroup parent)
+    public final j0_2 onCreateViewHolder(ViewGroup parent)
     {
         GridAttachmentPhotoBinding binding = GridAttachmentPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new ViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(ValueHolder holder, final int position)
+    public final void onBindViewHolder(j0_2 holder, final int position)
     {
         final ViewHolder mHolder = (ViewHolder) holder;
         final Attachment attachment = (Attachment) this.attachments.get(position);
@@ -130,13 +131,13 @@ public class AddAttachmentAdapter extends ActivityHolder
             }
             // Any exception while building the request is logged and skipped, leaving the progress
             // indicator visible for this item.
-            b_2.c(this.context)
-                    .s(geticon)
-                    .S(TransitionOptionsFactory.create())
+            ((RequestBuilder) Glide.with(this.context)
+                    .load(geticon)
+                    .S(b_2.b())
                     .f(CacheStrategy.DEFAULT)
                     .x()
-                    .c()
-                    .L(new ImageLoadListener()
+                    .c())
+                    .L(new LoadListener()
                     {
                         @Override
                         public void onResourceReady(Object resource)
@@ -158,7 +159,7 @@ public class AddAttachmentAdapter extends ActivityHolder
                             mHolder.binding.progress.setVisibility(View.GONE);
                             DebugLog.debug(e);
                         }
-                    }).K(mHolder.binding.photo);
+                    }).into(mHolder.binding.photo);
         } catch (Exception e)
         {
             DebugLog.error(e.getMessage());
@@ -180,7 +181,7 @@ public class AddAttachmentAdapter extends ActivityHolder
         return this.attachments.size();
     }
 
-    public class ViewHolder extends ValueHolder
+    public class ViewHolder extends j0_2
     {
         public final GridAttachmentPhotoBinding binding;
 
@@ -197,7 +198,7 @@ public class AddAttachmentAdapter extends ActivityHolder
      */
     public final void openFile(File file, String extension)
     {
-        ActivityContext activity = this.context;
+        h activity = this.context;
         Objects.requireNonNull(activity);
         Uri uri = FileProvider.getUriForFile(activity, "com.ixririx.vms.provider", file);
         Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -5,8 +5,8 @@ import booking.BookingAdapterHolder;
 import app.click.ClickDispatcher;
 import app.ui.listeners.BlacklistClickListener;
 
-import recycler.ActivityHolder;
-import recycler.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,21 +20,21 @@ import com.ixririx.vms.databinding.GridDateBookedBinding;
 import com.ixririx.vms.model.facility.BookFacility;
 import com.ixririx.vms.utils.DateUtils;
 
-import activity.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
 
 /**
  * Lists booked dates; tapping a row or the icon forwards the position to the booking callbacks.
  */
-public class AddDateBookedAdapter extends ActivityHolder {
+public class AddDateBookedAdapter extends J_2 {
     public OnItemClickListener itemClickListener;
     public BookingAdapterHolder actionListener;
     public ArrayList bookings;
-    public ActivityContext context;
+    public h context;
 
     @Override
-    public final ValueHolder onCreateViewHolder(ViewGroup parent) {
+    public final j0_2 onCreateViewHolder(ViewGroup parent) {
         // Views are looked up by id one by one; id tracks which lookup failed so the exception
         // names the missing view.
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427451, parent, false);
@@ -58,7 +58,7 @@ public class AddDateBookedAdapter extends ActivityHolder {
     }
 
     @Override
-    public final void onBindViewHolder(ValueHolder holder, final int position) {
+    public final void onBindViewHolder(j0_2 holder, final int position) {
         ViewHolder mHolder = (ViewHolder) holder;
         final BookFacility facility = (BookFacility) this.bookings.get(position);
         // The item's name holds a yyyy-MM-dd date string, which is reformatted for display.
@@ -81,7 +81,7 @@ public class AddDateBookedAdapter extends ActivityHolder {
     public interface OnItemClickListener {
     }
 
-    public class ViewHolder extends ValueHolder {
+    public class ViewHolder extends j0_2 {
         public final GridDateBookedBinding binding;
 
         public ViewHolder(GridDateBookedBinding binding) {

@@ -23,7 +23,7 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 import com.ixririx.vms.utils.ImageLoader;
 
-import activity.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 public class ApproverAdapter extends BaseAdapter
 {
     public final String currentUserId;
-    public final ActivityContext context;
+    public final h context;
     public final ArrayList approvals;
     public final boolean allowEdit;
     public final LayoutInflater inflater;
@@ -44,7 +44,7 @@ public class ApproverAdapter extends BaseAdapter
     public interface OnItemClickListener {
     }
 
-    public ApproverAdapter(ActivityContext context, ArrayList approvals, boolean allowEdit, String userId)
+    public ApproverAdapter(h context, ArrayList approvals, boolean allowEdit, String userId)
     {
         this.context = context;
         this.approvals = approvals;
@@ -138,7 +138,7 @@ public class ApproverAdapter extends BaseAdapter
                 holder.department.setText(CommonUtilities.unescapeJava(remark));
                 holder.department.setVisibility(View.VISIBLE);
             }
-            ActivityContext context = this.context;
+            h context = this.context;
             String status = approval.status;
             // Response time is hidden for status NR even when present.
             if (TextUtils.isEmpty(responseTime) || responseTime.equalsIgnoreCase("null"))
@@ -157,10 +157,10 @@ public class ApproverAdapter extends BaseAdapter
             String photo = approval.photo;
             if (TextUtils.isEmpty(photo))
             {
-                ImageLoader.loadDrawable(context, selectedImg, avatar);
+                ImageLoader.loadResourceInto(context, selectedImg, avatar);
             } else
             {
-                ImageLoader.loadImage(context, photo, avatar, selectedImg);
+                ImageLoader.loadUrlWithPlaceholderCropped(context, photo, avatar, selectedImg);
             }
             // The container is always shown; only the action button inside varies by status.
             holder.container.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.ixririx.vms.fragment.LiftAccessFragment;
 import com.ixririx.vms.model.koneLift.Block;
 import com.ixririx.vms.utils.CarouselLinearLayout;
 
-import f1.e_2;
+import app.pager.PageChangeListener;
 
 import g.h;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Pager adapter that shows one carousel page per entry in blocks and keeps a row of dot indicators
  * in step with the selected page.
  */
-public class BlockViewPagerAdapter extends f1.a implements e_2 {
+public class BlockViewPagerAdapter extends f1.a implements PageChangeListener {
     public ArrayList blocks;
     public h context;
     public LinearLayout dotsContainer;
@@ -46,14 +46,14 @@ public class BlockViewPagerAdapter extends f1.a implements e_2 {
     public float pageScale;
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Pull-to-refresh is allowed only while the pager is idle (state 0), so a horizontal swipe
         // cannot also start a refresh.
         swipeRefreshLayout.setEnabled(state == 0);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // The dots are rebuilt from scratch on every selection, so their count always matches the
         // current size of blocks.
         dots = new TextView[blocks.size()];
@@ -76,7 +76,7 @@ public class BlockViewPagerAdapter extends f1.a implements e_2 {
     }
 
     @Override
-    public void c(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset) {
 
         // With one page there is no neighbour to scale, so the scaling work is skipped.
         if (blocks.size() > 1) {

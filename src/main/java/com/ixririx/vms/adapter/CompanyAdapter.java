@@ -24,6 +24,7 @@ import e5.d_2;
 import g.h;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Recycler adapter for the office list. Each row holds one Office from offices.
@@ -39,7 +40,7 @@ public class CompanyAdapter extends J_2 {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         SingleCompanyBinding View = SingleCompanyBinding.inflate(inflater,parent);
 
-        ViewHolder viewHolder = new ViewHolder(View.root);
+        ViewHolder viewHolder = new ViewHolder(View.rootView);
         viewHolder.binding = View;
 
         return viewHolder;
@@ -57,7 +58,7 @@ public class CompanyAdapter extends J_2 {
 
             if(!isDisposed){
                 d_2 loadRequest = viewHolder.loadRequest;
-                b5.a.a(loadRequest);
+                loadRequest.dispose();
             }
 
         }
@@ -84,7 +85,7 @@ public class CompanyAdapter extends J_2 {
 
             binding.name.setText(CommonUtilities.unescapeJava(office.officeName));
 
-            i3.a f = com.bumptech.glide.c_2.a(binding.container);
+            i3.a f = new TextChangeMapper(binding.container);
             ImageCallback callback = new ImageCallback(this, office, viewHolder,6);
             d_2 callbackWrapper = new d_2(callback);
 

@@ -20,7 +20,8 @@ import f5.g_2;
 
 import java.io.Serializable;
 
-import l5.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for the confirm button of a status dialog. mode 0 treats target as a
@@ -62,8 +63,8 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                     var disposables = adapter.compositeDisposable;
                     var task = new ServiceCallTask(adapter, 1, visitationId);
                     // The task is built with selector 1 and the visitation id; the chain is
-                    // subscribed on f_2.b and observed on X4.b_2.a().
-                    i3.a observable = new g_2(task).n(f_2.b).k(X4.b_2.a());
+                    // subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread().
+                    i3.a observable = new g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     var onFinally = new VisitorDataConsumer(adapter, 1);
                     var observer = new VisitorAdapter.NtsoCallbackError(adapter);
                     try {
@@ -95,7 +96,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                     // Selector 2 with the Worker payload distinguishes this call from the visitor
                     // one above.
                     var task = new ServiceCallTask(adapter, 2, (Worker) this.payload);
-                    i3.a observable = new g_2(task).n(f_2.b).k(X4.b_2.a());
+                    i3.a observable = new g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     var onFinally = new WorkerAckConsumer(adapter, 1);
                     var observer = new WorkerAdapter.NtsoCallbackError(adapter);
                     try {

@@ -2,12 +2,11 @@ package com.ixririx.vms.adapter;
 
 import app.click.ViewClickListener;
 
-import V3.v_2;
-
 import com.ixririx.vms.model.vendor.Worker;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 /**
  * Result handler for the delete request, which ActionClickListener subscribes. Both completion and
@@ -50,7 +49,7 @@ class DeleteWorkerCallback extends W4.a {
 
 		// Reads deleteResult rather than the throwable; it must be set before an error arrives, or
 		// this throws.
-		v_2.l(new Object[]{workerAdapter.deleteResult.message});
+		DebugLog.log(new Object[]{workerAdapter.deleteResult.message});
 		workerAdapter.loadingProgress.dismiss();
 		// An invalid session prompts a confirm dialog, and any other failure shows a generic
 		// toast.

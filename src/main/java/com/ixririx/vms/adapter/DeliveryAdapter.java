@@ -34,6 +34,7 @@ import e5.d_2;
 import g.h;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Recycler adapter for the delivery list. Each row shows one Delivery from deliveries, with its
@@ -155,7 +156,7 @@ public class DeliveryAdapter extends J_2 {
 
             if(!isDisposed){
                 d_2 loadRequest = viewHolder.loadRequest;
-                b5.a.a(loadRequest);
+                loadRequest.dispose();
             }
 
         }
@@ -294,7 +295,7 @@ public class DeliveryAdapter extends J_2 {
                 }
             }
 
-            i3.a f = com.bumptech.glide.c_2.a(binding.container);
+            i3.a f = new TextChangeMapper(binding.container);
             ImageCallback callback = new ImageCallback(this, delivery, viewHolder,7);
             d_2 callbackWrapper = new d_2(callback);
 

@@ -102,7 +102,7 @@ public class DisplayLocationAdapter extends J_2 {
         public final PreviousInvitationEmailBinding binding;
 
         public ViewHolder(PreviousInvitationEmailBinding viewBinding) {
-            super(viewBinding.root);
+            super(viewBinding.rootView);
             this.binding = viewBinding;
         }
 

@@ -2,8 +2,8 @@ package com.ixririx.vms.adapter;
 
 import app.ui.listeners.EmailSelectListener;
 
-import recycler.ActivityHolder;
-import recycler.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Lists previously used invitation emails as checkboxes; each item's selected flag drives its
  * checked state.
  */
-public class DisplayPreviousEmailAdapter extends ActivityHolder {
+public class DisplayPreviousEmailAdapter extends J_2 {
 
     public ArrayList emails;
     public SelectEmailManager emailManager;
@@ -35,7 +35,7 @@ public class DisplayPreviousEmailAdapter extends ActivityHolder {
     }
 
     @Override
-    public void onBindViewHolder(final ValueHolder holder, final int position) {
+    public void onBindViewHolder(final j0_2 holder, final int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         UserPreviousInvitationEmail email = (UserPreviousInvitationEmail) emails.get(position);
@@ -66,7 +66,7 @@ public class DisplayPreviousEmailAdapter extends ActivityHolder {
     }
 
     @Override
-    public ValueHolder onCreateViewHolder(ViewGroup parent) {
+    public j0_2 onCreateViewHolder(ViewGroup parent) {
 
         PreviousInvitationEmailBinding binding = PreviousInvitationEmailBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         // The context is captured at view creation; onBindViewHolder passes it to
@@ -75,7 +75,7 @@ public class DisplayPreviousEmailAdapter extends ActivityHolder {
         return new ViewHolder(binding);
     }
 
-    public class ViewHolder extends ValueHolder {
+    public class ViewHolder extends j0_2 {
         public final PreviousInvitationEmailBinding binding;
 
         public ViewHolder(PreviousInvitationEmailBinding binding) {

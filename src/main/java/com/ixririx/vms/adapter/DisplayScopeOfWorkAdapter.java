@@ -2,8 +2,8 @@ package com.ixririx.vms.adapter;
 
 import app.ui.listeners.MultiClickListener;
 
-import recycler.ActivityHolder;
-import recycler.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Shows work scopes as checkboxes; one description value also has a free-text field.
  */
-public class DisplayScopeOfWorkAdapter extends ActivityHolder {
+public class DisplayScopeOfWorkAdapter extends J_2 {
 
     public ArrayList scopes;
     public Context context;
@@ -40,7 +40,7 @@ public class DisplayScopeOfWorkAdapter extends ActivityHolder {
     }
 
     @Override
-    public void onBindViewHolder(final ValueHolder holder, final int position) {
+    public void onBindViewHolder(final j0_2 holder, final int position) {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         VendorWorkScope vendorWorkScope = (VendorWorkScope) scopes.get(position);
@@ -76,7 +76,7 @@ public class DisplayScopeOfWorkAdapter extends ActivityHolder {
     }
 
     @Override
-    public ValueHolder onCreateViewHolder(ViewGroup parent) {
+    public j0_2 onCreateViewHolder(ViewGroup parent) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427557, parent, false);
         // Look up each required child view; report the first one that is missing
@@ -102,7 +102,7 @@ public class DisplayScopeOfWorkAdapter extends ActivityHolder {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public class ViewHolder extends ValueHolder {
+    public class ViewHolder extends j0_2 {
         public final SingleItemWorkscopeBinding binding;
 
         public ViewHolder(SingleItemWorkscopeBinding binding) {

@@ -18,7 +18,7 @@ import com.ixririx.vms.model.facility.Facility;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.ImageLoader;
 
-import app.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 public class FacilityAdapter extends BaseAdapter {
     public LayoutInflater inflater;
     public ArrayList facilities;
-    public ActivityContext context;
+    public h context;
 
     @Override
     public int getCount() {

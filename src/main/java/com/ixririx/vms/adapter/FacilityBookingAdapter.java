@@ -1,7 +1,5 @@
 package com.ixririx.vms.adapter;
 
-import V3.v_2;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,6 +22,7 @@ import com.ixririx.vms.utils.ImageLoader;
 import g.h;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * List adapter for facility bookings; each row shows title, status, owner, staff, slot summary,
@@ -48,7 +47,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        v_2.l(new Object[]{String.valueOf(bookings.size())});
+        DebugLog.log(new Object[]{String.valueOf(bookings.size())});
         return bookings.size();
     }
 
@@ -303,7 +302,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
                 ImageLoader.loadResourceInto(context, R.drawable.ic_default_item, holder.photoView);
             }
 
-            v_2.l(new Object[0]);
+            DebugLog.log(new Object[0]);
 
             // the request list hides the detail line; other lists hide owner and summary
             if (!TextUtils.isEmpty(sourceFragment) && sourceFragment.equals("MyFacilityBookingRequestFragment")) {

@@ -6,8 +6,8 @@ import app.listeners.HealthScreeningCallback;
 
 import logging.DebugLog;
 
-import recyclerview.ActivityHolder;
-import recyclerview.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -22,11 +22,12 @@ import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
-import appcompat.ActivityContext;
+import g.h;
 
 import cache.CacheStrategy;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.GlideException;
 import com.ixririx.vms.Resources2;
 import com.ixririx.vms.databinding.GridAttachmentPhotoBinding;
@@ -38,19 +39,19 @@ import java.util.ArrayList;
 
 import request.LoadListener;
 
-import transition.TransitionFactory;
+import t1.b_2;
 
-public class HealthScreeningAttachmentAdapter extends ActivityHolder {
+public class HealthScreeningAttachmentAdapter extends J_2 {
     public final ArrayList<Attachment> attachments;
     public HealthScreeningCallback clickListener;
-    public final ActivityContext context;
+    public final h context;
     public long downloadId;
     public SimpleAppDialog dialog;
     public final Handler handler;
     public Runnable pollRunnable;
     public final Integer viewMode;
 
-    public class ViewHolder extends ValueHolder {
+    public class ViewHolder extends j0_2 {
         public final GridAttachmentPhotoBinding binding;
 
         public ViewHolder(GridAttachmentPhotoBinding binding) {
@@ -59,7 +60,7 @@ public class HealthScreeningAttachmentAdapter extends ActivityHolder {
         }
     }
 
-    public HealthScreeningAttachmentAdapter(ActivityContext activityContext, ArrayList<Attachment> arrayList, Integer num) {
+    public HealthScreeningAttachmentAdapter(h activityContext, ArrayList<Attachment> arrayList, Integer num) {
         Handler handler = new Handler();
         this.handler = handler;
         this.pollRunnable = null;
@@ -74,12 +75,12 @@ public class HealthScreeningAttachmentAdapter extends ActivityHolder {
     }
 
     @Override
-    public ValueHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public j0_2 onCreateViewHolder(ViewGroup viewGroup) {
         return new ViewHolder(GridAttachmentPhotoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
     @Override
-    public void onBindViewHolder(ValueHolder viewHolder, int itemSize) {
+    public void onBindViewHolder(j0_2 viewHolder, int itemSize) {
         final ViewHolder vh = (ViewHolder) viewHolder;
         final Attachment attachment = this.attachments.get(itemSize);
         String str;
@@ -141,7 +142,7 @@ public class HealthScreeningAttachmentAdapter extends ActivityHolder {
                 imageSource = Uri.parse("android.resource://" + Resources2.class.getPackage().getName() + "/2131165795").toString();
                 format = "LINK";
             }
-            ((k_2) ((k_2) ((k_2) com.bumptech.glide.b_2.c(this.context).s(imageSource).S(TransitionFactory.create()).f(CacheStrategy.DEFAULT)).x()).c()).L(new LoadListener<Drawable>() {
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(imageSource).S(b_2.b()).f(CacheStrategy.DEFAULT)).x()).c()).L(new LoadListener<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable drawable) {
                     if (HealthScreeningAttachmentAdapter.this.viewMode.intValue() == 1) {
@@ -165,7 +166,7 @@ public class HealthScreeningAttachmentAdapter extends ActivityHolder {
                     vh.binding.progress.setVisibility(8);
                     DebugLog.debug(new Object[]{glideException});
                 }
-            }).K(vh.binding.photo);
+            }).into(vh.binding.photo);
         } catch (Exception e) {
             DebugLog.error(new Object[]{e.getMessage()});
         }

@@ -1,7 +1,7 @@
 package com.ixririx.vms.adapter;
 
-import recyclerview.ActivityHolder;
-import recyclerview.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.ixririx.vms.model.koneLift.AccessLevel;
 
 import java.util.ArrayList;
 
-public class LiftAdapter extends ActivityHolder {
+public class LiftAdapter extends J_2 {
     public LiftAccessListingFragment fragment;
     public ArrayList<AccessLevel> items;
     public LayoutInflater inflater;
 
-    public class ViewHolder extends ValueHolder implements View.OnClickListener {
+    public class ViewHolder extends j0_2 implements View.OnClickListener {
         public final SingleGridLiftLevelBinding binding;
 
         public ViewHolder(SingleGridLiftLevelBinding binding) {
@@ -49,7 +49,7 @@ public class LiftAdapter extends ActivityHolder {
     }
 
     @Override
-    public void onBindViewHolder(ValueHolder viewHolder, int pos) {
+    public void onBindViewHolder(j0_2 viewHolder, int pos) {
         ViewHolder holder = (ViewHolder) viewHolder;
         AccessLevel accessLevel = this.items.get(pos);
         String accessLevelName = accessLevel.name;
@@ -59,7 +59,7 @@ public class LiftAdapter extends ActivityHolder {
     }
 
     @Override
-    public ValueHolder onCreateViewHolder(ViewGroup parent) {
+    public j0_2 onCreateViewHolder(ViewGroup parent) {
         // Each required child is looked up in turn; id tracks the last one tried so the exception
         // names the missing view.
         View v = inflater.inflate(2131427556, parent, false);

@@ -2,8 +2,8 @@ package com.ixririx.vms.adapter;
 
 import app.ui.listeners.ProfileSelectTask;
 
-import recyclerview.ActivityHolder;
-import recyclerview.ValueHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,13 +25,10 @@ import com.ixririx.vms.model.user.UserProfileOffice;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.ImageLoader;
 
-import disposables.Disposer;
-
-import observers.CallbackWrapper;
-
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
-public class LoginProfileAdapter extends ActivityHolder {
+public class LoginProfileAdapter extends J_2 {
     public ChooseLoginProfileActivity activity;
     public ArrayList<UserProfile> profiles;
     public ActivityEventHandler listener;
@@ -49,7 +46,7 @@ public class LoginProfileAdapter extends ActivityHolder {
     }
 
     @Override
-    public void onBindViewHolder(ValueHolder viewHolder, int i) {
+    public void onBindViewHolder(j0_2 viewHolder, int i) {
         final ViewHolder vh = (ViewHolder) viewHolder;
         boolean z;
         License license;
@@ -139,13 +136,13 @@ public class LoginProfileAdapter extends ActivityHolder {
         }
         // The card click subscription is kept on the holder so it can be disposed when the view is
         // recycled; without this, clicks could fire for a stale position.
-        CallbackWrapper callbackWrapper = new CallbackWrapper(new ProfileSelectTask(this, i, userProfile));
-        com.bumptech.glide.c_2.a(vh.binding.card).subscribe(callbackWrapper);
+        e5.d_2 callbackWrapper = new e5.d_2(new ProfileSelectTask(this, i, userProfile));
+        new TextChangeMapper(vh.binding.card).subscribe(callbackWrapper);
         vh.loadTarget = callbackWrapper;
     }
 
     @Override
-    public ValueHolder onCreateViewHolder(ViewGroup viewGroup) {
+    public j0_2 onCreateViewHolder(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427559, viewGroup, false);
         // i2 tracks the last view looked up so the exception names the one that is missing.
         int i2 = 2131231063;
@@ -177,23 +174,23 @@ public class LoginProfileAdapter extends ActivityHolder {
     }
 
     @Override
-    public void onViewRecycled(ValueHolder viewHolder) {
+    public void onViewRecycled(j0_2 viewHolder) {
         ViewHolder vh = (ViewHolder) viewHolder;
-        CallbackWrapper callbackWrapper = vh.loadTarget;
+        e5.d_2 callbackWrapper = vh.loadTarget;
         // Disposes the click subscription only if it is still live, then clears the texts so they
         // are not shown on the next bind.
         if (callbackWrapper != null && !callbackWrapper.isDisposed()) {
-            CallbackWrapper callbackWrapper2 = vh.loadTarget;
-            Disposer.dispose(callbackWrapper2);
+            e5.d_2 callbackWrapper2 = vh.loadTarget;
+            callbackWrapper2.dispose();
         }
         vh.binding.roleName.setText((CharSequence) null);
         vh.binding.companyName.setText((CharSequence) null);
         vh.binding.officeName.setText((CharSequence) null);
     }
 
-    public class ViewHolder extends ValueHolder {
+    public class ViewHolder extends j0_2 {
         public final SingleLoginProfileBinding binding;
-        public CallbackWrapper loadTarget;
+        public e5.d_2 loadTarget;
 
         public ViewHolder(SingleLoginProfileBinding binding) {
             super(binding.root);

@@ -2,8 +2,8 @@ package com.ixririx.vms.adapter;
 
 import app.listeners.MoreMenuClickListener;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -13,21 +13,18 @@ import androidx.annotation.NonNull;
 import com.ixririx.vms.databinding.SingleMoreMenuModuleBinding;
 import com.ixririx.vms.model.MoreMenuModule;
 
-import disposables.Disposer;
-
-import observers.CallbackWrapper;
-
-import activity.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Binds a list of menu modules to rows; context, items and listener must be set before the adapter
  * is attached, since every callback reads them without a null check.
  */
-public class MoreMenuAdapter extends RecyclerAdapter<MoreMenuAdapter.ViewHolder> {
+public class MoreMenuAdapter extends J_2<MoreMenuAdapter.ViewHolder> {
 
-    public ActivityContext context;
+    public h context;
     public ArrayList<MoreMenuModule> items;
     public MoreMenuClickListener listener;
 
@@ -59,14 +56,14 @@ public class MoreMenuAdapter extends RecyclerAdapter<MoreMenuAdapter.ViewHolder>
         // The click subscription is created once per holder in its constructor, so disposing it
         // here leaves a recycled holder with no click handling if it is bound again.
         if (holder.target != null && !holder.target.isDisposed()) {
-            Disposer.dispose(holder.target);
+            holder.target.dispose();
         }
         holder.binding.icon.setImageResource(2131034217);
         holder.binding.label.setText(null);
     }
 
-    public class ViewHolder extends RecyclerViewHolder {
-        public final CallbackWrapper target;
+    public class ViewHolder extends j0_2 {
+        public final e5.d_2 target;
         public final SingleMoreMenuModuleBinding binding;
 
         public ViewHolder(SingleMoreMenuModuleBinding binding) {
@@ -74,13 +71,13 @@ public class MoreMenuAdapter extends RecyclerAdapter<MoreMenuAdapter.ViewHolder>
             this.binding = binding;
 
             // Forwards clicks on the container to the listener
-            target = new CallbackWrapper(o -> {
+            target = new e5.d_2(o -> {
                 // The position is read at click time rather than captured at bind time, so the
                 // click follows the row even after items shift.
                 MoreMenuModule item = items.get(getBindingAdapterPosition());
                 listener.onClick(item);
             });
-            com.bumptech.glide.c_2.a(binding.container).subscribe(target);
+            new TextChangeMapper(binding.container).subscribe(target);
         }
     }
 }

@@ -6,8 +6,8 @@ import app.listeners.NotificationActionHandler;
 
 import logging.DebugLog;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.annotation.SuppressLint;
 import android.text.Html;
@@ -30,30 +30,24 @@ import com.ixririx.vms.utils.DateUtils;
 import com.ixririx.vms.utils.ImageLoader;
 import com.ixririx.vms.utils.TranslationUtils;
 
-import observers.CallbackWrapper;
-
-import activity.ActivityContext;
-
-import disposables.Disposer;
-
-import functions.AlwaysTrue;
-
-import events.LongClickHandler;
-
-import threading.ListenerSupport;
+import g.h;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import checks.Guard;
+import functions.AlwaysTrue;
+import app.ui.binding.TextChangeMapper;
+import app.ui.binding.LongClickEventSource;
 
 /**
  * Renders notifications with type-specific titles, messages and relative dates; context, items and
  * both listeners must be set before binding.
  */
-public class NotificationAdapter extends RecyclerAdapter<NotificationAdapter.ViewHolder> {
+public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
 
-    public ActivityContext context;
+    public h context;
     public ArrayList<Notification> items;
     public boolean selectionMode;
     public NotificationActionHandler clickListener;
@@ -91,15 +85,15 @@ public class NotificationAdapter extends RecyclerAdapter<NotificationAdapter.Vie
         else  holder.binding.container.setBackgroundColor(context.getResources().getColor(2131034187));
 
         if (item.photoUrl != null && !item.photoUrl.isEmpty()) {
-            ImageLoader.loadImage(context, item.photoUrl, holder.binding.photo, 2131165676);
+            ImageLoader.loadUrlWithPlaceholderCropped(context, item.photoUrl, holder.binding.photo, 2131165676);
         } else {
-            ImageLoader.loadResource(context, 2131165676, holder.binding.photo);
+            ImageLoader.loadResourceInto(context, 2131165676, holder.binding.photo);
         }
 
         // Delivery types always show the fixed drawable, overriding whatever photo was requested
         // just above.
         if (item.type.contains("DELIVERY")) {
-            ImageLoader.loadResource(context, 2131165763, holder.binding.photo);
+            ImageLoader.loadResourceInto(context, 2131165763, holder.binding.photo);
         }
 
         /* ===  Set the title based on notification type  === */
@@ -288,15 +282,15 @@ public class NotificationAdapter extends RecyclerAdapter<NotificationAdapter.Vie
 
         // New subscriptions are created on every bind, and the old ones are released only in
         // onViewRecycled.
-        holder.photoTarget = new CallbackWrapper(o -> clickListener.onAction(holder, item));
-        com.bumptech.glide.c_2.a(holder.binding.container).subscribe(holder.photoTarget);
+        holder.photoTarget = new e5.d_2(o -> clickListener.onAction(holder, item));
+        new TextChangeMapper(holder.binding.container).subscribe(holder.photoTarget);
 
-        holder.recordTarget = new CallbackWrapper(o -> longClickListener.onAction(holder, item));
+        holder.recordTarget = new e5.d_2(o -> longClickListener.onAction(holder, item));
         // Attach the long-click listener if subscribing from the main thread
-        AlwaysTrue handled = AlwaysTrue.INSTANCE;
+        AlwaysTrue handled = AlwaysTrue.instance;
         try {
-            if (ListenerSupport.checkMainThread(holder.recordTarget)) {
-                LongClickHandler longClickHandler = new LongClickHandler(holder.binding.container, handled,
+            if (Guard.check(holder.recordTarget)) {
+                LongClickEventSource longClickHandler = new LongClickEventSource(holder.binding.container, handled,
                         holder.recordTarget);
                 holder.recordTarget.onSubscribe(longClickHandler);
                 holder.binding.container.setOnLongClickListener(longClickHandler);
@@ -322,11 +316,11 @@ public class NotificationAdapter extends RecyclerAdapter<NotificationAdapter.Vie
         // Both click subscriptions are disposed so a rebound row does not fire callbacks for a
         // previous item.
         if (holder.photoTarget != null && !holder.photoTarget.isDisposed()) {
-            Disposer.dispose(holder.photoTarget);
+            holder.photoTarget.dispose();
         }
 
         if (holder.recordTarget != null && !holder.recordTarget.isDisposed()) {
-            Disposer.dispose(holder.recordTarget);
+            holder.recordTarget.dispose();
         }
     }
 
@@ -335,10 +329,10 @@ public class NotificationAdapter extends RecyclerAdapter<NotificationAdapter.Vie
         return items.size();
     }
 
-    public class ViewHolder extends RecyclerViewHolder {
+    public class ViewHolder extends j0_2 {
         public SingleNotificationBinding binding;
-        public CallbackWrapper photoTarget;
-        public CallbackWrapper recordTarget;
+        public e5.d_2 photoTarget;
+        public e5.d_2 recordTarget;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -4,8 +4,8 @@ import app.ui.listeners.MultiClickListener;
 
 import logging.DebugLog;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerViewHolder;
+import W0.J_2;
+import W0.j0_2;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -21,7 +21,7 @@ import com.ixririx.vms.databinding.GridProfilePhotoBinding;
 import com.ixririx.vms.model.facility.Attachment;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 
-import activity.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -29,21 +29,21 @@ import java.util.Objects;
 import cache.CacheStrategy;
 
 import request.LoadListener;
-import request.RequestSettings;
+import z1.f_2;
 
-import transition.DrawableTransitions;
+import t1.b_2;
 
 /**
  * Shows attachment thumbnails; known document extensions map to bundled icons, and anything else
  * is loaded from the link itself.
  */
-public class ProfilePhotoAdapter extends RecyclerAdapter<ProfilePhotoAdapter.ViewHolder> {
+public class ProfilePhotoAdapter extends J_2<ProfilePhotoAdapter.ViewHolder> {
 
-    public ActivityContext context;
+    public h context;
     public ArrayList<Attachment> items;
     public SimpleAppDialog dialog;
 
-    public class ViewHolder extends RecyclerViewHolder {
+    public class ViewHolder extends j0_2 {
         public final GridProfilePhotoBinding binding;
 
         public ViewHolder(final GridProfilePhotoBinding binding) {
@@ -102,12 +102,12 @@ public class ProfilePhotoAdapter extends RecyclerAdapter<ProfilePhotoAdapter.Vie
                 type = file_extension;
             }
 
-            com.bumptech.glide.b_2.c(context)
-                    .s(defaultImage)
-                    .S(DrawableTransitions.withDefault())
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                    .load(defaultImage)
+                    .S(b_2.b())
                     .f(CacheStrategy.DEFAULT)
-                    .x()
-                    .F_3(RequestSettings.defaults())
+                    .x())
+                    .F_3(f_2.defaults())
                     .L(new LoadListener<Drawable>() {
                         @Override
                         public void onLoadFailed(GlideException e) {
@@ -126,7 +126,7 @@ public class ProfilePhotoAdapter extends RecyclerAdapter<ProfilePhotoAdapter.Vie
                         public void onResourceReady(Drawable resource) {
                         }
                     })
-                    .K(holder.binding.photo);
+                    .into(holder.binding.photo);
 
             // The progress indicator is hidden as soon as the request is issued, not when the
             // image arrives, so onResourceReady has nothing to do.

@@ -25,6 +25,7 @@ import g.h;
 import com.ixririx.vms.fragment.FragmentClickHandler;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Recycler adapter for company search. allCompanies is the full list and filteredCompanies is the
@@ -74,7 +75,7 @@ public class SearchCompanyAdapter extends J_2 implements Filterable, M4.c_2 {
 
         // The click subscription is stored on the holder so i() can dispose of it when the row is
         // recycled. Otherwise a reused row would fire for its old position too.
-        i3.a clicks = com.bumptech.glide.c_2.a(viewHolder.T);
+        i3.a clicks = new TextChangeMapper(viewHolder.T);
         d_2 imageTarget = new d_2(new CompanySelectTask(this, position));
         clicks.l(imageTarget);
         viewHolder.imageTarget = imageTarget;
@@ -100,7 +101,7 @@ public class SearchCompanyAdapter extends J_2 implements Filterable, M4.c_2 {
         if (!(viewholder.imageTarget == null ||
                 viewholder.imageTarget.e())) {
             d_2 imageTarget = viewholder.imageTarget;
-            b5.a.a(imageTarget);
+            imageTarget.dispose();
         }
         SingleCompanyBinding binding = viewholder.binding;
         binding.logo.setImageResource(R.drawable.ic_default_company);

@@ -32,6 +32,7 @@ import g.h;
 import com.ixririx.vms.fragment.EmployeeSelectionHandler;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Recycler adapter for employee search with a selection checkbox per row. Positions always index
@@ -100,7 +101,7 @@ public class SearchEmployeeAdapter extends J_2 implements Filterable, M4.c_2 {
 
         // The click subscription is kept on the holder so i() can dispose of it on recycle and
         // avoid duplicate handlers.
-        i3.a clicks = com.bumptech.glide.c_2.a(viewHolder.T);
+        i3.a clicks = new TextChangeMapper(viewHolder.T);
         d_2 imageTarget = new d_2(new EmployeeClickTask(this, employee, viewHolder, 8));
         clicks.l(imageTarget);
         viewHolder.imageTarget = imageTarget;
@@ -148,7 +149,7 @@ public class SearchEmployeeAdapter extends J_2 implements Filterable, M4.c_2 {
         if (!(viewholder.imageTarget == null ||
                 viewholder.imageTarget.e())) {
             d_2 imageTarget = viewholder.imageTarget;
-            b5.a.a(imageTarget);
+            imageTarget.dispose();
         }
         SingleEmployeeBinding binding = viewholder.binding;
         binding.avatar.setImageResource(R.drawable.ic_default_member_male);

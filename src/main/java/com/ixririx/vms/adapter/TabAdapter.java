@@ -2,9 +2,9 @@ package com.ixririx.vms.adapter;
 
 import android.view.View;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Q_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.m_2;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public class TabAdapter extends f1.a {
     public boolean committing;
-    public androidx.fragment.app.a currentTransaction = null;
-    public t_2 currentFragment = null;
-    public final J_2 fragmentManager;
+    public androidx.fragment.app.BackStackRecord currentTransaction = null;
+    public Fragment currentFragment = null;
+    public final FragmentManager fragmentManager;
     /**
      * Behavior 1 caps non-current pages at STARTED through the transaction's lifecycle limit,
      * instead of the menu-visibility flag.
@@ -28,7 +28,7 @@ public class TabAdapter extends f1.a {
     public final ArrayList fragments;
     public final ArrayList titles;
 
-    public TabAdapter(J_2 fragmentmanager) {
+    public TabAdapter(FragmentManager fragmentmanager) {
         this.fragmentManager = fragmentmanager;
         this.behavior = 1;
         this.fragments = new ArrayList();
@@ -37,12 +37,12 @@ public class TabAdapter extends f1.a {
 
     @Override
     public void d(ViewPager viewPager, Object object) {
-        t_2 fragment = (t_2) object;
+        Fragment fragment = (Fragment) object;
         if (this.currentTransaction == null) {
-            this.currentTransaction = new androidx.fragment.app.a(this.fragmentManager);
+            this.currentTransaction = new androidx.fragment.app.BackStackRecord(this.fragmentManager);
         }
-        androidx.fragment.app.a transaction = this.currentTransaction;
-        J_2 attachedManager = fragment.m0;
+        androidx.fragment.app.BackStackRecord transaction = this.currentTransaction;
+        FragmentManager attachedManager = fragment.m0;
         if (attachedManager != null && attachedManager != transaction.q) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
@@ -55,7 +55,7 @@ public class TabAdapter extends f1.a {
 
     @Override
     public void e() {
-        androidx.fragment.app.a transaction = this.currentTransaction;
+        androidx.fragment.app.BackStackRecord transaction = this.currentTransaction;
         if (transaction != null) {
             if (!this.committing) {
                 try {
@@ -89,14 +89,14 @@ public class TabAdapter extends f1.a {
     @Override
     public Object h(int i, ViewPager viewPager) {
         if (this.currentTransaction == null) {
-            this.currentTransaction = new androidx.fragment.app.a(this.fragmentManager);
+            this.currentTransaction = new androidx.fragment.app.BackStackRecord(this.fragmentManager);
         }
         long itemId = (long)i;
-        t_2 findFragmentByTag = this.fragmentManager.C("android:switcher:" + viewPager.getId() + ":" + itemId);
+        Fragment findFragmentByTag = this.fragmentManager.C("android:switcher:" + viewPager.getId() + ":" + itemId);
         if (findFragmentByTag != null) {
             this.currentTransaction.b(new Q_2(7, findFragmentByTag));
         } else {
-            findFragmentByTag = (t_2) this.fragments.get(i);
+            findFragmentByTag = (Fragment) this.fragments.get(i);
             this.currentTransaction.f(viewPager.getId(), findFragmentByTag, "android:switcher:" + viewPager.getId() + ":" + itemId, 1);
         }
         // Each new non-current page starts below RESUMED. Only j() promotes a page.
@@ -115,13 +115,13 @@ public class TabAdapter extends f1.a {
     @Override
     public boolean i(View view, Object object) {
         // A page matches a view only when that view is the fragment's root view.
-        return ((t_2) object).z0 == view;
+        return ((Fragment) object).z0 == view;
     }
 
     @Override
     public void j(Object object) {
-        t_2 fragment = (t_2) object;
-        t_2 fragment2 = this.currentFragment;
+        Fragment fragment = (Fragment) object;
+        Fragment fragment2 = this.currentFragment;
         if (fragment != fragment2) {
             if (fragment2 != null) {
                 if (fragment2.w0) {
@@ -129,7 +129,7 @@ public class TabAdapter extends f1.a {
                 }
                 if (this.behavior == 1) {
                     if (this.currentTransaction == null) {
-                        this.currentTransaction = new androidx.fragment.app.a(this.fragmentManager);
+                        this.currentTransaction = new androidx.fragment.app.BackStackRecord(this.fragmentManager);
                     }
                     this.currentTransaction.k(this.currentFragment, m_2.STARTED);
                 } else {
@@ -141,7 +141,7 @@ public class TabAdapter extends f1.a {
             }
             if (this.behavior == 1) {
                 if (this.currentTransaction == null) {
-                    this.currentTransaction = new androidx.fragment.app.a(this.fragmentManager);
+                    this.currentTransaction = new androidx.fragment.app.BackStackRecord(this.fragmentManager);
                 }
                 this.currentTransaction.k(fragment, m_2.RESUMED);
             } else {
@@ -163,7 +163,7 @@ public class TabAdapter extends f1.a {
      * Fragments and titles are kept as parallel lists. Always add them together so g(i) lines up
      * with page i.
      */
-    public void addFragment(t_2 fragment, String str) {
+    public void addFragment(Fragment fragment, String str) {
         this.fragments.add(fragment);
         this.titles.add(str);
     }

@@ -1,10 +1,9 @@
 package com.ixririx.vms.adapter;
 
-import V3.v_2;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 /**
  * Result handler for the end-visit update request.
@@ -39,7 +38,7 @@ class UpdateWorkerCallback extends W4.a {
 	public void onError(Throwable t) {
 		WorkerAdapter workerAdapter = adapter;
 
-		v_2.l(new Object[]{workerAdapter.updateResult.message});
+		DebugLog.log(new Object[]{workerAdapter.updateResult.message});
 		workerAdapter.loadingProgress.dismiss();
 
 		if(workerAdapter.updateResult.isInvalidSession()){

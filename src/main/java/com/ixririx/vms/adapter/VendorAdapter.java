@@ -1,7 +1,5 @@
 package com.ixririx.vms.adapter;
 
-import V3.DebugLog;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -22,9 +20,10 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
-import g.ActivityContext;
+import g.h;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Backs the vendor list screen; vendorList must hold VendorList items, since getItem and getView
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  */
 public class VendorAdapter extends BaseAdapter {
 
-    public ActivityContext context;
+    public h context;
     public ArrayList vendorList;
     public LayoutInflater inflater;
 

@@ -1,10 +1,9 @@
 package com.ixririx.vms.adapter;
 
-import V3.v_2;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 /**
  * Observer for a single request: on success it shows a confirmation dialog, and on error it
@@ -41,7 +40,7 @@ class VisitorAdapter$2 extends W4.a {
     // Errors are read from adapter.otherResult, not from the Throwable, so otherResult must be set
     // before a failure.
     aobj[0] = adapter.otherResult.message;
-    v_2.l(aobj);
+    DebugLog.log(aobj);
     adapter.loading.dismiss();
     if (adapter.otherResult.isInvalidSession()) {
       CommonUtilities.showConfirmDialog(adapter.context);

@@ -1,5 +1,7 @@
 package com.ixririx.vms.adapter;
 
+import app.receiver.LocalBroadcastHelper;
+
 import support.ExceptionOutline;
 import support.ImageConsumer;
 import support.StatusBindRunnable;
@@ -53,9 +55,10 @@ import g.h;
 
 import java.util.ArrayList;
 
-import l5.f_2;
-
-import V3.v_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * List adapter for visitor rows. Every row is first hidden back to a blank state by
@@ -129,7 +132,7 @@ public class VisitorAdapter extends J_2 {
     // skipped in both cases.
     if ((subscription != null) && (!subscription.e())) {
       d_2 subscription2 = viewHolder.subscription;
-      b5.a.a(subscription2);
+      subscription2.dispose();
     }
   }
 
@@ -298,7 +301,7 @@ public class VisitorAdapter extends J_2 {
         }
       }
       // The subscription is kept on the holder so that i can dispose it when the view is recycled.
-      i3.a flowable = com.bumptech.glide.c_2.a(binding.container);
+      i3.a flowable = new TextChangeMapper(binding.container);
       ImageConsumer imageConsumer = new ImageConsumer(this, visitor, holder, 9);
       d_2 visitationObserver = new d_2(imageConsumer);
       flowable.l(visitationObserver);
@@ -340,7 +343,7 @@ public class VisitorAdapter extends J_2 {
     if (networkError) {
       Y4.a disposable = disposables;
       ServiceTask task = new ServiceTask(this, 2);
-      i3.a flowable = new g_2(task).n(f_2.b).k(X4.b_2.a());
+      i3.a flowable = new g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
       VisitorDataConsumer updateVisitorData = new VisitorDataConsumer(this, 0);
       W4.a observer = new W4.a(1) {
         @Override
@@ -359,7 +362,7 @@ public class VisitorAdapter extends J_2 {
         public final void d(Object obj) {
           Result result = (Result) obj;
           // Each result broadcasts a local refresh so that the listing reloads.
-          O0.c_2.a(context).c(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+          LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
         }
 
         @Override
@@ -367,7 +370,7 @@ public class VisitorAdapter extends J_2 {
           // Errors read this.result, not the Throwable, so result must be set before a failure is
           // reported.
           Object[] objArr = {VisitorAdapter.this.result.message};
-          v_2.l(objArr);
+          DebugLog.log(objArr);
           VisitorAdapter.this.loading.dismiss();
           boolean invalidSession = VisitorAdapter.this.result.isInvalidSession();
           if (invalidSession) {

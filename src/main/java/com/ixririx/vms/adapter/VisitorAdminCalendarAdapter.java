@@ -29,6 +29,7 @@ import e5.d_2;
 import g.h;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
 
 public class VisitorAdminCalendarAdapter extends J_2 {
 
@@ -235,7 +236,7 @@ public class VisitorAdminCalendarAdapter extends J_2 {
             }
 
             //load image
-            i3.a flowable = com.bumptech.glide.c_2.a(holder.binding.container);
+            i3.a flowable = new TextChangeMapper(holder.binding.container);
 
             // The photo load is attached to the container's lifecycle, and its handle is stored on
             // the holder so that recycling (method i) can cancel it.
@@ -435,7 +436,7 @@ public class VisitorAdminCalendarAdapter extends J_2 {
         // recycled holder cannot receive the photo of the visitor it showed before.
         if (imageRequest != null && imageRequest.e() == false) {
             d_2 task = holder.imageRequest;
-            b5.a.a(task);
+            task.dispose();
         }
 
     }

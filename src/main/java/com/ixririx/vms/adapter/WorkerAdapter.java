@@ -5,8 +5,6 @@ import app.click.DialogClickListener;
 import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.WorkerClickListener;
 
-import V3.v_2;
-
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +38,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 import g.h;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * List adapter for worker rows. Each row shows name, identity number, vendor, vehicle number,
@@ -132,7 +131,7 @@ public class WorkerAdapter extends BaseAdapter {
 				holder = (ViewHolder) vi.getTag();
 
 			Worker worker = (Worker) this.workers.get(position);
-			v_2.l(new Object[]{position});
+			DebugLog.log(new Object[]{position});
 
 			// Cleared on every bind so an error text from a recycled row does not carry over.
 			holder.workerErr.setText("");

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,12 +27,23 @@ public final class CommonTabViewerBinding {
 
     public final ToolbarBinding toolbar;
 
+    public final TextView visitorTypeText;
+
     public CommonTabViewerBinding(LinearLayout rootLayout, ToolbarBinding toolbar, LinearLayout cl, TabLayout tabLayout, ViewPager viewPager) {
         this.rootLayout = rootLayout;
         this.toolbar = toolbar;
         this.contentLayout = cl;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        // The visitor-type label sits under the toolbar; only the visitor tab sets it.
+        this.visitorTypeText = (TextView) x1.c(rootLayout, R.id.visitor_type_text);
+    }
+
+    /**
+     * The same as inflate; the facility booking tabs call it by this name.
+     */
+    public static CommonTabViewerBinding a(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
     }
 
     /**

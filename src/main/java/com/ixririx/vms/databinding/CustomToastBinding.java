@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View holder for the custom toast layout; all four views are kept as given.
  */
 public final class CustomToastBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
 
     public final ConstraintLayout toastLayout;
 
-    public final ImageView iconImage;
+    public final ImageView toastIcon;
 
-    public final TextView messageText;
+    public final TextView toastMessage;
 
-    public CustomToastBinding(ConstraintLayout rootLayout, ConstraintLayout toastLayout, ImageView iconImage, TextView messageText) {
-        this.rootLayout = rootLayout;
+    public CustomToastBinding(ConstraintLayout rootView, ConstraintLayout toastLayout, ImageView toastIcon, TextView toastMessage) {
+        this.rootView = rootView;
         this.toastLayout = toastLayout;
-        this.iconImage = iconImage;
-        this.messageText = messageText;
+        this.toastIcon = toastIcon;
+        this.toastMessage = toastMessage;
     }
 }

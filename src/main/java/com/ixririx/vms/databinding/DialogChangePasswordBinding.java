@@ -22,7 +22,7 @@ public final class DialogChangePasswordBinding {
 
     public final AppCompatButton confirmButton;
 
-    public final TextInputEditText oldPasswordInput;
+    public final TextInputEditText currentPasswordInput;
 
     public final TextInputEditText newPasswordInput;
 
@@ -33,21 +33,27 @@ public final class DialogChangePasswordBinding {
     public final LinearLayout newPasswordLayout;
 
     public final LinearLayout confirmPasswordLayout;
-    public final TelescopeLayout dialogLayout;
+    public final TelescopeLayout formLayout;
 
-    public final TelescopeLayout rootLayout;
+    public final TextView passwordRuleText;
 
-    public DialogChangePasswordBinding(TelescopeLayout rootLayout, AppCompatButton cancelButton, AppCompatButton confirmButton, TextInputEditText oldPasswordInput, TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput, LinearLayout oldPasswordLayout, LinearLayout newPasswordLayout, LinearLayout confirmPasswordLayout, TelescopeLayout dialogLayout) {
-        this.rootLayout = rootLayout;
+    public final TextView passwordMismatchText;
+
+    public final TelescopeLayout rootView;
+
+    public DialogChangePasswordBinding(TelescopeLayout rootView, AppCompatButton cancelButton, AppCompatButton confirmButton, TextInputEditText currentPasswordInput, TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput, LinearLayout oldPasswordLayout, LinearLayout newPasswordLayout, LinearLayout confirmPasswordLayout, TelescopeLayout formLayout, TextView passwordRuleText, TextView passwordMismatchText) {
+        this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
-        this.oldPasswordInput = oldPasswordInput;
+        this.currentPasswordInput = currentPasswordInput;
         this.newPasswordInput = newPasswordInput;
         this.confirmPasswordInput = confirmPasswordInput;
         this.oldPasswordLayout = oldPasswordLayout;
         this.newPasswordLayout = newPasswordLayout;
         this.confirmPasswordLayout = confirmPasswordLayout;
-        this.dialogLayout = dialogLayout;
+        this.formLayout = formLayout;
+        this.passwordRuleText = passwordRuleText;
+        this.passwordMismatchText = passwordMismatchText;
     }
 
     /**
@@ -62,8 +68,8 @@ public final class DialogChangePasswordBinding {
             if (cancelButton != null) {
                 var confirmButton = (AppCompatButton) x1.c(root, id = R.id.confirmButton);
                 if (confirmButton != null) {
-                    var oldPasswordInput = (TextInputEditText) x1.c(root, id = R.id.oldPasswordInput);
-                    if (oldPasswordInput != null) {
+                    var currentPasswordInput = (TextInputEditText) x1.c(root, id = R.id.oldPasswordInput);
+                    if (currentPasswordInput != null) {
                         var newPasswordInput = (TextInputEditText) x1.c(root, id = R.id.newPasswordInput);
                         if (newPasswordInput != null) {
                             var confirmPasswordInput = (TextInputEditText) x1.c(root, id = R.id.confirmPasswordInput);
@@ -112,11 +118,11 @@ public final class DialogChangePasswordBinding {
                                                                                     id = R.id.tvOldPassword;
                                                                                     var tvOldPassword = (TextView) x1.c(root, id);
                                                                                     if (tvOldPassword != null) {
-                                                                                        // dialogLayout is passed twice, as rootLayout and as
-                                                                                        // dialogLayout.
-                                                                                        return new DialogChangePasswordBinding(dialogLayout, cancelButton, confirmButton, oldPasswordInput,
+                                                                                        // dialogLayout is passed twice, as rootView and as
+                                                                                        // formLayout.
+                                                                                        return new DialogChangePasswordBinding(dialogLayout, cancelButton, confirmButton, currentPasswordInput,
                                                                                                 newPasswordInput, confirmPasswordInput, oldPasswordLayout, newPasswordLayout, confirmPasswordLayout,
-                                                                                                dialogLayout);
+                                                                                                dialogLayout, tvNewPassword, tvOldPassword);
                                                                                     }
                                                                                 }
                                                                             }

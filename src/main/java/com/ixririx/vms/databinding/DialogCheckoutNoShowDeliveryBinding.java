@@ -22,68 +22,68 @@ public final class DialogCheckoutNoShowDeliveryBinding {
     public final TelescopeLayout rootView;
 
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton confirmButton;
 
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton cancelButton;
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox noShowCheckBox;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ImageView firstImage;
+    public final ImageView iconView;
 
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivLocationType;
 
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout layoutLastLog;
 
     @NonNull
-    public final Spinner spinner;
+    public final Spinner spinnerLocation;
 
     @NonNull
     public final TelescopeLayout telescopeView;
 
     @NonNull
-    public final TextView firstText;
+    public final TextView tvLastLog;
 
     @NonNull
-    public final TextView secondText;
+    public final TextView tvLocationName;
 
     @NonNull
-    public final TextView thirdText;
+    public final TextView contentText;
 
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvLocationType;
 
     @NonNull
-    public final TextView fifthText;
+    public final TextView headerText;
 
     public DialogCheckoutNoShowDeliveryBinding(@NonNull TelescopeLayout rootView,
-            @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton, @NonNull CheckBox checkBox,
-            @NonNull ConstraintLayout contentLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage,
-            @NonNull LinearLayout listContainer, @NonNull Spinner spinner, @NonNull TelescopeLayout telescopeView,
-            @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText,
-            @NonNull TextView fourthText, @NonNull TextView fifthText) {
+            @NonNull AppCompatButton confirmButton, @NonNull AppCompatButton cancelButton, @NonNull CheckBox noShowCheckBox,
+            @NonNull ConstraintLayout contentLayout, @NonNull ImageView iconView, @NonNull ImageView ivLocationType,
+            @NonNull LinearLayout layoutLastLog, @NonNull Spinner spinnerLocation, @NonNull TelescopeLayout telescopeView,
+            @NonNull TextView tvLastLog, @NonNull TextView tvLocationName, @NonNull TextView contentText,
+            @NonNull TextView tvLocationType, @NonNull TextView headerText) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.checkBox = checkBox;
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.noShowCheckBox = noShowCheckBox;
         this.contentLayout = contentLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.listContainer = listContainer;
-        this.spinner = spinner;
+        this.iconView = iconView;
+        this.ivLocationType = ivLocationType;
+        this.layoutLastLog = layoutLastLog;
+        this.spinnerLocation = spinnerLocation;
         this.telescopeView = telescopeView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.tvLastLog = tvLastLog;
+        this.tvLocationName = tvLocationName;
+        this.contentText = contentText;
+        this.tvLocationType = tvLocationType;
+        this.headerText = headerText;
     }
 
     @NonNull
@@ -99,20 +99,20 @@ public final class DialogCheckoutNoShowDeliveryBinding {
         // reported when several are absent.
         missingId: {
             id = 2131230893;
-            AppCompatButton firstButton = (AppCompatButton) x1.c(rootView, id);
-            if (firstButton == null) {
+            AppCompatButton confirmButton = (AppCompatButton) x1.c(rootView, id);
+            if (confirmButton == null) {
                 break missingId;
             }
 
             id = 2131230898;
-            AppCompatButton secondButton = (AppCompatButton) x1.c(rootView, id);
-            if (secondButton == null) {
+            AppCompatButton cancelButton = (AppCompatButton) x1.c(rootView, id);
+            if (cancelButton == null) {
                 break missingId;
             }
 
             id = 2131230933;
-            CheckBox checkBox = (CheckBox) x1.c(rootView, id);
-            if (checkBox == null) {
+            CheckBox noShowCheckBox = (CheckBox) x1.c(rootView, id);
+            if (noShowCheckBox == null) {
                 break missingId;
             }
 
@@ -143,19 +143,19 @@ public final class DialogCheckoutNoShowDeliveryBinding {
             }
 
             id = 2131231354;
-            ImageView firstImage = (ImageView) x1.c(rootView, id);
-            if (firstImage == null) {
+            ImageView iconView = (ImageView) x1.c(rootView, id);
+            if (iconView == null) {
                 break missingId;
             }
 
             id = 2131231359;
-            ImageView secondImage = (ImageView) x1.c(rootView, id);
-            if (secondImage == null) {
+            ImageView ivLocationType = (ImageView) x1.c(rootView, id);
+            if (ivLocationType == null) {
                 break missingId;
             }
 
             id = 2131231494;
-            // The three LinearLayout lookups other than listContainer, and the ListView below, are
+            // The three LinearLayout lookups other than layoutLastLog, and the ListView below, are
             // required to exist but are not kept.
             LinearLayout layoutContainer3 = (LinearLayout) x1.c(rootView, id);
             if (layoutContainer3 == null) {
@@ -163,8 +163,8 @@ public final class DialogCheckoutNoShowDeliveryBinding {
             }
 
             id = 2131231592;
-            LinearLayout listContainer = (LinearLayout) x1.c(rootView, id);
-            if (listContainer == null) {
+            LinearLayout layoutLastLog = (LinearLayout) x1.c(rootView, id);
+            if (layoutLastLog == null) {
                 break missingId;
             }
 
@@ -187,8 +187,8 @@ public final class DialogCheckoutNoShowDeliveryBinding {
             }
 
             id = 2131231897;
-            Spinner spinner = (Spinner) x1.c(rootView, id);
-            if (spinner == null) {
+            Spinner spinnerLocation = (Spinner) x1.c(rootView, id);
+            if (spinnerLocation == null) {
                 break missingId;
             }
 
@@ -197,7 +197,7 @@ public final class DialogCheckoutNoShowDeliveryBinding {
             // than the missing-view error.
             TelescopeLayout telescopeView = (TelescopeLayout) rootView;
 
-            // These five text views map in lookup order to firstText through fifthText.
+            // These five text views map in lookup order to tvLastLog through headerText.
             id = 2131232196;
             TextView textView29 = (TextView) x1.c(rootView, id);
             if (textView29 == null) {
@@ -230,8 +230,8 @@ public final class DialogCheckoutNoShowDeliveryBinding {
 
             // Reached only when every lookup above returned non-null, which is what makes the
             // @NonNull fields hold.
-            return new DialogCheckoutNoShowDeliveryBinding((TelescopeLayout) rootView, firstButton, secondButton,
-                    checkBox, contentLayout, firstImage, secondImage, listContainer, spinner, telescopeView, textView29,
+            return new DialogCheckoutNoShowDeliveryBinding((TelescopeLayout) rootView, confirmButton, cancelButton,
+                    noShowCheckBox, contentLayout, iconView, ivLocationType, layoutLastLog, spinnerLocation, telescopeView, textView29,
                     textView30, textView31, textView36, textView39);
         }
         // getResourceName throws Resources.NotFoundException if the ID is not a known resource, so

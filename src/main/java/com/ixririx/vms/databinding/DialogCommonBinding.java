@@ -37,21 +37,21 @@ public final class DialogCommonBinding {
     public final TelescopeLayout telescopeView;
 
     @NonNull
-    public final TextView textView12;
+    public final TextView firstText;
 
     @NonNull
-    public final TextView textView24;
+    public final TextView thirdText;
 
     @NonNull
     public final TextView textView25;
 
     /**
      * Parameter names follow field names, but inflate passes its views in a different naming, so
-     * the textView12 argument is the one looked up as textView24.
+     * the firstText argument is the one looked up as textView24.
      */
     public DialogCommonBinding(@NonNull TelescopeLayout rootView, @NonNull AppCompatButton button,
             @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
-            @NonNull TelescopeLayout telescopeView, @NonNull TextView textView12, @NonNull TextView textView24,
+            @NonNull TelescopeLayout telescopeView, @NonNull TextView firstText, @NonNull TextView thirdText,
             @NonNull TextView textView25) {
         this.rootView = rootView;
         this.button = button;
@@ -59,9 +59,14 @@ public final class DialogCommonBinding {
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.telescopeView = telescopeView;
-        this.textView12 = textView12;
-        this.textView24 = textView24;
+        this.firstText = firstText;
+        this.thirdText = thirdText;
         this.textView25 = textView25;
+    }
+
+    @NonNull
+    public TelescopeLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -138,8 +143,8 @@ public final class DialogCommonBinding {
                 break missingId;
             }
 
-            // textView24, textView25 and tvTitle fill textView12, textView24 and textView25 in
-            // that order, so the field names do not match the local names.
+            // textView24, textView25 and tvTitle fill firstText, thirdText and textView25 in that
+            // order, so the field names do not match the local names.
             return new DialogCommonBinding((TelescopeLayout) rootView, button, imageView, linearLayout, recyclerView,
                     telescopeView, textView24, textView25, tvTitle);
         }

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
  */
 public final class DialogGroupVisitorListBinding {
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout secondLayout;
+    public final LinearLayout layoutContainer;
 
     @NonNull
-    public final ListView listView;
+    public final ListView listVisitors;
 
-    public DialogGroupVisitorListBinding(@NonNull LinearLayout rootLayout, @NonNull LinearLayout secondLayout,
-            @NonNull ListView listView) {
-        this.rootLayout = rootLayout;
-        this.secondLayout = secondLayout;
-        this.listView = listView;
+    public DialogGroupVisitorListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutContainer,
+            @NonNull ListView listVisitors) {
+        this.rootView = rootView;
+        this.layoutContainer = layoutContainer;
+        this.listVisitors = listVisitors;
     }
 }

@@ -12,7 +12,7 @@ import com.welnoro.telescope.TelescopeLayout;
 import com.ixririx.vms.R;
 
 /**
- * Binds dialog_login_action. actionView is held as a plain View, so the layout may use any view
+ * Binds dialog_login_action. removePasswordDivider is held as a plain View, so the layout may use any view
  * type for it.
  */
 public final class DialogLoginActionBinding {
@@ -20,10 +20,10 @@ public final class DialogLoginActionBinding {
     public final TelescopeLayout rootView;
 
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton clearAllButton;
 
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton removePasswordButton;
 
     @NonNull
     public final TelescopeLayout telescopeView;
@@ -32,16 +32,16 @@ public final class DialogLoginActionBinding {
      * Filled from the lookup named vLine in inflate.
      */
     @NonNull
-    public final View actionView;
+    public final View removePasswordDivider;
 
-    public DialogLoginActionBinding(@NonNull TelescopeLayout rootView, @NonNull AppCompatButton firstButton,
-            @NonNull AppCompatButton secondButton, @NonNull TelescopeLayout telescopeView,
-            @NonNull View actionView) {
+    public DialogLoginActionBinding(@NonNull TelescopeLayout rootView, @NonNull AppCompatButton clearAllButton,
+            @NonNull AppCompatButton removePasswordButton, @NonNull TelescopeLayout telescopeView,
+            @NonNull View removePasswordDivider) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.clearAllButton = clearAllButton;
+        this.removePasswordButton = removePasswordButton;
         this.telescopeView = telescopeView;
-        this.actionView = actionView;
+        this.removePasswordDivider = removePasswordDivider;
     }
 
     @NonNull
@@ -53,14 +53,14 @@ public final class DialogLoginActionBinding {
         // error message.
         missingId: {
             id = 2131230902;
-            AppCompatButton firstButton = (AppCompatButton) x1.c(rootView, id);
-            if (firstButton == null) {
+            AppCompatButton clearAllButton = (AppCompatButton) x1.c(rootView, id);
+            if (clearAllButton == null) {
                 break missingId;
             }
 
             id = 2131230903;
-            AppCompatButton secondButton = (AppCompatButton) x1.c(rootView, id);
-            if (secondButton == null) {
+            AppCompatButton removePasswordButton = (AppCompatButton) x1.c(rootView, id);
+            if (removePasswordButton == null) {
                 break missingId;
             }
 
@@ -80,7 +80,7 @@ public final class DialogLoginActionBinding {
                 break missingId;
             }
 
-            return new DialogLoginActionBinding((TelescopeLayout) rootView, firstButton, secondButton, telescopeView,
+            return new DialogLoginActionBinding((TelescopeLayout) rootView, clearAllButton, removePasswordButton, telescopeView,
                     vLine);
         }
         // If the ID is not a known resource, getResourceName throws NotFoundException first.

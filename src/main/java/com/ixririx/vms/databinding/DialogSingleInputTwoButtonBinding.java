@@ -49,7 +49,7 @@ public final class DialogSingleInputTwoButtonBinding {
   public final LinearLayout containerTwo;
 
   @NonNull
-  public final LinearLayout containerThree;
+  public final LinearLayout extraView;
 
   @NonNull
   public final LinearLayout containerFour;
@@ -73,25 +73,25 @@ public final class DialogSingleInputTwoButtonBinding {
   public final TelescopeLayout telescopeLayout;
 
   @NonNull
-  public final TextView textViewAction;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView textViewExtra;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView textViewTitle;
+  public final TextView thirdTextView;
 
   public DialogSingleInputTwoButtonBinding(@NonNull TelescopeLayout rootView,
       @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
       @NonNull TextInputEditText firstInput, @NonNull TextInputEditText secondInput,
       @NonNull TextInputEditText thirdInput, @NonNull ImageView imageView,
       @NonNull LinearLayout containerOne, @NonNull LinearLayout containerTwo,
-      @NonNull LinearLayout containerThree, @NonNull LinearLayout containerFour,
+      @NonNull LinearLayout extraView, @NonNull LinearLayout containerFour,
       @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
       @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout secondInputLayout,
       @NonNull TelescopeLayout telescopeLayout,
-      @NonNull TextView textViewAction, @NonNull TextView textViewExtra,
-      @NonNull TextView textViewTitle) {
+      @NonNull TextView secondTextView, @NonNull TextView firstTextView,
+      @NonNull TextView thirdTextView) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -101,16 +101,21 @@ public final class DialogSingleInputTwoButtonBinding {
     this.imageView = imageView;
     this.containerOne = containerOne;
     this.containerTwo = containerTwo;
-    this.containerThree = containerThree;
+    this.extraView = extraView;
     this.containerFour = containerFour;
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.firstInputLayout = firstInputLayout;
     this.secondInputLayout = secondInputLayout;
     this.telescopeLayout = telescopeLayout;
-    this.textViewAction = textViewAction;
-    this.textViewExtra = textViewExtra;
-    this.textViewTitle = textViewTitle;
+    this.secondTextView = secondTextView;
+    this.firstTextView = firstTextView;
+    this.thirdTextView = thirdTextView;
+  }
+
+  @NonNull
+  public TelescopeLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -181,8 +186,8 @@ public final class DialogSingleInputTwoButtonBinding {
       }
 
       id = 2131231596;
-      LinearLayout containerThree = (LinearLayout) x1.c(rootView, id);
-      if (containerThree == null) {
+      LinearLayout extraView = (LinearLayout) x1.c(rootView, id);
+      if (extraView == null) {
         break missingId;
       }
 
@@ -234,14 +239,14 @@ public final class DialogSingleInputTwoButtonBinding {
       TelescopeLayout telescopeLayout = (TelescopeLayout) rootView;
 
       id = 2131232076;
-      TextView textViewAction = (TextView) x1.c(rootView, id);
-      if (textViewAction == null) {
+      TextView secondTextView = (TextView) x1.c(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131232223;
-      TextView textViewExtra = (TextView) x1.c(rootView, id);
-      if (textViewExtra == null) {
+      TextView firstTextView = (TextView) x1.c(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
@@ -252,17 +257,17 @@ public final class DialogSingleInputTwoButtonBinding {
       }
 
       id = 2131232295;
-      TextView textViewTitle = (TextView) x1.c(rootView, id);
-      if (textViewTitle == null) {
+      TextView thirdTextView = (TextView) x1.c(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
       // The root is passed twice, as rootView and as telescopeLayout.
       return new DialogSingleInputTwoButtonBinding(telescopeLayout, firstButton,
           secondButton, firstInput, secondInput, thirdInput, imageView, containerOne,
-          containerTwo, containerThree, containerFour, firstRecyclerView, secondRecyclerView,
-          firstInputLayout, secondInputLayout, telescopeLayout, textViewAction, textViewExtra,
-          textViewTitle);
+          containerTwo, extraView, containerFour, firstRecyclerView, secondRecyclerView,
+          firstInputLayout, secondInputLayout, telescopeLayout, secondTextView, firstTextView,
+          thirdTextView);
     }
     // Reached only through a break, so id is the first required view that was absent.
     String missingId = rootView.getResources().getResourceName(id);

@@ -21,10 +21,10 @@ public final class DialogSpinBinding {
   public final TelescopeLayout rootView;
 
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton buttonConfirm;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imageIcon;
 
   /**
    * Refers to the same object as rootView.
@@ -33,38 +33,38 @@ public final class DialogSpinBinding {
   public final TelescopeLayout telescopeLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView textDateTime;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView textLocation;
 
   @NonNull
-  public final TextView textViewExpectedTime;
+  public final TextView textSubtitle;
 
   @NonNull
-  public final TextView textViewScheduledDate;
+  public final TextView textVisitorName;
 
   @NonNull
-  public final TextView textViewScheduledTime;
+  public final TextView textTitle;
 
   @NonNull
-  public final TextView textViewVisitationFor;
+  public final TextView textVisitorNumber;
 
-  public DialogSpinBinding(@NonNull TelescopeLayout rootView, @NonNull AppCompatButton button,
-      @NonNull ImageView imageView, @NonNull TelescopeLayout telescopeLayout,
-      @NonNull TextView textView, @NonNull TextView textView2,
-      @NonNull TextView textViewExpectedTime, @NonNull TextView textViewScheduledDate,
-      @NonNull TextView textViewScheduledTime, @NonNull TextView textViewVisitationFor) {
+  public DialogSpinBinding(@NonNull TelescopeLayout rootView, @NonNull AppCompatButton buttonConfirm,
+      @NonNull ImageView imageIcon, @NonNull TelescopeLayout telescopeLayout,
+      @NonNull TextView textDateTime, @NonNull TextView textLocation,
+      @NonNull TextView textSubtitle, @NonNull TextView textVisitorName,
+      @NonNull TextView textTitle, @NonNull TextView textVisitorNumber) {
     this.rootView = rootView;
-    this.button = button;
-    this.imageView = imageView;
+    this.buttonConfirm = buttonConfirm;
+    this.imageIcon = imageIcon;
     this.telescopeLayout = telescopeLayout;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textViewExpectedTime = textViewExpectedTime;
-    this.textViewScheduledDate = textViewScheduledDate;
-    this.textViewScheduledTime = textViewScheduledTime;
-    this.textViewVisitationFor = textViewVisitationFor;
+    this.textDateTime = textDateTime;
+    this.textLocation = textLocation;
+    this.textSubtitle = textSubtitle;
+    this.textVisitorName = textVisitorName;
+    this.textTitle = textTitle;
+    this.textVisitorNumber = textVisitorNumber;
   }
 
   /**
@@ -80,14 +80,14 @@ public final class DialogSpinBinding {
       // id is set before each lookup so that the error message names the exact view that was
       // missing.
       id = 2131230898;
-      AppCompatButton button = (AppCompatButton) x1.c(rootView, id);
-      if (button == null) {
+      AppCompatButton buttonConfirm = (AppCompatButton) x1.c(rootView, id);
+      if (buttonConfirm == null) {
         break missingId;
       }
 
       id = 2131231354;
-      ImageView imageView = (ImageView) x1.c(rootView, id);
-      if (imageView == null) {
+      ImageView imageIcon = (ImageView) x1.c(rootView, id);
+      if (imageIcon == null) {
         break missingId;
       }
 
@@ -117,45 +117,45 @@ public final class DialogSpinBinding {
       TelescopeLayout telescopeLayout = (TelescopeLayout) rootView;
 
       id = 2131232142;
-      TextView textView = (TextView) x1.c(rootView, id);
-      if (textView == null) {
+      TextView textDateTime = (TextView) x1.c(rootView, id);
+      if (textDateTime == null) {
         break missingId;
       }
 
       id = 2131232195;
-      TextView textView2 = (TextView) x1.c(rootView, id);
-      if (textView2 == null) {
+      TextView textLocation = (TextView) x1.c(rootView, id);
+      if (textLocation == null) {
         break missingId;
       }
 
       id = 2131232223;
-      TextView textViewExpectedTime = (TextView) x1.c(rootView, id);
-      if (textViewExpectedTime == null) {
+      TextView textSubtitle = (TextView) x1.c(rootView, id);
+      if (textSubtitle == null) {
         break missingId;
       }
 
       id = 2131232233;
-      TextView textViewScheduledDate = (TextView) x1.c(rootView, id);
-      if (textViewScheduledDate == null) {
+      TextView textVisitorName = (TextView) x1.c(rootView, id);
+      if (textVisitorName == null) {
         break missingId;
       }
 
       id = 2131232295;
-      TextView textViewScheduledTime = (TextView) x1.c(rootView, id);
-      if (textViewScheduledTime == null) {
+      TextView textTitle = (TextView) x1.c(rootView, id);
+      if (textTitle == null) {
         break missingId;
       }
 
       id = 2131232328;
-      TextView textViewVisitationFor = (TextView) x1.c(rootView, id);
-      if (textViewVisitationFor == null) {
+      TextView textVisitorNumber = (TextView) x1.c(rootView, id);
+      if (textVisitorNumber == null) {
         break missingId;
       }
 
       // The root fills both the rootView and telescopeLayout slots.
-      return new DialogSpinBinding(telescopeLayout, button, imageView, telescopeLayout,
-          textView, textView2, textViewExpectedTime, textViewScheduledDate,
-          textViewScheduledTime, textViewVisitationFor);
+      return new DialogSpinBinding(telescopeLayout, buttonConfirm, imageIcon, telescopeLayout,
+          textDateTime, textLocation, textSubtitle, textVisitorName,
+          textTitle, textVisitorNumber);
     }
     // id still holds the value of the lookup that broke out of the block.
     String missingId = rootView.getResources().getResourceName(id);

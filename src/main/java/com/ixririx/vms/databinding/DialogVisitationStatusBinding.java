@@ -54,25 +54,25 @@ public final class DialogVisitationStatusBinding {
   public final TelescopeLayout telescopeLayout;
 
   @NonNull
-  public final TextView textView;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView secondTextView;
 
   @NonNull
-  public final TextView textViewExpectedTime;
+  public final TextView thirdTextView;
 
   @NonNull
-  public final TextView textViewScheduledDate;
+  public final TextView fourthTextView;
 
   @NonNull
-  public final TextView textViewScheduledTime;
+  public final TextView fifthTextView;
 
   @NonNull
-  public final TextView textViewVisitationFor;
+  public final TextView sixthTextView;
 
   @NonNull
-  public final TextView textViewVisitationType;
+  public final TextView seventhTextView;
 
   public DialogVisitationStatusBinding(@NonNull TelescopeLayout rootView,
       @NonNull AppCompatButton firstButton, @NonNull AppCompatButton secondButton,
@@ -80,11 +80,11 @@ public final class DialogVisitationStatusBinding {
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
       @NonNull LinearLayout containerOne, @NonNull LinearLayout containerTwo,
       @NonNull TextInputLayout inputLayout,
-      @NonNull TelescopeLayout telescopeLayout, @NonNull TextView textView,
-      @NonNull TextView textView2,
-      @NonNull TextView textViewExpectedTime, @NonNull TextView textViewScheduledDate,
-      @NonNull TextView textViewScheduledTime, @NonNull TextView textViewVisitationFor,
-      @NonNull TextView textViewVisitationType) {
+      @NonNull TelescopeLayout telescopeLayout, @NonNull TextView firstTextView,
+      @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView, @NonNull TextView fourthTextView,
+      @NonNull TextView fifthTextView, @NonNull TextView sixthTextView,
+      @NonNull TextView seventhTextView) {
     this.rootView = rootView;
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -95,13 +95,18 @@ public final class DialogVisitationStatusBinding {
     this.containerTwo = containerTwo;
     this.inputLayout = inputLayout;
     this.telescopeLayout = telescopeLayout;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textViewExpectedTime = textViewExpectedTime;
-    this.textViewScheduledDate = textViewScheduledDate;
-    this.textViewScheduledTime = textViewScheduledTime;
-    this.textViewVisitationFor = textViewVisitationFor;
-    this.textViewVisitationType = textViewVisitationType;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+  }
+
+  @NonNull
+  public TelescopeLayout getRoot() {
+    return rootView;
   }
 
   /**
@@ -196,14 +201,14 @@ public final class DialogVisitationStatusBinding {
       TelescopeLayout telescopeLayout = (TelescopeLayout) rootView;
 
       id = 2131232153;
-      TextView textView = (TextView) x1.c(rootView, id);
-      if (textView == null) {
+      TextView firstTextView = (TextView) x1.c(rootView, id);
+      if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131232154;
-      TextView textView2 = (TextView) x1.c(rootView, id);
-      if (textView2 == null) {
+      TextView secondTextView = (TextView) x1.c(rootView, id);
+      if (secondTextView == null) {
         break missingId;
       }
 
@@ -214,41 +219,41 @@ public final class DialogVisitationStatusBinding {
       }
 
       id = 2131232186;
-      TextView textViewExpectedTime = (TextView) x1.c(rootView, id);
-      if (textViewExpectedTime == null) {
+      TextView thirdTextView = (TextView) x1.c(rootView, id);
+      if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131232209;
-      TextView textViewScheduledDate = (TextView) x1.c(rootView, id);
-      if (textViewScheduledDate == null) {
+      TextView fourthTextView = (TextView) x1.c(rootView, id);
+      if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131232214;
-      TextView textViewScheduledTime = (TextView) x1.c(rootView, id);
-      if (textViewScheduledTime == null) {
+      TextView fifthTextView = (TextView) x1.c(rootView, id);
+      if (fifthTextView == null) {
         break missingId;
       }
 
       id = 2131232273;
-      TextView textViewVisitationFor = (TextView) x1.c(rootView, id);
-      if (textViewVisitationFor == null) {
+      TextView sixthTextView = (TextView) x1.c(rootView, id);
+      if (sixthTextView == null) {
         break missingId;
       }
 
       id = 2131232295;
-      TextView textViewVisitationType = (TextView) x1.c(rootView, id);
-      if (textViewVisitationType == null) {
+      TextView seventhTextView = (TextView) x1.c(rootView, id);
+      if (seventhTextView == null) {
         break missingId;
       }
 
       // The root is passed as both rootView and telescopeLayout.
       return new DialogVisitationStatusBinding(telescopeLayout, firstButton, secondButton,
           inputEditText, firstImageView, secondImageView, containerOne, containerTwo,
-          inputLayout, telescopeLayout, textView, textView2, textViewExpectedTime,
-          textViewScheduledDate, textViewScheduledTime, textViewVisitationFor,
-          textViewVisitationType);
+          inputLayout, telescopeLayout, firstTextView, secondTextView, thirdTextView,
+          fourthTextView, fifthTextView, sixthTextView,
+          seventhTextView);
     }
     // Reached only after a break, so id names the first view that could not be found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,17 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.ixririx.vms.R;
 
 public final class FragmentDeliveryDetailsBinding {
   /**
    * Numbered fields are ordered as strings, not as numbers: actionButton10 sits between
-   * actionButton1 and actionButton2. The same order runs through every group below and through the
+   * acceptButton and actionButton2. The same order runs through every group below and through the
    * constructor.
    */
   @NonNull
-  public final MaterialButton actionButton1;
+  public final MaterialButton acceptButton;
 
   @NonNull
   public final MaterialButton actionButton10;
@@ -38,16 +40,16 @@ public final class FragmentDeliveryDetailsBinding {
   public final MaterialButton actionButton5;
 
   @NonNull
-  public final MaterialButton actionButton6;
+  public final MaterialButton callButton;
 
   @NonNull
-  public final MaterialButton actionButton7;
+  public final MaterialButton cancelButton;
 
   @NonNull
-  public final MaterialButton actionButton8;
+  public final MaterialButton deleteButton;
 
   @NonNull
-  public final MaterialButton actionButton9;
+  public final MaterialButton emailButton;
 
   /**
    * The four panel layouts are ConstraintLayout, unlike the LinearLayout containers further down.
@@ -76,19 +78,19 @@ public final class FragmentDeliveryDetailsBinding {
   public final EditText inputEdit;
 
   @NonNull
-  public final ImageView imageIcon1;
+  public final ImageView consentToggleIcon;
 
   @NonNull
-  public final ImageView imageIcon2;
+  public final ImageView dosageToggleIcon;
 
   @NonNull
-  public final ImageView imageIcon3;
+  public final ImageView historyToggleIcon;
 
   @NonNull
   public final ImageView imageIcon4;
 
   @NonNull
-  public final ImageView imageIcon5;
+  public final ImageView noteToggleIcon;
 
   @NonNull
   public final ImageView imageIcon6;
@@ -97,7 +99,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final ImageView imageIcon7;
 
   @NonNull
-  public final ImageView imageIcon8;
+  public final ImageView visitorToggleIcon;
 
   /**
    * Assigned from the constructor's rootView parameter, not from a parameter of its own name.
@@ -129,7 +131,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout12;
 
   @NonNull
-  public final LinearLayout containerLayout13;
+  public final LinearLayout consentLayout;
 
   @NonNull
   public final LinearLayout containerLayout14;
@@ -174,7 +176,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout26;
 
   @NonNull
-  public final LinearLayout containerLayout27;
+  public final LinearLayout dosageLayout;
 
   @NonNull
   public final LinearLayout containerLayout28;
@@ -189,7 +191,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout30;
 
   @NonNull
-  public final LinearLayout containerLayout31;
+  public final LinearLayout historyLayout;
 
   @NonNull
   public final LinearLayout containerLayout32;
@@ -210,7 +212,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout37;
 
   @NonNull
-  public final LinearLayout containerLayout38;
+  public final LinearLayout noteLayout;
 
   @NonNull
   public final LinearLayout containerLayout39;
@@ -219,10 +221,10 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout4;
 
   @NonNull
-  public final LinearLayout containerLayout40;
+  public final LinearLayout parcelLayout;
 
   @NonNull
-  public final LinearLayout containerLayout41;
+  public final LinearLayout reasonSubmit;
 
   @NonNull
   public final LinearLayout containerLayout42;
@@ -246,13 +248,13 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout48;
 
   @NonNull
-  public final LinearLayout containerLayout49;
+  public final LinearLayout remarkSubmit;
 
   @NonNull
   public final LinearLayout containerLayout5;
 
   @NonNull
-  public final LinearLayout containerLayout50;
+  public final LinearLayout statusLayout;
 
   @NonNull
   public final LinearLayout containerLayout51;
@@ -285,10 +287,10 @@ public final class FragmentDeliveryDetailsBinding {
   public final LinearLayout containerLayout6;
 
   @NonNull
-  public final LinearLayout containerLayout60;
+  public final LinearLayout visitorDetailsLayout;
 
   @NonNull
-  public final LinearLayout containerLayout61;
+  public final LinearLayout visitorSelectorLayout;
 
   @NonNull
   public final LinearLayout containerLayout7;
@@ -312,7 +314,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final Spinner spinnerFirst;
 
   @NonNull
-  public final Spinner spinnerSecond;
+  public final Spinner visitorSpinner;
 
   /**
    * Fourteen label views and twenty-six value views follow. The two counts differ, so the names do
@@ -412,7 +414,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final TextView valueText24;
 
   @NonNull
-  public final TextView valueText25;
+  public final TextView visitorNumberText;
 
   @NonNull
   public final TextView valueText26;
@@ -438,6 +440,30 @@ public final class FragmentDeliveryDetailsBinding {
   @NonNull
   public final TextView valueText9;
 
+  @NonNull
+  public final MaterialButton historyButton;
+
+  @NonNull
+  public final MaterialButton noteButton;
+
+  @NonNull
+  public final MaterialButton photoButton;
+
+  @NonNull
+  public final MaterialButton printButton;
+
+  @NonNull
+  public final TextInputEditText parcelInput;
+
+  @NonNull
+  public final TextInputEditText reasonInput;
+
+  @NonNull
+  public final TextInputEditText remarkInput;
+
+  @NonNull
+  public final TextInputEditText statusInput;
+
   /**
    * Parameters must be passed in exactly this order. Many neighbouring parameters share a type,
    * such as ten MaterialButtons or sixty-one LinearLayouts, so two swapped arguments still compile
@@ -445,49 +471,49 @@ public final class FragmentDeliveryDetailsBinding {
    * argument goes to the field of the same name.
    */
   public FragmentDeliveryDetailsBinding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton actionButton1, @NonNull MaterialButton actionButton10,
+      @NonNull MaterialButton acceptButton, @NonNull MaterialButton actionButton10,
       @NonNull MaterialButton actionButton2, @NonNull MaterialButton actionButton3,
       @NonNull MaterialButton actionButton4, @NonNull MaterialButton actionButton5,
-      @NonNull MaterialButton actionButton6, @NonNull MaterialButton actionButton7,
-      @NonNull MaterialButton actionButton8, @NonNull MaterialButton actionButton9,
+      @NonNull MaterialButton callButton, @NonNull MaterialButton cancelButton,
+      @NonNull MaterialButton deleteButton, @NonNull MaterialButton emailButton,
       @NonNull ConstraintLayout panelLayout1, @NonNull ConstraintLayout panelLayout2,
       @NonNull ConstraintLayout panelLayout3, @NonNull ConstraintLayout panelLayout4,
       @NonNull TextInputEditText inputText, @NonNull EditText inputEdit,
-      @NonNull ImageView imageIcon1, @NonNull ImageView imageIcon2, @NonNull ImageView imageIcon3,
-      @NonNull ImageView imageIcon4, @NonNull ImageView imageIcon5, @NonNull ImageView imageIcon6,
-      @NonNull ImageView imageIcon7, @NonNull ImageView imageIcon8, @NonNull ToolbarBinding toolbar,
+      @NonNull ImageView consentToggleIcon, @NonNull ImageView dosageToggleIcon, @NonNull ImageView historyToggleIcon,
+      @NonNull ImageView imageIcon4, @NonNull ImageView noteToggleIcon, @NonNull ImageView imageIcon6,
+      @NonNull ImageView imageIcon7, @NonNull ImageView visitorToggleIcon, @NonNull ToolbarBinding toolbar,
       @NonNull LinearLayout containerLayout1, @NonNull LinearLayout containerLayout10,
       @NonNull LinearLayout containerLayout11, @NonNull LinearLayout containerLayout12,
-      @NonNull LinearLayout containerLayout13, @NonNull LinearLayout containerLayout14,
+      @NonNull LinearLayout consentLayout, @NonNull LinearLayout containerLayout14,
       @NonNull LinearLayout containerLayout15, @NonNull LinearLayout containerLayout16,
       @NonNull LinearLayout containerLayout17, @NonNull LinearLayout containerLayout18,
       @NonNull LinearLayout containerLayout19, @NonNull LinearLayout containerLayout2,
       @NonNull LinearLayout containerLayout20, @NonNull LinearLayout containerLayout21,
       @NonNull LinearLayout containerLayout22, @NonNull LinearLayout containerLayout23,
       @NonNull LinearLayout containerLayout24, @NonNull LinearLayout containerLayout25,
-      @NonNull LinearLayout containerLayout26, @NonNull LinearLayout containerLayout27,
+      @NonNull LinearLayout containerLayout26, @NonNull LinearLayout dosageLayout,
       @NonNull LinearLayout containerLayout28, @NonNull LinearLayout containerLayout29,
       @NonNull LinearLayout containerLayout3, @NonNull LinearLayout containerLayout30,
-      @NonNull LinearLayout containerLayout31, @NonNull LinearLayout containerLayout32,
+      @NonNull LinearLayout historyLayout, @NonNull LinearLayout containerLayout32,
       @NonNull LinearLayout containerLayout33, @NonNull LinearLayout containerLayout34,
       @NonNull LinearLayout containerLayout35, @NonNull LinearLayout containerLayout36,
-      @NonNull LinearLayout containerLayout37, @NonNull LinearLayout containerLayout38,
+      @NonNull LinearLayout containerLayout37, @NonNull LinearLayout noteLayout,
       @NonNull LinearLayout containerLayout39, @NonNull LinearLayout containerLayout4,
-      @NonNull LinearLayout containerLayout40, @NonNull LinearLayout containerLayout41,
+      @NonNull LinearLayout parcelLayout, @NonNull LinearLayout reasonSubmit,
       @NonNull LinearLayout containerLayout42, @NonNull LinearLayout containerLayout43,
       @NonNull LinearLayout containerLayout44, @NonNull LinearLayout containerLayout45,
       @NonNull LinearLayout containerLayout46, @NonNull LinearLayout containerLayout47,
-      @NonNull LinearLayout containerLayout48, @NonNull LinearLayout containerLayout49,
-      @NonNull LinearLayout containerLayout5, @NonNull LinearLayout containerLayout50,
+      @NonNull LinearLayout containerLayout48, @NonNull LinearLayout remarkSubmit,
+      @NonNull LinearLayout containerLayout5, @NonNull LinearLayout statusLayout,
       @NonNull LinearLayout containerLayout51, @NonNull LinearLayout containerLayout52,
       @NonNull LinearLayout containerLayout53, @NonNull LinearLayout containerLayout54,
       @NonNull LinearLayout containerLayout55, @NonNull LinearLayout containerLayout56,
       @NonNull LinearLayout containerLayout57, @NonNull LinearLayout containerLayout58,
       @NonNull LinearLayout containerLayout59, @NonNull LinearLayout containerLayout6,
-      @NonNull LinearLayout containerLayout60, @NonNull LinearLayout containerLayout61,
+      @NonNull LinearLayout visitorDetailsLayout, @NonNull LinearLayout visitorSelectorLayout,
       @NonNull LinearLayout containerLayout7, @NonNull LinearLayout containerLayout8,
       @NonNull LinearLayout containerLayout9, @NonNull RecyclerView recyclerList,
-      @NonNull Spinner spinnerFirst, @NonNull Spinner spinnerSecond, @NonNull TextView labelText1,
+      @NonNull Spinner spinnerFirst, @NonNull Spinner visitorSpinner, @NonNull TextView labelText1,
       @NonNull TextView labelText10, @NonNull TextView labelText11, @NonNull TextView labelText12,
       @NonNull TextView labelText13, @NonNull TextView labelText14, @NonNull TextView labelText2,
       @NonNull TextView labelText3, @NonNull TextView labelText4, @NonNull TextView labelText5,
@@ -498,42 +524,42 @@ public final class FragmentDeliveryDetailsBinding {
       @NonNull TextView valueText17, @NonNull TextView valueText18, @NonNull TextView valueText19,
       @NonNull TextView valueText2, @NonNull TextView valueText20, @NonNull TextView valueText21,
       @NonNull TextView valueText22, @NonNull TextView valueText23, @NonNull TextView valueText24,
-      @NonNull TextView valueText25, @NonNull TextView valueText26, @NonNull TextView valueText3,
+      @NonNull TextView visitorNumberText, @NonNull TextView valueText26, @NonNull TextView valueText3,
       @NonNull TextView valueText4, @NonNull TextView valueText5, @NonNull TextView valueText6,
       @NonNull TextView valueText7, @NonNull TextView valueText8, @NonNull TextView valueText9) {
     // The root comes first, ahead of the field order below, because the parameter list starts with
     // it.
     this.rootLayout = rootView;
-    this.actionButton1 = actionButton1;
+    this.acceptButton = acceptButton;
     this.actionButton10 = actionButton10;
     this.actionButton2 = actionButton2;
     this.actionButton3 = actionButton3;
     this.actionButton4 = actionButton4;
     this.actionButton5 = actionButton5;
-    this.actionButton6 = actionButton6;
-    this.actionButton7 = actionButton7;
-    this.actionButton8 = actionButton8;
-    this.actionButton9 = actionButton9;
+    this.callButton = callButton;
+    this.cancelButton = cancelButton;
+    this.deleteButton = deleteButton;
+    this.emailButton = emailButton;
     this.panelLayout1 = panelLayout1;
     this.panelLayout2 = panelLayout2;
     this.panelLayout3 = panelLayout3;
     this.panelLayout4 = panelLayout4;
     this.inputText = inputText;
     this.inputEdit = inputEdit;
-    this.imageIcon1 = imageIcon1;
-    this.imageIcon2 = imageIcon2;
-    this.imageIcon3 = imageIcon3;
+    this.consentToggleIcon = consentToggleIcon;
+    this.dosageToggleIcon = dosageToggleIcon;
+    this.historyToggleIcon = historyToggleIcon;
     this.imageIcon4 = imageIcon4;
-    this.imageIcon5 = imageIcon5;
+    this.noteToggleIcon = noteToggleIcon;
     this.imageIcon6 = imageIcon6;
     this.imageIcon7 = imageIcon7;
-    this.imageIcon8 = imageIcon8;
+    this.visitorToggleIcon = visitorToggleIcon;
     this.toolbar = toolbar;
     this.containerLayout1 = containerLayout1;
     this.containerLayout10 = containerLayout10;
     this.containerLayout11 = containerLayout11;
     this.containerLayout12 = containerLayout12;
-    this.containerLayout13 = containerLayout13;
+    this.consentLayout = consentLayout;
     this.containerLayout14 = containerLayout14;
     this.containerLayout15 = containerLayout15;
     this.containerLayout16 = containerLayout16;
@@ -548,23 +574,23 @@ public final class FragmentDeliveryDetailsBinding {
     this.containerLayout24 = containerLayout24;
     this.containerLayout25 = containerLayout25;
     this.containerLayout26 = containerLayout26;
-    this.containerLayout27 = containerLayout27;
+    this.dosageLayout = dosageLayout;
     this.containerLayout28 = containerLayout28;
     this.containerLayout29 = containerLayout29;
     this.containerLayout3 = containerLayout3;
     this.containerLayout30 = containerLayout30;
-    this.containerLayout31 = containerLayout31;
+    this.historyLayout = historyLayout;
     this.containerLayout32 = containerLayout32;
     this.containerLayout33 = containerLayout33;
     this.containerLayout34 = containerLayout34;
     this.containerLayout35 = containerLayout35;
     this.containerLayout36 = containerLayout36;
     this.containerLayout37 = containerLayout37;
-    this.containerLayout38 = containerLayout38;
+    this.noteLayout = noteLayout;
     this.containerLayout39 = containerLayout39;
     this.containerLayout4 = containerLayout4;
-    this.containerLayout40 = containerLayout40;
-    this.containerLayout41 = containerLayout41;
+    this.parcelLayout = parcelLayout;
+    this.reasonSubmit = reasonSubmit;
     this.containerLayout42 = containerLayout42;
     this.containerLayout43 = containerLayout43;
     this.containerLayout44 = containerLayout44;
@@ -572,9 +598,9 @@ public final class FragmentDeliveryDetailsBinding {
     this.containerLayout46 = containerLayout46;
     this.containerLayout47 = containerLayout47;
     this.containerLayout48 = containerLayout48;
-    this.containerLayout49 = containerLayout49;
+    this.remarkSubmit = remarkSubmit;
     this.containerLayout5 = containerLayout5;
-    this.containerLayout50 = containerLayout50;
+    this.statusLayout = statusLayout;
     this.containerLayout51 = containerLayout51;
     this.containerLayout52 = containerLayout52;
     this.containerLayout53 = containerLayout53;
@@ -585,14 +611,14 @@ public final class FragmentDeliveryDetailsBinding {
     this.containerLayout58 = containerLayout58;
     this.containerLayout59 = containerLayout59;
     this.containerLayout6 = containerLayout6;
-    this.containerLayout60 = containerLayout60;
-    this.containerLayout61 = containerLayout61;
+    this.visitorDetailsLayout = visitorDetailsLayout;
+    this.visitorSelectorLayout = visitorSelectorLayout;
     this.containerLayout7 = containerLayout7;
     this.containerLayout8 = containerLayout8;
     this.containerLayout9 = containerLayout9;
     this.recyclerList = recyclerList;
     this.spinnerFirst = spinnerFirst;
-    this.spinnerSecond = spinnerSecond;
+    this.visitorSpinner = visitorSpinner;
     this.labelText1 = labelText1;
     this.labelText10 = labelText10;
     this.labelText11 = labelText11;
@@ -624,7 +650,7 @@ public final class FragmentDeliveryDetailsBinding {
     this.valueText22 = valueText22;
     this.valueText23 = valueText23;
     this.valueText24 = valueText24;
-    this.valueText25 = valueText25;
+    this.visitorNumberText = visitorNumberText;
     this.valueText26 = valueText26;
     this.valueText3 = valueText3;
     this.valueText4 = valueText4;
@@ -633,5 +659,14 @@ public final class FragmentDeliveryDetailsBinding {
     this.valueText7 = valueText7;
     this.valueText8 = valueText8;
     this.valueText9 = valueText9;
+    // The fragment does not look these up; they are found here from the root.
+    this.historyButton = (MaterialButton) x1.c(rootView, R.id.history_button);
+    this.noteButton = (MaterialButton) x1.c(rootView, R.id.note_button);
+    this.photoButton = (MaterialButton) x1.c(rootView, R.id.photo_button);
+    this.printButton = (MaterialButton) x1.c(rootView, R.id.print_button);
+    this.parcelInput = (TextInputEditText) x1.c(rootView, R.id.parcel_input);
+    this.reasonInput = (TextInputEditText) x1.c(rootView, R.id.reason_input);
+    this.remarkInput = (TextInputEditText) x1.c(rootView, R.id.remark_input);
+    this.statusInput = (TextInputEditText) x1.c(rootView, R.id.status_input);
   }
 }

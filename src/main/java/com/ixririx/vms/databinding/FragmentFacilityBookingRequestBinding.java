@@ -53,6 +53,11 @@ public final class FragmentFacilityBookingRequestBinding {
     this.swipeRefreshSecond = swipeRefreshSecond;
   }
 
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+
   /**
    * Inflates the layout and binds it in one step. It throws instead of returning a partly bound
    * object when any required view is absent.

@@ -1,5 +1,8 @@
 package com.ixririx.vms.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -7,229 +10,556 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.ixririx.vms.R;
 
 /**
  * Holds the views of the health screening layout. All fields are required, so the constructor
  * cannot be called without every view.
  */
 public final class FragmentHealthScreeningV2Binding {
-  /**
-   * The only action button here, unlike the numbered buttons of the other screens.
-   */
-  @NonNull
-  public final MaterialButton actionButton;
+    @NonNull
+    public final LinearLayout rootView;
 
-  @NonNull
-  public final ConstraintLayout panelLayout1;
+    @NonNull
+    public final MaterialButton actionButton;
 
-  @NonNull
-  public final ConstraintLayout panelLayout2;
+    @NonNull
+    public final ConstraintLayout basicSectionLayout;
 
-  @NonNull
-  public final ConstraintLayout panelLayout3;
+    @NonNull
+    public final ConstraintLayout daysQuestionLayout;
 
-  @NonNull
-  public final ConstraintLayout panelLayout4;
+    @NonNull
+    public final ConstraintLayout yesNoQuestionLayout;
 
-  @NonNull
-  public final ConstraintLayout panelLayout5;
+    @NonNull
+    public final ConstraintLayout recentDaysQuestionLayout;
 
-  @NonNull
-  public final ConstraintLayout panelLayout6;
+    @NonNull
+    public final ConstraintLayout followUpQuestionLayout;
 
-  @NonNull
-  public final ConstraintLayout panelLayout7;
+    @NonNull
+    public final ConstraintLayout detailQuestionLayout;
 
-  /**
-   * Ten input fields, ordered as strings: inputText10 comes right after inputText1. The
-   * constructor uses the same order.
-   */
-  @NonNull
-  public final TextInputEditText inputText1;
+    @NonNull
+    public final ConstraintLayout vaccinationLayout;
 
-  @NonNull
-  public final TextInputEditText inputText10;
+    @NonNull
+    public final TextInputEditText inputText1;
 
-  @NonNull
-  public final TextInputEditText inputText2;
+    @NonNull
+    public final TextInputEditText inputText10;
 
-  @NonNull
-  public final TextInputEditText inputText3;
+    @NonNull
+    public final TextInputEditText vaccineInput;
 
-  @NonNull
-  public final TextInputEditText inputText4;
+    @NonNull
+    public final TextInputEditText inputText3;
 
-  @NonNull
-  public final TextInputEditText inputText5;
+    @NonNull
+    public final TextInputEditText inputText4;
 
-  @NonNull
-  public final TextInputEditText inputText6;
+    @NonNull
+    public final TextInputEditText inputText5;
 
-  @NonNull
-  public final TextInputEditText inputText7;
+    @NonNull
+    public final TextInputEditText inputText6;
 
-  @NonNull
-  public final TextInputEditText inputText8;
+    @NonNull
+    public final TextInputEditText inputText7;
 
-  @NonNull
-  public final TextInputEditText inputText9;
+    @NonNull
+    public final TextInputEditText temperatureInput;
 
-  /**
-   * The only image button in this layout.
-   */
-  @NonNull
-  public final ImageButton imageButton;
+    @NonNull
+    public final TextInputEditText inputText9;
 
-  /**
-   * A nested binding for the included toolbar; its views are reached through it.
-   */
-  @NonNull
-  public final ToolbarBinding toolbar;
+    @NonNull
+    public final ImageButton imageButton;
 
-  @NonNull
-  public final LinearLayout containerLayout1;
+    @NonNull
+    public final ToolbarBinding toolbar;
 
-  @NonNull
-  public final LinearLayout containerLayout2;
+    @NonNull
+    public final LinearLayout attachmentLayout;
 
-  @NonNull
-  public final LinearLayout containerLayout3;
+    @NonNull
+    public final LinearLayout daysQuestionDetailLayout;
 
-  @NonNull
-  public final LinearLayout containerLayout4;
+    @NonNull
+    public final LinearLayout containerLayout3;
 
-  @NonNull
-  public final LinearLayout containerLayout5;
+    @NonNull
+    public final LinearLayout followUpDetailLayout;
 
-  @NonNull
-  public final LinearLayout containerLayout6;
+    @NonNull
+    public final LinearLayout containerLayout5;
 
-  @NonNull
-  public final LinearLayout containerLayout7;
+    @NonNull
+    public final LinearLayout containerLayout6;
 
-  @NonNull
-  public final LinearLayout containerLayout8;
+    @NonNull
+    public final LinearLayout detailQuestionExtraLayout;
 
-  /**
-   * The single RelativeLayout here, distinct from the numbered LinearLayout containers.
-   */
-  @NonNull
-  public final RelativeLayout relativeContainer;
+    @NonNull
+    public final LinearLayout extraFieldContainer;
 
-  @NonNull
-  public final RecyclerView recyclerList;
+    @NonNull
+    public final RelativeLayout relativeContainer;
 
-  /**
-   * Seven spinners, numbered 1 to 7, which keep numeric order because all are single digits.
-   */
-  @NonNull
-  public final Spinner spinner1;
+    @NonNull
+    public final RecyclerView recyclerList;
 
-  @NonNull
-  public final Spinner spinner2;
+    @NonNull
+    public final Spinner daysQuestionSpinner;
 
-  @NonNull
-  public final Spinner spinner3;
+    @NonNull
+    public final Spinner yesNoQuestionSpinner;
 
-  @NonNull
-  public final Spinner spinner4;
+    @NonNull
+    public final Spinner recentDaysQuestionSpinner;
 
-  @NonNull
-  public final Spinner spinner5;
+    @NonNull
+    public final Spinner followUpQuestionSpinner;
 
-  @NonNull
-  public final Spinner spinner6;
+    @NonNull
+    public final Spinner detailQuestionSpinner;
 
-  @NonNull
-  public final Spinner spinner7;
+    @NonNull
+    public final Spinner doseSpinner;
 
-  @NonNull
-  public final TextView labelText1;
+    @NonNull
+    public final Spinner vaccineTypeSpinner;
 
-  @NonNull
-  public final TextView labelText2;
+    @NonNull
+    public final TextView attachmentLabel;
 
-  @NonNull
-  public final TextView labelText3;
+    @NonNull
+    public final TextView daysQuestionLabel;
 
-  @NonNull
-  public final TextView labelText4;
+    @NonNull
+    public final TextView recentDaysQuestionLabel;
 
-  @NonNull
-  public final TextView labelText5;
+    @NonNull
+    public final TextView labelText4;
 
-  /**
-   * Arguments are positional and many share a type, such as ten TextInputEditTexts or seven
-   * Spinners. Swapping two compiles silently and binds the wrong views. rootView is accepted here
-   * but assigned to no field.
-   */
-  public FragmentHealthScreeningV2Binding(@NonNull LinearLayout rootView,
-      @NonNull MaterialButton actionButton, @NonNull ConstraintLayout panelLayout1,
-      @NonNull ConstraintLayout panelLayout2, @NonNull ConstraintLayout panelLayout3,
-      @NonNull ConstraintLayout panelLayout4, @NonNull ConstraintLayout panelLayout5,
-      @NonNull ConstraintLayout panelLayout6, @NonNull ConstraintLayout panelLayout7,
-      @NonNull TextInputEditText inputText1, @NonNull TextInputEditText inputText10,
-      @NonNull TextInputEditText inputText2, @NonNull TextInputEditText inputText3,
-      @NonNull TextInputEditText inputText4, @NonNull TextInputEditText inputText5,
-      @NonNull TextInputEditText inputText6, @NonNull TextInputEditText inputText7,
-      @NonNull TextInputEditText inputText8, @NonNull TextInputEditText inputText9,
-      @NonNull ImageButton imageButton, @NonNull ToolbarBinding toolbar,
-      @NonNull LinearLayout containerLayout1, @NonNull LinearLayout containerLayout2,
-      @NonNull LinearLayout containerLayout3, @NonNull LinearLayout containerLayout4,
-      @NonNull LinearLayout containerLayout5, @NonNull LinearLayout containerLayout6,
-      @NonNull LinearLayout containerLayout7, @NonNull LinearLayout containerLayout8,
-      @NonNull RelativeLayout relativeContainer,
-      @NonNull RecyclerView recyclerList, @NonNull Spinner spinner1, @NonNull Spinner spinner2,
-      @NonNull Spinner spinner3, @NonNull Spinner spinner4, @NonNull Spinner spinner5,
-      @NonNull Spinner spinner6, @NonNull Spinner spinner7, @NonNull TextView labelText1,
-      @NonNull TextView labelText2, @NonNull TextView labelText3, @NonNull TextView labelText4,
-      @NonNull TextView labelText5) {
-    this.actionButton = actionButton;
-    this.panelLayout1 = panelLayout1;
-    this.panelLayout2 = panelLayout2;
-    this.panelLayout3 = panelLayout3;
-    this.panelLayout4 = panelLayout4;
-    this.panelLayout5 = panelLayout5;
-    this.panelLayout6 = panelLayout6;
-    this.panelLayout7 = panelLayout7;
-    this.inputText1 = inputText1;
-    this.inputText10 = inputText10;
-    this.inputText2 = inputText2;
-    this.inputText3 = inputText3;
-    this.inputText4 = inputText4;
-    this.inputText5 = inputText5;
-    this.inputText6 = inputText6;
-    this.inputText7 = inputText7;
-    this.inputText8 = inputText8;
-    this.inputText9 = inputText9;
-    this.imageButton = imageButton;
-    this.toolbar = toolbar;
-    this.containerLayout1 = containerLayout1;
-    this.containerLayout2 = containerLayout2;
-    this.containerLayout3 = containerLayout3;
-    this.containerLayout4 = containerLayout4;
-    this.containerLayout5 = containerLayout5;
-    this.containerLayout6 = containerLayout6;
-    this.containerLayout7 = containerLayout7;
-    this.containerLayout8 = containerLayout8;
-    this.relativeContainer = relativeContainer;
-    this.recyclerList = recyclerList;
-    this.spinner1 = spinner1;
-    this.spinner2 = spinner2;
-    this.spinner3 = spinner3;
-    this.spinner4 = spinner4;
-    this.spinner5 = spinner5;
-    this.spinner6 = spinner6;
-    this.spinner7 = spinner7;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
-    this.labelText3 = labelText3;
-    this.labelText4 = labelText4;
-    this.labelText5 = labelText5;
-  }
+    @NonNull
+    public final TextView temperatureLabel;
+
+    @NonNull
+    public final Spinner vaccineSpinner;
+
+    @NonNull
+    public final TextInputEditText travelToInput;
+
+    @NonNull
+    public final TextView attachmentErrorView;
+
+    @NonNull
+    public final TextView formErrorView;
+
+    public FragmentHealthScreeningV2Binding(@NonNull LinearLayout rootView,
+            @NonNull MaterialButton actionButton, @NonNull ConstraintLayout basicSectionLayout,
+            @NonNull ConstraintLayout daysQuestionLayout,
+            @NonNull ConstraintLayout yesNoQuestionLayout,
+            @NonNull ConstraintLayout recentDaysQuestionLayout,
+            @NonNull ConstraintLayout followUpQuestionLayout,
+            @NonNull ConstraintLayout detailQuestionLayout,
+            @NonNull ConstraintLayout vaccinationLayout, @NonNull TextInputEditText inputText1,
+            @NonNull TextInputEditText inputText10, @NonNull TextInputEditText vaccineInput,
+            @NonNull TextInputEditText inputText3, @NonNull TextInputEditText inputText4,
+            @NonNull TextInputEditText inputText5, @NonNull TextInputEditText inputText6,
+            @NonNull TextInputEditText inputText7, @NonNull TextInputEditText temperatureInput,
+            @NonNull TextInputEditText inputText9, @NonNull ImageButton imageButton,
+            @NonNull ToolbarBinding toolbar, @NonNull LinearLayout attachmentLayout,
+            @NonNull LinearLayout daysQuestionDetailLayout, @NonNull LinearLayout containerLayout3,
+            @NonNull LinearLayout followUpDetailLayout, @NonNull LinearLayout containerLayout5,
+            @NonNull LinearLayout containerLayout6,
+            @NonNull LinearLayout detailQuestionExtraLayout,
+            @NonNull LinearLayout extraFieldContainer, @NonNull RelativeLayout relativeContainer,
+            @NonNull RecyclerView recyclerList, @NonNull Spinner daysQuestionSpinner,
+            @NonNull Spinner yesNoQuestionSpinner, @NonNull Spinner recentDaysQuestionSpinner,
+            @NonNull Spinner followUpQuestionSpinner, @NonNull Spinner detailQuestionSpinner,
+            @NonNull Spinner doseSpinner, @NonNull Spinner vaccineTypeSpinner,
+            @NonNull TextView attachmentLabel, @NonNull TextView daysQuestionLabel,
+            @NonNull TextView recentDaysQuestionLabel, @NonNull TextView labelText4,
+            @NonNull TextView temperatureLabel, @NonNull Spinner vaccineSpinner,
+            @NonNull TextInputEditText travelToInput, @NonNull TextView attachmentErrorView,
+            @NonNull TextView formErrorView) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.basicSectionLayout = basicSectionLayout;
+        this.daysQuestionLayout = daysQuestionLayout;
+        this.yesNoQuestionLayout = yesNoQuestionLayout;
+        this.recentDaysQuestionLayout = recentDaysQuestionLayout;
+        this.followUpQuestionLayout = followUpQuestionLayout;
+        this.detailQuestionLayout = detailQuestionLayout;
+        this.vaccinationLayout = vaccinationLayout;
+        this.inputText1 = inputText1;
+        this.inputText10 = inputText10;
+        this.vaccineInput = vaccineInput;
+        this.inputText3 = inputText3;
+        this.inputText4 = inputText4;
+        this.inputText5 = inputText5;
+        this.inputText6 = inputText6;
+        this.inputText7 = inputText7;
+        this.temperatureInput = temperatureInput;
+        this.inputText9 = inputText9;
+        this.imageButton = imageButton;
+        this.toolbar = toolbar;
+        this.attachmentLayout = attachmentLayout;
+        this.daysQuestionDetailLayout = daysQuestionDetailLayout;
+        this.containerLayout3 = containerLayout3;
+        this.followUpDetailLayout = followUpDetailLayout;
+        this.containerLayout5 = containerLayout5;
+        this.containerLayout6 = containerLayout6;
+        this.detailQuestionExtraLayout = detailQuestionExtraLayout;
+        this.extraFieldContainer = extraFieldContainer;
+        this.relativeContainer = relativeContainer;
+        this.recyclerList = recyclerList;
+        this.daysQuestionSpinner = daysQuestionSpinner;
+        this.yesNoQuestionSpinner = yesNoQuestionSpinner;
+        this.recentDaysQuestionSpinner = recentDaysQuestionSpinner;
+        this.followUpQuestionSpinner = followUpQuestionSpinner;
+        this.detailQuestionSpinner = detailQuestionSpinner;
+        this.doseSpinner = doseSpinner;
+        this.vaccineTypeSpinner = vaccineTypeSpinner;
+        this.attachmentLabel = attachmentLabel;
+        this.daysQuestionLabel = daysQuestionLabel;
+        this.recentDaysQuestionLabel = recentDaysQuestionLabel;
+        this.labelText4 = labelText4;
+        this.temperatureLabel = temperatureLabel;
+        this.vaccineSpinner = vaccineSpinner;
+        this.travelToInput = travelToInput;
+        this.attachmentErrorView = attachmentErrorView;
+        this.formErrorView = formErrorView;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the layout and looks its views up; attaches it to parent only when attachToParent
+     * is true.
+     */
+    @NonNull
+    public static FragmentHealthScreeningV2Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_health_screening_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up every view the layout must hold; a missing one throws, naming its id.
+     */
+    @NonNull
+    public static FragmentHealthScreeningV2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.action_button;
+            MaterialButton actionButton = (MaterialButton) x1.c(rootView, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+
+            id = R.id.basic_section_layout;
+            ConstraintLayout basicSectionLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (basicSectionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.days_question_layout;
+            ConstraintLayout daysQuestionLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (daysQuestionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.yes_no_question_layout;
+            ConstraintLayout yesNoQuestionLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (yesNoQuestionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recent_days_question_layout;
+            ConstraintLayout recentDaysQuestionLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (recentDaysQuestionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.follow_up_question_layout;
+            ConstraintLayout followUpQuestionLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (followUpQuestionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_question_layout;
+            ConstraintLayout detailQuestionLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (detailQuestionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.vaccination_layout;
+            ConstraintLayout vaccinationLayout = (ConstraintLayout) x1.c(rootView, id);
+            if (vaccinationLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_1;
+            TextInputEditText inputText1 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText1 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_10;
+            TextInputEditText inputText10 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText10 == null) {
+                break missingId;
+            }
+
+            id = R.id.vaccine_input;
+            TextInputEditText vaccineInput = (TextInputEditText) x1.c(rootView, id);
+            if (vaccineInput == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_3;
+            TextInputEditText inputText3 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText3 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_4;
+            TextInputEditText inputText4 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText4 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_5;
+            TextInputEditText inputText5 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText5 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_6;
+            TextInputEditText inputText6 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText6 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_7;
+            TextInputEditText inputText7 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText7 == null) {
+                break missingId;
+            }
+
+            id = R.id.temperature_input;
+            TextInputEditText temperatureInput = (TextInputEditText) x1.c(rootView, id);
+            if (temperatureInput == null) {
+                break missingId;
+            }
+
+            id = R.id.input_text_9;
+            TextInputEditText inputText9 = (TextInputEditText) x1.c(rootView, id);
+            if (inputText9 == null) {
+                break missingId;
+            }
+
+            id = R.id.image_button;
+            ImageButton imageButton = (ImageButton) x1.c(rootView, id);
+            if (imageButton == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            View toolbarView = x1.c(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+
+            id = R.id.attachment_layout;
+            LinearLayout attachmentLayout = (LinearLayout) x1.c(rootView, id);
+            if (attachmentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.days_question_detail_layout;
+            LinearLayout daysQuestionDetailLayout = (LinearLayout) x1.c(rootView, id);
+            if (daysQuestionDetailLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.container_layout_3;
+            LinearLayout containerLayout3 = (LinearLayout) x1.c(rootView, id);
+            if (containerLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.follow_up_detail_layout;
+            LinearLayout followUpDetailLayout = (LinearLayout) x1.c(rootView, id);
+            if (followUpDetailLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.container_layout_5;
+            LinearLayout containerLayout5 = (LinearLayout) x1.c(rootView, id);
+            if (containerLayout5 == null) {
+                break missingId;
+            }
+
+            id = R.id.container_layout_6;
+            LinearLayout containerLayout6 = (LinearLayout) x1.c(rootView, id);
+            if (containerLayout6 == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_question_extra_layout;
+            LinearLayout detailQuestionExtraLayout = (LinearLayout) x1.c(rootView, id);
+            if (detailQuestionExtraLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.extra_field_container;
+            LinearLayout extraFieldContainer = (LinearLayout) x1.c(rootView, id);
+            if (extraFieldContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.relative_container;
+            RelativeLayout relativeContainer = (RelativeLayout) x1.c(rootView, id);
+            if (relativeContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_list;
+            RecyclerView recyclerList = (RecyclerView) x1.c(rootView, id);
+            if (recyclerList == null) {
+                break missingId;
+            }
+
+            id = R.id.days_question_spinner;
+            Spinner daysQuestionSpinner = (Spinner) x1.c(rootView, id);
+            if (daysQuestionSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.yes_no_question_spinner;
+            Spinner yesNoQuestionSpinner = (Spinner) x1.c(rootView, id);
+            if (yesNoQuestionSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.recent_days_question_spinner;
+            Spinner recentDaysQuestionSpinner = (Spinner) x1.c(rootView, id);
+            if (recentDaysQuestionSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.follow_up_question_spinner;
+            Spinner followUpQuestionSpinner = (Spinner) x1.c(rootView, id);
+            if (followUpQuestionSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.detail_question_spinner;
+            Spinner detailQuestionSpinner = (Spinner) x1.c(rootView, id);
+            if (detailQuestionSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.dose_spinner;
+            Spinner doseSpinner = (Spinner) x1.c(rootView, id);
+            if (doseSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.vaccine_type_spinner;
+            Spinner vaccineTypeSpinner = (Spinner) x1.c(rootView, id);
+            if (vaccineTypeSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.attachment_label;
+            TextView attachmentLabel = (TextView) x1.c(rootView, id);
+            if (attachmentLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.days_question_label;
+            TextView daysQuestionLabel = (TextView) x1.c(rootView, id);
+            if (daysQuestionLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.recent_days_question_label;
+            TextView recentDaysQuestionLabel = (TextView) x1.c(rootView, id);
+            if (recentDaysQuestionLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.label_text_4;
+            TextView labelText4 = (TextView) x1.c(rootView, id);
+            if (labelText4 == null) {
+                break missingId;
+            }
+
+            id = R.id.temperature_label;
+            TextView temperatureLabel = (TextView) x1.c(rootView, id);
+            if (temperatureLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.vaccine_spinner;
+            Spinner vaccineSpinner = (Spinner) x1.c(rootView, id);
+            if (vaccineSpinner == null) {
+                break missingId;
+            }
+
+            id = R.id.travel_to_input;
+            TextInputEditText travelToInput = (TextInputEditText) x1.c(rootView, id);
+            if (travelToInput == null) {
+                break missingId;
+            }
+
+            id = R.id.attachment_error_view;
+            TextView attachmentErrorView = (TextView) x1.c(rootView, id);
+            if (attachmentErrorView == null) {
+                break missingId;
+            }
+
+            id = R.id.form_error_view;
+            TextView formErrorView = (TextView) x1.c(rootView, id);
+            if (formErrorView == null) {
+                break missingId;
+            }
+
+            return new FragmentHealthScreeningV2Binding((LinearLayout) rootView, actionButton,
+                    basicSectionLayout, daysQuestionLayout, yesNoQuestionLayout,
+                    recentDaysQuestionLayout, followUpQuestionLayout, detailQuestionLayout,
+                    vaccinationLayout, inputText1, inputText10, vaccineInput, inputText3,
+                    inputText4, inputText5, inputText6, inputText7, temperatureInput, inputText9,
+                    imageButton, toolbar, attachmentLayout, daysQuestionDetailLayout,
+                    containerLayout3, followUpDetailLayout, containerLayout5, containerLayout6,
+                    detailQuestionExtraLayout, extraFieldContainer, relativeContainer,
+                    recyclerList, daysQuestionSpinner, yesNoQuestionSpinner,
+                    recentDaysQuestionSpinner, followUpQuestionSpinner, detailQuestionSpinner,
+                    doseSpinner, vaccineTypeSpinner, attachmentLabel, daysQuestionLabel,
+                    recentDaysQuestionLabel, labelText4, temperatureLabel, vaccineSpinner,
+                    travelToInput, attachmentErrorView, formErrorView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -2,10 +2,14 @@ package com.ixririx.vms.databinding;
 
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
+
+import com.google.android.gms.internal.measurement.x1;
+import com.ixririx.vms.R;
 
 /**
  * Holds the views of the scan screen: a camera preview, a text input, an image button and the
@@ -13,10 +17,10 @@ import androidx.camera.view.PreviewView;
  */
 public final class FragmentScanQrCodeBinding {
   @NonNull
-  public final EditText inputEdit;
+  public final EditText codeInput;
 
   @NonNull
-  public final ImageButton imageButton;
+  public final ImageButton companyLogo;
 
   @NonNull
   public final PreviewView previewView;
@@ -24,17 +28,22 @@ public final class FragmentScanQrCodeBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
+  @NonNull
+  public final ImageView userAvatar;
+
   /**
-   * previewView comes before inputEdit here, unlike the field order above, so callers must follow
-   * this parameter list. rootView is not stored.
+   * previewView comes before codeInput here, unlike the field order above, so callers must follow
+   * this parameter list. rootView is not stored; the user avatar, which the fragment does not look
+   * up, is found here.
    */
   public FragmentScanQrCodeBinding(@NonNull LinearLayout rootView, @NonNull PreviewView previewView,
-      @NonNull EditText inputEdit, @NonNull ImageButton imageButton,
+      @NonNull EditText codeInput, @NonNull ImageButton companyLogo,
       @NonNull ToolbarBinding toolbar) {
     this.previewView = previewView;
-    this.inputEdit = inputEdit;
-    this.imageButton = imageButton;
+    this.codeInput = codeInput;
+    this.companyLogo = companyLogo;
     this.toolbar = toolbar;
+    this.userAvatar = (ImageView) x1.c(rootView, R.id.user_avatar);
   }
 
 }

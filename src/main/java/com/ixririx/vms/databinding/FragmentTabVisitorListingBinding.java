@@ -61,6 +61,15 @@ public final class FragmentTabVisitorListingBinding {
     }
 
     /**
+     * The same as inflate; the deliveries listing calls it by this name.
+     */
+    @NonNull
+    public static FragmentTabVisitorListingBinding a(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
+    /**
      * Inflates with attachToRoot false, so parent only supplies layout parameters and the caller
      * must add rootView to a container itself.
      */
@@ -152,7 +161,7 @@ public final class FragmentTabVisitorListingBinding {
                 LinearLayout searchRoot = (LinearLayout) visitorSearch;
                 VisitorSearchBinding binding_visitorSearch = new VisitorSearchBinding(searchButton,
                         searchContainer, searchInput1, searchInput2, searchInput3, searchInput4,
-                        searchInput5, searchIcon, searchPanel);
+                        searchInput5, searchIcon, searchPanel, searchRoot);
 
                 // The cast requires the inflated root to be a LinearLayout. Any other root type
                 // throws ClassCastException rather than the missing-view error.

@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.ixririx.vms.R;
 
 /**
  * Holds the views of the visitor details screen. Every field is final and is set only by the
@@ -21,397 +23,409 @@ public final class FragmentVisitorDetailsBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final MaterialButton firstButton;
+    public final MaterialButton approveButton;
 
     @NonNull
-    public final MaterialButton secondButton;
+    public final MaterialButton blacklistButton;
 
     @NonNull
-    public final MaterialButton thirdButton;
+    public final MaterialButton callButton;
 
     @NonNull
-    public final MaterialButton fourthButton;
+    public final MaterialButton checkInButton;
 
     @NonNull
-    public final MaterialButton fifthButton;
+    public final MaterialButton checkOutButton;
 
     @NonNull
-    public final MaterialButton sixthButton;
+    public final MaterialButton emailButton;
 
     @NonNull
-    public final MaterialButton seventhButton;
+    public final MaterialButton historyButton;
 
     @NonNull
-    public final MaterialButton eighthButton;
+    public final MaterialButton noteButton;
 
     @NonNull
-    public final MaterialButton ninthButton;
+    public final MaterialButton photoButton;
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout vaccineLayout;
 
     @NonNull
-    public final ConstraintLayout bodyLayout;
+    public final ConstraintLayout visitTimesLayout;
 
     @NonNull
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout overstayLayout;
 
     @NonNull
-    public final TextInputEditText searchInput;
+    public final TextInputEditText siteInput;
 
     @NonNull
-    public final ImageView firstIcon;
+    public final ImageView companionPhoto;
 
     @NonNull
-    public final ImageView secondIcon;
+    public final ImageView fifthSectionToggleIcon;
 
     @NonNull
-    public final ImageView thirdIcon;
+    public final ImageView firstSectionToggleIcon;
 
     @NonNull
-    public final ImageView fourthIcon;
+    public final ImageView fourthSectionToggleIcon;
 
     @NonNull
-    public final ImageView fifthIcon;
+    public final ImageView secondSectionToggleIcon;
 
     @NonNull
-    public final ImageView sixthIcon;
+    public final ImageView thirdSectionToggleIcon;
 
     @NonNull
-    public final ImageView seventhIcon;
+    public final ImageView typeIcon;
 
     @NonNull
-    public final ImageView eighthIcon;
+    public final ImageView vaccineStatusIcon;
 
     @NonNull
-    public final ImageView ninthIcon;
+    public final ImageView visitorPhoto;
 
     @NonNull
     public final ToolbarBinding toolbar;
 
     @NonNull
-    public final LinearLayout panelY;
+    public final LinearLayout acknowledgeLayout;
 
     @NonNull
-    public final LinearLayout panelZ;
+    public final LinearLayout approvalLayout;
 
     @NonNull
-    public final LinearLayout sectionA;
+    public final LinearLayout approvalRemarkLayout;
 
     @NonNull
-    public final LinearLayout sectionB;
+    public final LinearLayout attachmentLayout;
 
     @NonNull
-    public final LinearLayout sectionC;
+    public final LinearLayout birthDateLayout;
 
     @NonNull
-    public final LinearLayout sectionD;
+    public final LinearLayout blacklistInfoLayout;
 
     @NonNull
-    public final LinearLayout sectionE;
+    public final LinearLayout blockReasonLayout;
 
     @NonNull
-    public final LinearLayout sectionF;
+    public final LinearLayout blockedByLayout;
 
     @NonNull
-    public final LinearLayout sectionG;
+    public final LinearLayout blockedDateLayout;
 
     @NonNull
-    public final LinearLayout sectionH;
+    public final LinearLayout cancelLayout;
 
     @NonNull
-    public final LinearLayout sectionI;
+    public final LinearLayout checkInLayout;
 
     @NonNull
-    public final LinearLayout sectionJ;
+    public final LinearLayout checkInRemarkLayout;
 
     @NonNull
-    public final LinearLayout sectionK;
+    public final LinearLayout checkInTimeLayout;
 
     @NonNull
-    public final LinearLayout sectionL;
+    public final LinearLayout checkOutLayout;
 
     @NonNull
-    public final LinearLayout sectionM;
+    public final LinearLayout companionBirthDateLayout;
 
     @NonNull
-    public final LinearLayout sectionN;
+    public final LinearLayout companionGenderLayout;
 
     @NonNull
-    public final LinearLayout sectionO;
+    public final LinearLayout companionIdLayout;
 
     @NonNull
-    public final LinearLayout sectionP;
+    public final LinearLayout companionLayout;
 
     @NonNull
-    public final LinearLayout sectionQ;
+    public final LinearLayout companionNameLayout;
 
     @NonNull
-    public final LinearLayout sectionR;
+    public final LinearLayout companionPhoneLayout;
 
     @NonNull
-    public final LinearLayout sectionS;
+    public final LinearLayout contactInfectedLayout;
 
     @NonNull
-    public final LinearLayout sectionT;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final LinearLayout sectionU;
+    public final LinearLayout departmentLayout;
 
     @NonNull
-    public final LinearLayout sectionV;
+    public final LinearLayout emailLayout;
 
     @NonNull
-    public final LinearLayout sectionW;
+    public final LinearLayout endDateLayout;
 
     @NonNull
-    public final LinearLayout sectionX;
+    public final LinearLayout escortLayout;
 
     @NonNull
-    public final LinearLayout sectionY;
+    public final LinearLayout extraFieldsLayout;
 
     @NonNull
-    public final LinearLayout sectionZ;
+    public final LinearLayout extraSection;
 
     @NonNull
-    public final LinearLayout panelA0;
+    public final LinearLayout fifthSectionContent;
 
     @NonNull
-    public final LinearLayout panelB0;
+    public final LinearLayout firstSectionContent;
 
     @NonNull
-    public final LinearLayout panelC0;
+    public final LinearLayout footageLabelLayout;
 
     @NonNull
-    public final LinearLayout panelD0;
+    public final LinearLayout footageLayout;
 
     @NonNull
-    public final LinearLayout panelE0;
+    public final LinearLayout fourthSectionContent;
 
     @NonNull
-    public final LinearLayout panelF0;
+    public final LinearLayout healthExtraFieldsLayout;
 
     @NonNull
-    public final LinearLayout panelG0;
+    public final LinearLayout healthScreeningLayout;
 
     @NonNull
-    public final LinearLayout panelH0;
+    public final LinearLayout hostFieldsLayout;
 
     @NonNull
-    public final LinearLayout panelI0;
+    public final LinearLayout hostLayout;
 
     @NonNull
-    public final LinearLayout panelJ0;
+    public final LinearLayout householdLayout;
 
     @NonNull
-    public final LinearLayout panelK0;
+    public final LinearLayout invitedDateLayout;
 
     @NonNull
-    public final LinearLayout panelL0;
+    public final LinearLayout keyLayout;
 
     @NonNull
-    public final LinearLayout panelM0;
+    public final LinearLayout mediaLayout;
 
     @NonNull
-    public final LinearLayout panelN0;
+    public final LinearLayout meetingRoomLayout;
 
     @NonNull
-    public final LinearLayout panelO0;
+    public final LinearLayout noteLayout;
 
     @NonNull
-    public final LinearLayout panelP0;
+    public final LinearLayout visitorFieldsLayout;
 
     @NonNull
-    public final LinearLayout panelQ0;
+    public final LinearLayout passNoLayout;
 
     @NonNull
-    public final LinearLayout panelR0;
+    public final LinearLayout photoLayout;
 
     @NonNull
-    public final LinearLayout panelS0;
+    public final LinearLayout purposeDetailLayout;
 
     @NonNull
-    public final LinearLayout panelT0;
+    public final LinearLayout quarantineLayout;
 
     @NonNull
-    public final LinearLayout panelU0;
+    public final LinearLayout reasonLayout;
 
     @NonNull
-    public final LinearLayout panelV0;
+    public final LinearLayout remarkLayout;
 
     @NonNull
-    public final LinearLayout panelW0;
+    public final LinearLayout reminderLayout;
 
     @NonNull
-    public final LinearLayout panelX0;
+    public final LinearLayout secondSectionContent;
 
     @NonNull
-    public final LinearLayout panelY0;
+    public final LinearLayout siteLayout;
 
     @NonNull
-    public final LinearLayout panelZ0;
+    public final LinearLayout siteSelectLayout;
 
     @NonNull
-    public final LinearLayout sectionA0;
+    public final LinearLayout statusLayout;
 
     @NonNull
-    public final LinearLayout sectionB0;
+    public final LinearLayout symptomsLayout;
 
     @NonNull
-    public final LinearLayout sectionC0;
+    public final LinearLayout temperatureLayout;
 
     @NonNull
-    public final LinearLayout sectionD0;
+    public final LinearLayout testedLayout;
 
     @NonNull
-    public final LinearLayout sectionE0;
+    public final LinearLayout thirdSectionContent;
 
     @NonNull
-    public final LinearLayout sectionF0;
+    public final LinearLayout travelLayout;
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView attachmentList;
 
     @NonNull
-    public final Spinner spinner;
+    public final Spinner siteSpinner;
 
     @NonNull
-    public final TextView valueI0;
+    public final TextView ackText;
 
     @NonNull
-    public final TextView valueJ0;
+    public final TextView birthDateText;
 
     @NonNull
-    public final TextView valueK0;
+    public final TextView blockReasonText;
 
     @NonNull
-    public final TextView valueL0;
+    public final TextView blockedByText;
 
     @NonNull
-    public final TextView valueM0;
+    public final TextView blockedDateText;
 
     @NonNull
-    public final TextView valueN0;
+    public final TextView checkInRemarkLabel;
 
     @NonNull
-    public final TextView valueO0;
+    public final TextView checkInRemarkText;
 
     @NonNull
-    public final TextView valueP0;
+    public final TextView checkInTimeText;
 
     @NonNull
-    public final TextView valueQ0;
+    public final TextView checkOutByText;
 
     @NonNull
-    public final TextView valueR0;
+    public final TextView checkOutRemarkText;
 
     @NonNull
-    public final TextView valueS0;
+    public final TextView checkOutTimeText;
 
     @NonNull
-    public final TextView valueT0;
+    public final TextView companionBirthDateText;
 
     @NonNull
-    public final TextView valueU0;
+    public final TextView companionGenderText;
 
     @NonNull
-    public final TextView valueV0;
+    public final TextView companionIdText;
 
     @NonNull
-    public final TextView valueW0;
+    public final TextView companionNameText;
 
     @NonNull
-    public final TextView valueX0;
+    public final TextView companionPhoneText;
 
     @NonNull
-    public final TextView valueY0;
+    public final TextView companyText;
 
     @NonNull
-    public final TextView valueZ0;
+    public final TextView contactInfectedLabel;
 
     @NonNull
-    public final TextView textA1;
+    public final TextView contactInfectedText;
 
     @NonNull
-    public final TextView textB1;
+    public final TextView contactText;
 
     @NonNull
-    public final TextView textC1;
+    public final TextView emailText;
 
     @NonNull
-    public final TextView textD1;
+    public final TextView endDateText;
 
     @NonNull
-    public final TextView textE1;
+    public final TextView hostText;
 
     @NonNull
-    public final TextView textF1;
+    public final TextView householdText;
 
     @NonNull
-    public final TextView textG1;
+    public final TextView invitedDateText;
 
     @NonNull
-    public final TextView textH1;
+    public final TextView passNoText;
 
     @NonNull
-    public final TextView textI1;
+    public final TextView purposeDetailText;
 
     @NonNull
-    public final TextView textJ1;
+    public final TextView purposeText;
 
     @NonNull
-    public final TextView textK1;
+    public final TextView quarantineText;
 
     @NonNull
-    public final TextView textL1;
+    public final TextView reasonLabel;
 
     @NonNull
-    public final TextView textM1;
+    public final TextView reasonText;
 
     @NonNull
-    public final TextView textN1;
+    public final TextView registrationTypeText;
 
     @NonNull
-    public final TextView textO1;
+    public final TextView remarkText;
 
     @NonNull
-    public final TextView textP1;
+    public final TextView reminderText;
 
     @NonNull
-    public final TextView textQ1;
+    public final TextView siteText;
 
     @NonNull
-    public final TextView textR1;
+    public final TextView startDateText;
 
     @NonNull
-    public final TextView textS1;
+    public final TextView statusText;
 
     @NonNull
-    public final TextView textT1;
+    public final TextView symptomListText;
 
     @NonNull
-    public final TextView textU1;
+    public final TextView temperatureText;
 
     @NonNull
-    public final TextView textV1;
+    public final TextView testedText;
 
     @NonNull
-    public final TextView textW1;
+    public final TextView textAddress;
 
     @NonNull
-    public final TextView textX1;
+    public final TextView textStatus;
 
     @NonNull
-    public final TextView textY1;
+    public final TextView travelText;
 
     @NonNull
-    public final TextView textZ1;
+    public final TextView vaccineDetailText;
 
     @NonNull
-    public final TextView valueA1;
+    public final TextView vaccineLabel;
 
     @NonNull
-    public final TextView valueB1;
+    public final TextView vaccineStatusText;
+
+    @NonNull
+    public final TextView visitTypeText;
+
+    @NonNull
+    public final TextView warningText;
+
+    @NonNull
+    public final MaterialButton rejectButton;
+
+    @NonNull
+    public final MaterialButton unblockButton;
 
     /**
      * Arguments map to fields strictly by position. Many neighbours share a type (MaterialButton,
@@ -419,200 +433,205 @@ public final class FragmentVisitorDetailsBinding {
      * wrong view.
      */
     public FragmentVisitorDetailsBinding(@NonNull LinearLayout rootView,
-            @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton,
-            @NonNull MaterialButton thirdButton, @NonNull MaterialButton fourthButton,
-            @NonNull MaterialButton fifthButton, @NonNull MaterialButton sixthButton,
-            @NonNull MaterialButton seventhButton, @NonNull MaterialButton eighthButton,
-            @NonNull MaterialButton ninthButton, @NonNull ConstraintLayout headerLayout,
-            @NonNull ConstraintLayout bodyLayout, @NonNull ConstraintLayout footerLayout,
-            @NonNull TextInputEditText searchInput, @NonNull ImageView firstIcon,
-            @NonNull ImageView secondIcon, @NonNull ImageView thirdIcon,
-            @NonNull ImageView fourthIcon, @NonNull ImageView fifthIcon,
-            @NonNull ImageView sixthIcon, @NonNull ImageView seventhIcon,
-            @NonNull ImageView eighthIcon, @NonNull ImageView ninthIcon,
-            @NonNull ToolbarBinding toolbar, @NonNull LinearLayout panelY,
-            @NonNull LinearLayout panelZ, @NonNull LinearLayout sectionA,
-            @NonNull LinearLayout sectionB, @NonNull LinearLayout sectionC,
-            @NonNull LinearLayout sectionD, @NonNull LinearLayout sectionE,
-            @NonNull LinearLayout sectionF, @NonNull LinearLayout sectionG,
-            @NonNull LinearLayout sectionH, @NonNull LinearLayout sectionI,
-            @NonNull LinearLayout sectionJ, @NonNull LinearLayout sectionK,
-            @NonNull LinearLayout sectionL, @NonNull LinearLayout sectionM,
-            @NonNull LinearLayout sectionN, @NonNull LinearLayout sectionO,
-            @NonNull LinearLayout sectionP, @NonNull LinearLayout sectionQ,
-            @NonNull LinearLayout sectionR, @NonNull LinearLayout sectionS,
-            @NonNull LinearLayout sectionT, @NonNull LinearLayout sectionU,
-            @NonNull LinearLayout sectionV, @NonNull LinearLayout sectionW,
-            @NonNull LinearLayout sectionX, @NonNull LinearLayout sectionY,
-            @NonNull LinearLayout sectionZ, @NonNull LinearLayout panelA0,
-            @NonNull LinearLayout panelB0, @NonNull LinearLayout panelC0,
-            @NonNull LinearLayout panelD0, @NonNull LinearLayout panelE0,
-            @NonNull LinearLayout panelF0, @NonNull LinearLayout panelG0,
-            @NonNull LinearLayout panelH0, @NonNull LinearLayout panelI0,
-            @NonNull LinearLayout panelJ0, @NonNull LinearLayout panelK0,
-            @NonNull LinearLayout panelL0, @NonNull LinearLayout panelM0,
-            @NonNull LinearLayout panelN0, @NonNull LinearLayout panelO0,
-            @NonNull LinearLayout panelP0, @NonNull LinearLayout panelQ0,
-            @NonNull LinearLayout panelR0, @NonNull LinearLayout panelS0,
-            @NonNull LinearLayout panelT0, @NonNull LinearLayout panelU0,
-            @NonNull LinearLayout panelV0, @NonNull LinearLayout panelW0,
-            @NonNull LinearLayout panelX0, @NonNull LinearLayout panelY0,
-            @NonNull LinearLayout panelZ0, @NonNull LinearLayout sectionA0,
-            @NonNull LinearLayout sectionB0, @NonNull LinearLayout sectionC0,
-            @NonNull LinearLayout sectionD0, @NonNull LinearLayout sectionE0,
-            @NonNull LinearLayout sectionF0, @NonNull RecyclerView list, @NonNull Spinner spinner,
-            @NonNull TextView valueI0, @NonNull TextView valueJ0, @NonNull TextView valueK0,
-            @NonNull TextView valueL0, @NonNull TextView valueM0, @NonNull TextView valueN0,
-            @NonNull TextView valueO0, @NonNull TextView valueP0, @NonNull TextView valueQ0,
-            @NonNull TextView valueR0, @NonNull TextView valueS0, @NonNull TextView valueT0,
-            @NonNull TextView valueU0, @NonNull TextView valueV0, @NonNull TextView valueW0,
-            @NonNull TextView valueX0, @NonNull TextView valueY0, @NonNull TextView valueZ0,
-            @NonNull TextView textA1, @NonNull TextView textB1, @NonNull TextView textC1,
-            @NonNull TextView textD1, @NonNull TextView textE1, @NonNull TextView textF1,
-            @NonNull TextView textG1, @NonNull TextView textH1, @NonNull TextView textI1,
-            @NonNull TextView textJ1, @NonNull TextView textK1, @NonNull TextView textL1,
-            @NonNull TextView textM1, @NonNull TextView textN1, @NonNull TextView textO1,
-            @NonNull TextView textP1, @NonNull TextView textQ1, @NonNull TextView textR1,
-            @NonNull TextView textS1, @NonNull TextView textT1, @NonNull TextView textU1,
-            @NonNull TextView textV1, @NonNull TextView textW1, @NonNull TextView textX1,
-            @NonNull TextView textY1, @NonNull TextView textZ1, @NonNull TextView valueA1,
-            @NonNull TextView valueB1) {
+            @NonNull MaterialButton approveButton, @NonNull MaterialButton blacklistButton,
+            @NonNull MaterialButton callButton, @NonNull MaterialButton checkInButton,
+            @NonNull MaterialButton checkOutButton, @NonNull MaterialButton emailButton,
+            @NonNull MaterialButton historyButton, @NonNull MaterialButton noteButton,
+            @NonNull MaterialButton photoButton, @NonNull ConstraintLayout vaccineLayout,
+            @NonNull ConstraintLayout visitTimesLayout, @NonNull ConstraintLayout overstayLayout,
+            @NonNull TextInputEditText siteInput, @NonNull ImageView companionPhoto,
+            @NonNull ImageView fifthSectionToggleIcon, @NonNull ImageView firstSectionToggleIcon,
+            @NonNull ImageView fourthSectionToggleIcon, @NonNull ImageView secondSectionToggleIcon,
+            @NonNull ImageView thirdSectionToggleIcon, @NonNull ImageView typeIcon,
+            @NonNull ImageView vaccineStatusIcon, @NonNull ImageView visitorPhoto,
+            @NonNull ToolbarBinding toolbar, @NonNull LinearLayout acknowledgeLayout,
+            @NonNull LinearLayout approvalLayout, @NonNull LinearLayout approvalRemarkLayout,
+            @NonNull LinearLayout attachmentLayout, @NonNull LinearLayout birthDateLayout,
+            @NonNull LinearLayout blacklistInfoLayout, @NonNull LinearLayout blockReasonLayout,
+            @NonNull LinearLayout blockedByLayout, @NonNull LinearLayout blockedDateLayout,
+            @NonNull LinearLayout cancelLayout, @NonNull LinearLayout checkInLayout,
+            @NonNull LinearLayout checkInRemarkLayout, @NonNull LinearLayout checkInTimeLayout,
+            @NonNull LinearLayout checkOutLayout, @NonNull LinearLayout companionBirthDateLayout,
+            @NonNull LinearLayout companionGenderLayout, @NonNull LinearLayout companionIdLayout,
+            @NonNull LinearLayout companionLayout, @NonNull LinearLayout companionNameLayout,
+            @NonNull LinearLayout companionPhoneLayout, @NonNull LinearLayout contactInfectedLayout,
+            @NonNull LinearLayout contentLayout, @NonNull LinearLayout departmentLayout,
+            @NonNull LinearLayout emailLayout, @NonNull LinearLayout endDateLayout,
+            @NonNull LinearLayout escortLayout, @NonNull LinearLayout extraFieldsLayout,
+            @NonNull LinearLayout extraSection, @NonNull LinearLayout fifthSectionContent,
+            @NonNull LinearLayout firstSectionContent, @NonNull LinearLayout footageLabelLayout,
+            @NonNull LinearLayout footageLayout, @NonNull LinearLayout fourthSectionContent,
+            @NonNull LinearLayout healthExtraFieldsLayout, @NonNull LinearLayout healthScreeningLayout,
+            @NonNull LinearLayout hostFieldsLayout, @NonNull LinearLayout hostLayout,
+            @NonNull LinearLayout householdLayout, @NonNull LinearLayout invitedDateLayout,
+            @NonNull LinearLayout keyLayout, @NonNull LinearLayout mediaLayout,
+            @NonNull LinearLayout meetingRoomLayout, @NonNull LinearLayout noteLayout,
+            @NonNull LinearLayout visitorFieldsLayout, @NonNull LinearLayout passNoLayout,
+            @NonNull LinearLayout photoLayout, @NonNull LinearLayout purposeDetailLayout,
+            @NonNull LinearLayout quarantineLayout, @NonNull LinearLayout reasonLayout,
+            @NonNull LinearLayout remarkLayout, @NonNull LinearLayout reminderLayout,
+            @NonNull LinearLayout secondSectionContent, @NonNull LinearLayout siteLayout,
+            @NonNull LinearLayout siteSelectLayout, @NonNull LinearLayout statusLayout,
+            @NonNull LinearLayout symptomsLayout, @NonNull LinearLayout temperatureLayout,
+            @NonNull LinearLayout testedLayout, @NonNull LinearLayout thirdSectionContent,
+            @NonNull LinearLayout travelLayout, @NonNull RecyclerView attachmentList, @NonNull Spinner siteSpinner,
+            @NonNull TextView ackText, @NonNull TextView birthDateText, @NonNull TextView blockReasonText,
+            @NonNull TextView blockedByText, @NonNull TextView blockedDateText, @NonNull TextView checkInRemarkLabel,
+            @NonNull TextView checkInRemarkText, @NonNull TextView checkInTimeText, @NonNull TextView checkOutByText,
+            @NonNull TextView checkOutRemarkText, @NonNull TextView checkOutTimeText, @NonNull TextView companionBirthDateText,
+            @NonNull TextView companionGenderText, @NonNull TextView companionIdText, @NonNull TextView companionNameText,
+            @NonNull TextView companionPhoneText, @NonNull TextView companyText, @NonNull TextView contactInfectedLabel,
+            @NonNull TextView contactInfectedText, @NonNull TextView contactText, @NonNull TextView emailText,
+            @NonNull TextView endDateText, @NonNull TextView hostText, @NonNull TextView householdText,
+            @NonNull TextView invitedDateText, @NonNull TextView passNoText, @NonNull TextView purposeDetailText,
+            @NonNull TextView purposeText, @NonNull TextView quarantineText, @NonNull TextView reasonLabel,
+            @NonNull TextView reasonText, @NonNull TextView registrationTypeText, @NonNull TextView remarkText,
+            @NonNull TextView reminderText, @NonNull TextView siteText, @NonNull TextView startDateText,
+            @NonNull TextView statusText, @NonNull TextView symptomListText, @NonNull TextView temperatureText,
+            @NonNull TextView testedText, @NonNull TextView textAddress, @NonNull TextView textStatus,
+            @NonNull TextView travelText, @NonNull TextView vaccineDetailText, @NonNull TextView vaccineLabel,
+            @NonNull TextView vaccineStatusText) {
         this.rootView = rootView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
-        this.eighthButton = eighthButton;
-        this.ninthButton = ninthButton;
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
-        this.footerLayout = footerLayout;
-        this.searchInput = searchInput;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
-        this.sixthIcon = sixthIcon;
-        this.seventhIcon = seventhIcon;
-        this.eighthIcon = eighthIcon;
-        this.ninthIcon = ninthIcon;
+        this.approveButton = approveButton;
+        this.blacklistButton = blacklistButton;
+        this.callButton = callButton;
+        this.checkInButton = checkInButton;
+        this.checkOutButton = checkOutButton;
+        this.emailButton = emailButton;
+        this.historyButton = historyButton;
+        this.noteButton = noteButton;
+        this.photoButton = photoButton;
+        this.vaccineLayout = vaccineLayout;
+        this.visitTimesLayout = visitTimesLayout;
+        this.overstayLayout = overstayLayout;
+        this.siteInput = siteInput;
+        this.companionPhoto = companionPhoto;
+        this.fifthSectionToggleIcon = fifthSectionToggleIcon;
+        this.firstSectionToggleIcon = firstSectionToggleIcon;
+        this.fourthSectionToggleIcon = fourthSectionToggleIcon;
+        this.secondSectionToggleIcon = secondSectionToggleIcon;
+        this.thirdSectionToggleIcon = thirdSectionToggleIcon;
+        this.typeIcon = typeIcon;
+        this.vaccineStatusIcon = vaccineStatusIcon;
+        this.visitorPhoto = visitorPhoto;
         // The toolbar is kept as its own binding, so its child views are reached through it rather
         // than directly from this class.
         this.toolbar = toolbar;
-        this.panelY = panelY;
-        this.panelZ = panelZ;
-        this.sectionA = sectionA;
-        this.sectionB = sectionB;
-        this.sectionC = sectionC;
-        this.sectionD = sectionD;
-        this.sectionE = sectionE;
-        this.sectionF = sectionF;
-        this.sectionG = sectionG;
-        this.sectionH = sectionH;
-        this.sectionI = sectionI;
-        this.sectionJ = sectionJ;
-        this.sectionK = sectionK;
-        this.sectionL = sectionL;
-        this.sectionM = sectionM;
-        this.sectionN = sectionN;
-        this.sectionO = sectionO;
-        this.sectionP = sectionP;
-        this.sectionQ = sectionQ;
-        this.sectionR = sectionR;
-        this.sectionS = sectionS;
-        this.sectionT = sectionT;
-        this.sectionU = sectionU;
-        this.sectionV = sectionV;
-        this.sectionW = sectionW;
-        this.sectionX = sectionX;
-        this.sectionY = sectionY;
-        this.sectionZ = sectionZ;
-        this.panelA0 = panelA0;
-        this.panelB0 = panelB0;
-        this.panelC0 = panelC0;
-        this.panelD0 = panelD0;
-        this.panelE0 = panelE0;
-        this.panelF0 = panelF0;
-        this.panelG0 = panelG0;
-        this.panelH0 = panelH0;
-        this.panelI0 = panelI0;
-        this.panelJ0 = panelJ0;
-        this.panelK0 = panelK0;
-        this.panelL0 = panelL0;
-        this.panelM0 = panelM0;
-        this.panelN0 = panelN0;
-        this.panelO0 = panelO0;
-        this.panelP0 = panelP0;
-        this.panelQ0 = panelQ0;
-        this.panelR0 = panelR0;
-        this.panelS0 = panelS0;
-        this.panelT0 = panelT0;
-        this.panelU0 = panelU0;
-        this.panelV0 = panelV0;
-        this.panelW0 = panelW0;
-        this.panelX0 = panelX0;
-        this.panelY0 = panelY0;
-        this.panelZ0 = panelZ0;
-        this.sectionA0 = sectionA0;
-        this.sectionB0 = sectionB0;
-        this.sectionC0 = sectionC0;
-        this.sectionD0 = sectionD0;
-        this.sectionE0 = sectionE0;
-        this.sectionF0 = sectionF0;
-        // list and spinner fall between the LinearLayout and TextView runs, so the argument order
+        this.acknowledgeLayout = acknowledgeLayout;
+        this.approvalLayout = approvalLayout;
+        this.approvalRemarkLayout = approvalRemarkLayout;
+        this.attachmentLayout = attachmentLayout;
+        this.birthDateLayout = birthDateLayout;
+        this.blacklistInfoLayout = blacklistInfoLayout;
+        this.blockReasonLayout = blockReasonLayout;
+        this.blockedByLayout = blockedByLayout;
+        this.blockedDateLayout = blockedDateLayout;
+        this.cancelLayout = cancelLayout;
+        this.checkInLayout = checkInLayout;
+        this.checkInRemarkLayout = checkInRemarkLayout;
+        this.checkInTimeLayout = checkInTimeLayout;
+        this.checkOutLayout = checkOutLayout;
+        this.companionBirthDateLayout = companionBirthDateLayout;
+        this.companionGenderLayout = companionGenderLayout;
+        this.companionIdLayout = companionIdLayout;
+        this.companionLayout = companionLayout;
+        this.companionNameLayout = companionNameLayout;
+        this.companionPhoneLayout = companionPhoneLayout;
+        this.contactInfectedLayout = contactInfectedLayout;
+        this.contentLayout = contentLayout;
+        this.departmentLayout = departmentLayout;
+        this.emailLayout = emailLayout;
+        this.endDateLayout = endDateLayout;
+        this.escortLayout = escortLayout;
+        this.extraFieldsLayout = extraFieldsLayout;
+        this.extraSection = extraSection;
+        this.fifthSectionContent = fifthSectionContent;
+        this.firstSectionContent = firstSectionContent;
+        this.footageLabelLayout = footageLabelLayout;
+        this.footageLayout = footageLayout;
+        this.fourthSectionContent = fourthSectionContent;
+        this.healthExtraFieldsLayout = healthExtraFieldsLayout;
+        this.healthScreeningLayout = healthScreeningLayout;
+        this.hostFieldsLayout = hostFieldsLayout;
+        this.hostLayout = hostLayout;
+        this.householdLayout = householdLayout;
+        this.invitedDateLayout = invitedDateLayout;
+        this.keyLayout = keyLayout;
+        this.mediaLayout = mediaLayout;
+        this.meetingRoomLayout = meetingRoomLayout;
+        this.noteLayout = noteLayout;
+        this.visitorFieldsLayout = visitorFieldsLayout;
+        this.passNoLayout = passNoLayout;
+        this.photoLayout = photoLayout;
+        this.purposeDetailLayout = purposeDetailLayout;
+        this.quarantineLayout = quarantineLayout;
+        this.reasonLayout = reasonLayout;
+        this.remarkLayout = remarkLayout;
+        this.reminderLayout = reminderLayout;
+        this.secondSectionContent = secondSectionContent;
+        this.siteLayout = siteLayout;
+        this.siteSelectLayout = siteSelectLayout;
+        this.statusLayout = statusLayout;
+        this.symptomsLayout = symptomsLayout;
+        this.temperatureLayout = temperatureLayout;
+        this.testedLayout = testedLayout;
+        this.thirdSectionContent = thirdSectionContent;
+        this.travelLayout = travelLayout;
+        // attachmentList and siteSpinner fall between the LinearLayout and TextView runs, so the argument order
         // changes type at this point.
-        this.list = list;
-        this.spinner = spinner;
-        this.valueI0 = valueI0;
-        this.valueJ0 = valueJ0;
-        this.valueK0 = valueK0;
-        this.valueL0 = valueL0;
-        this.valueM0 = valueM0;
-        this.valueN0 = valueN0;
-        this.valueO0 = valueO0;
-        this.valueP0 = valueP0;
-        this.valueQ0 = valueQ0;
-        this.valueR0 = valueR0;
-        this.valueS0 = valueS0;
-        this.valueT0 = valueT0;
-        this.valueU0 = valueU0;
-        this.valueV0 = valueV0;
-        this.valueW0 = valueW0;
-        this.valueX0 = valueX0;
-        this.valueY0 = valueY0;
-        this.valueZ0 = valueZ0;
-        this.textA1 = textA1;
-        this.textB1 = textB1;
-        this.textC1 = textC1;
-        this.textD1 = textD1;
-        this.textE1 = textE1;
-        this.textF1 = textF1;
-        this.textG1 = textG1;
-        this.textH1 = textH1;
-        this.textI1 = textI1;
-        this.textJ1 = textJ1;
-        this.textK1 = textK1;
-        this.textL1 = textL1;
-        this.textM1 = textM1;
-        this.textN1 = textN1;
-        this.textO1 = textO1;
-        this.textP1 = textP1;
-        this.textQ1 = textQ1;
-        this.textR1 = textR1;
-        this.textS1 = textS1;
-        this.textT1 = textT1;
-        this.textU1 = textU1;
-        this.textV1 = textV1;
-        this.textW1 = textW1;
-        this.textX1 = textX1;
-        this.textY1 = textY1;
-        this.textZ1 = textZ1;
-        this.valueA1 = valueA1;
-        this.valueB1 = valueB1;
+        this.attachmentList = attachmentList;
+        this.siteSpinner = siteSpinner;
+        this.ackText = ackText;
+        this.birthDateText = birthDateText;
+        this.blockReasonText = blockReasonText;
+        this.blockedByText = blockedByText;
+        this.blockedDateText = blockedDateText;
+        this.checkInRemarkLabel = checkInRemarkLabel;
+        this.checkInRemarkText = checkInRemarkText;
+        this.checkInTimeText = checkInTimeText;
+        this.checkOutByText = checkOutByText;
+        this.checkOutRemarkText = checkOutRemarkText;
+        this.checkOutTimeText = checkOutTimeText;
+        this.companionBirthDateText = companionBirthDateText;
+        this.companionGenderText = companionGenderText;
+        this.companionIdText = companionIdText;
+        this.companionNameText = companionNameText;
+        this.companionPhoneText = companionPhoneText;
+        this.companyText = companyText;
+        this.contactInfectedLabel = contactInfectedLabel;
+        this.contactInfectedText = contactInfectedText;
+        this.contactText = contactText;
+        this.emailText = emailText;
+        this.endDateText = endDateText;
+        this.hostText = hostText;
+        this.householdText = householdText;
+        this.invitedDateText = invitedDateText;
+        this.passNoText = passNoText;
+        this.purposeDetailText = purposeDetailText;
+        this.purposeText = purposeText;
+        this.quarantineText = quarantineText;
+        this.reasonLabel = reasonLabel;
+        this.reasonText = reasonText;
+        this.registrationTypeText = registrationTypeText;
+        this.remarkText = remarkText;
+        this.reminderText = reminderText;
+        this.siteText = siteText;
+        this.startDateText = startDateText;
+        this.statusText = statusText;
+        this.symptomListText = symptomListText;
+        this.temperatureText = temperatureText;
+        this.testedText = testedText;
+        this.textAddress = textAddress;
+        this.textStatus = textStatus;
+        this.travelText = travelText;
+        this.vaccineDetailText = vaccineDetailText;
+        this.vaccineLabel = vaccineLabel;
+        this.vaccineStatusText = vaccineStatusText;
+        // The fragment does not look these up; they are found here from the root.
+        this.visitTypeText = (TextView) x1.c(rootView, R.id.visit_type_text);
+        this.warningText = (TextView) x1.c(rootView, R.id.warning_text);
+        this.rejectButton = (MaterialButton) x1.c(rootView, R.id.reject_button);
+        this.unblockButton = (MaterialButton) x1.c(rootView, R.id.unblock_button);
     }
 
 }

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.x1;
  */
 public final class GridAttachmentPhotoBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
 
     @NonNull
     public final ImageView photo;
@@ -36,10 +36,10 @@ public final class GridAttachmentPhotoBinding {
     @NonNull
     public final TextView caption;
 
-    public GridAttachmentPhotoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView photo,
+    public GridAttachmentPhotoBinding(@NonNull RelativeLayout root, @NonNull ImageView photo,
             @NonNull ImageView overlay, @NonNull RelativeLayout container,
             @NonNull ProgressBar progress, @NonNull TextView caption) {
-        this.rootView = rootView;
+        this.root = root;
         this.photo = photo;
         this.overlay = overlay;
         this.container = container;

@@ -12,22 +12,22 @@ import androidx.annotation.NonNull;
  */
 public final class GridDateBookedBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final RelativeLayout root;
+    public final RelativeLayout container;
 
     @NonNull
     public final TextView date;
 
-    public GridDateBookedBinding(@NonNull RelativeLayout rootView, @NonNull ImageView icon,
-            @NonNull RelativeLayout root, @NonNull TextView date) {
-        this.rootView = rootView;
-        this.icon = icon;
+    public GridDateBookedBinding(@NonNull RelativeLayout root, @NonNull ImageView icon,
+            @NonNull RelativeLayout container, @NonNull TextView date) {
         this.root = root;
+        this.icon = icon;
+        this.container = container;
         this.date = date;
     }
 

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public final class ListSingleCheckboxBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
     @NonNull
     public final CheckBox checkBox;
@@ -24,11 +24,16 @@ public final class ListSingleCheckboxBinding {
     @NonNull
     public final TextView label;
 
-    public ListSingleCheckboxBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+    public ListSingleCheckboxBinding(@NonNull LinearLayout root, @NonNull CheckBox checkBox,
             @NonNull TextView label) {
-        this.rootView = rootView;
+        this.root = root;
         this.checkBox = checkBox;
         this.label = label;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return root;
     }
 
     /**

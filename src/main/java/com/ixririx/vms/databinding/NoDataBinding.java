@@ -16,6 +16,9 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class NoDataBinding {
   @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
   public final MaterialButton button;
 
   @NonNull
@@ -27,8 +30,9 @@ public final class NoDataBinding {
   @NonNull
   public final TextView message;
 
-  public NoDataBinding(@NonNull MaterialButton button, @NonNull ImageView icon,
-      @NonNull TextView title, @NonNull TextView message) {
+  public NoDataBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button,
+      @NonNull ImageView icon, @NonNull TextView title, @NonNull TextView message) {
+    this.root = root;
     this.button = button;
     this.icon = icon;
     this.title = title;
@@ -71,7 +75,7 @@ public final class NoDataBinding {
         break missingId;
       }
 
-      return new NoDataBinding(button, icon, title, message);
+      return new NoDataBinding(root, button, icon, title, message);
     }
     // Reached only by a break; id holds the first required view found to be null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,15 +27,15 @@ public final class PreviousInvitationEmailBinding {
     public final EditText emailInput;
 
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout container;
 
     public PreviousInvitationEmailBinding(@NonNull LinearLayout rootView,
             @NonNull MaterialCheckBox checkBox, @NonNull EditText emailInput,
-            @NonNull LinearLayout root) {
+            @NonNull LinearLayout container) {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.emailInput = emailInput;
-        this.root = root;
+        this.container = container;
     }
 
     /**
@@ -67,7 +67,7 @@ public final class PreviousInvitationEmailBinding {
                 break missingId;
             }
 
-            // The field root receives the looked-up container, not the inflated root. The inflated
+            // The field container receives the looked-up row, not the inflated root. The inflated
             // root goes to rootView after a cast that requires a LinearLayout.
             return new PreviousInvitationEmailBinding((LinearLayout) rootView, checkBox, emailInput,
                     plInput);

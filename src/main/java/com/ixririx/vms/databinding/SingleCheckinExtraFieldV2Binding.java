@@ -11,6 +11,8 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class SingleCheckinExtraFieldV2Binding {
     public final LinearLayout root;
 
+    public final TextInputEditText input;
+
     public final TextView label;
 
     public SingleCheckinExtraFieldV2Binding(
@@ -18,6 +20,7 @@ public final class SingleCheckinExtraFieldV2Binding {
             TextInputEditText text,
             TextView label) {
         this.root = root;
+        this.input = text;
         this.label = label;
     }
 }

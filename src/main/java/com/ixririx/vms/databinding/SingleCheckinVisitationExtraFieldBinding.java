@@ -29,6 +29,10 @@ public final class SingleCheckinVisitationExtraFieldBinding {
         this.inputLayout = inputLayout;
     }
 
+    public LinearLayout getRoot() {
+        return root;
+    }
+
     public static SingleCheckinVisitationExtraFieldBinding inflate(LayoutInflater inflater,
                                                                   ViewGroup parent) {
         // Inflates without attaching to parent, so the caller decides when to add the row; the

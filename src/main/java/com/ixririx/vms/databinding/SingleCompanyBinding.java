@@ -16,23 +16,23 @@ import com.ixririx.vms.R;
  * Holds the views of one company row; root and container are the same view.
  */
 public final class SingleCompanyBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
 
     public final ConstraintLayout container;
 
-    public final ImageView thumbnail;
+    public final ImageView logo;
 
-    public final TextView label;
+    public final TextView name;
 
     public SingleCompanyBinding(
-            ConstraintLayout root,
+            ConstraintLayout rootView,
             ConstraintLayout container,
-            ImageView thumbnail,
-            TextView label) {
-        this.root = root;
+            ImageView logo,
+            TextView name) {
+        this.rootView = rootView;
         this.container = container;
-        this.thumbnail = thumbnail;
-        this.label = label;
+        this.logo = logo;
+        this.name = name;
     }
 
     public static SingleCompanyBinding inflate(LayoutInflater inflater,

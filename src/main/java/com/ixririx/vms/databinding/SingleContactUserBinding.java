@@ -21,29 +21,29 @@ public final class SingleContactUserBinding {
 
     public final ImageView avatar;
 
-    public final ImageView status;
+    public final ImageView icon;
 
-    public final LinearLayout content;
+    public final LinearLayout details;
 
     public final TextView name;
 
-    public final TextView contactNumber;
+    public final TextView phone;
 
     public SingleContactUserBinding(
             LinearLayout root,
             ImageButton button,
             ImageView avatar,
-            ImageView status,
-            LinearLayout content,
+            ImageView icon,
+            LinearLayout details,
             TextView name,
-            TextView contactNumber) {
+            TextView phone) {
         this.root = root;
         this.button = button;
         this.avatar = avatar;
-        this.status = status;
-        this.content = content;
+        this.icon = icon;
+        this.details = details;
         this.name = name;
-        this.contactNumber = contactNumber;
+        this.phone = phone;
     }
 
     public static SingleContactUserBinding inflate(LayoutInflater inflater,
@@ -59,11 +59,11 @@ public final class SingleContactUserBinding {
             ImageView avatar = (ImageView) x1.c(root, R.id.avatar);
             if (avatar != null) {
                 id = R.id.status;
-                ImageView status = (ImageView) x1.c(root, R.id.status);
-                if (status != null) {
+                ImageView icon = (ImageView) x1.c(root, R.id.status);
+                if (icon != null) {
                     id = R.id.content;
-                    LinearLayout content = (LinearLayout) x1.c(root, R.id.content);
-                    if (content != null) {
+                    LinearLayout details = (LinearLayout) x1.c(root, R.id.content);
+                    if (details != null) {
                         // This view must exist for inflation to succeed, but it is not stored in
                         // the binding.
                         id = R.id.text_view_6;
@@ -73,10 +73,10 @@ public final class SingleContactUserBinding {
                             TextView name = (TextView) x1.c(root, R.id.name);
                             if (name != null) {
                                 id = R.id.contact_number;
-                                TextView contactNumber = (TextView) x1.c(root, R.id.contact_number);
-                                if (contactNumber != null) {
+                                TextView phone = (TextView) x1.c(root, R.id.contact_number);
+                                if (phone != null) {
                                     // Reached only when all seven lookups return views.
-                                    return new SingleContactUserBinding((LinearLayout) root, button, avatar, status, content, name, contactNumber);
+                                    return new SingleContactUserBinding((LinearLayout) root, button, avatar, icon, details, name, phone);
                                 }
                             }
                         }

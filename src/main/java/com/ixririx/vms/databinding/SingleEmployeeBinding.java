@@ -7,22 +7,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Stores the checkbox, thumbnail and title; the root argument is accepted but not stored.
+ * Stores the checkBox, avatar and name; the root argument is accepted but not stored.
  */
 public final class SingleEmployeeBinding {
-    public final CheckBox checkbox;
+    public final CheckBox checkBox;
 
-    public final ImageView thumbnail;
+    public final ImageView avatar;
 
-    public final TextView title;
+    public final TextView name;
 
     public SingleEmployeeBinding(
             ConstraintLayout root,
-            CheckBox checkbox,
-            ImageView thumbnail,
-            TextView title) {
-        this.checkbox = checkbox;
-        this.thumbnail = thumbnail;
-        this.title = title;
+            CheckBox checkBox,
+            ImageView avatar,
+            TextView name) {
+        this.checkBox = checkBox;
+        this.avatar = avatar;
+        this.name = name;
     }
 }

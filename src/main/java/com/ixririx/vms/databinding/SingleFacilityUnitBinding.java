@@ -18,6 +18,8 @@ public final class SingleFacilityUnitBinding {
 
     public final LinearLayout content;
 
+    public final TextView textView5;
+
     public SingleFacilityUnitBinding(
             LinearLayout root,
             ConstraintLayout container,
@@ -28,5 +30,6 @@ public final class SingleFacilityUnitBinding {
         this.container = container;
         this.icon = icon;
         this.content = content;
+        this.textView5 = title;
     }
 }

@@ -5,22 +5,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Holds the root, thumbnail and title of one grid item; all fields are set once in the
+ * Holds the root, icon and label of one grid item; all fields are set once in the
  * constructor.
  */
 public final class SingleGridLiftLevelBinding {
     public final LinearLayout root;
 
-    public final ImageView thumbnail;
+    public final ImageView icon;
 
-    public final TextView title;
+    public final TextView label;
 
     public SingleGridLiftLevelBinding(
             LinearLayout root,
-            ImageView thumbnail,
-            TextView title) {
+            ImageView icon,
+            TextView label) {
         this.root = root;
-        this.thumbnail = thumbnail;
-        this.title = title;
+        this.icon = icon;
+        this.label = label;
     }
 }

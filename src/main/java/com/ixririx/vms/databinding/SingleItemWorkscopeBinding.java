@@ -7,24 +7,24 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds the checkbox and text input of one row; every field is set once in the constructor.
+ * Holds the checkBox and text input of one row; every field is set once in the constructor.
  */
 public final class SingleItemWorkscopeBinding {
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
 
-    public final MaterialCheckBox checkbox;
+    public final MaterialCheckBox checkBox;
 
     public final TextInputEditText input;
 
     public final TextInputLayout inputLayout;
 
     public SingleItemWorkscopeBinding(
-            ConstraintLayout root,
-            MaterialCheckBox checkbox,
+            ConstraintLayout rootView,
+            MaterialCheckBox checkBox,
             TextInputEditText input,
             TextInputLayout inputLayout) {
-        this.root = root;
-        this.checkbox = checkbox;
+        this.rootView = rootView;
+        this.checkBox = checkBox;
         this.input = input;
         this.inputLayout = inputLayout;
     }

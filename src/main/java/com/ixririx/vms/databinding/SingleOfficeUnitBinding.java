@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 /**
- * Stores root, container, icon and content; the title and subtitle arguments are accepted but not
- * stored.
+ * Stores the views of one office row: the header container and icon, the name, the staff list
+ * and the content that staff rows are added to.
  */
 public final class SingleOfficeUnitBinding {
     public final LinearLayout root;
@@ -21,16 +21,26 @@ public final class SingleOfficeUnitBinding {
 
     public final LinearLayout content;
 
+    public final FastScrollRecyclerView list;
+
+    public final TextView name;
+
     public SingleOfficeUnitBinding(
             LinearLayout root,
             ConstraintLayout container,
             ImageView icon,
             LinearLayout content,
-            FastScrollRecyclerView title,
-            TextView subtitle) {
+            FastScrollRecyclerView list,
+            TextView name) {
         this.root = root;
         this.container = container;
         this.icon = icon;
         this.content = content;
+        this.list = list;
+        this.name = name;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -34,9 +34,9 @@ public final class SingleVisitorBinding {
 
     public final ImageView status;
 
-    public final ImageView extraRow;
+    public final ImageView avatar;
 
-    public final LinearLayout firstRow;
+    public final LinearLayout row6;
 
     public final LinearLayout row1;
 
@@ -48,25 +48,25 @@ public final class SingleVisitorBinding {
 
     public final LinearLayout row5;
 
-    public final LinearLayout row;
+    public final LinearLayout row7;
 
-    public final TextView firstText;
+    public final TextView firstLabel;
 
-    public final TextView textView2;
+    public final TextView thirdLabel;
 
-    public final TextView textView3;
+    public final TextView fourthLabel;
 
-    public final TextView textView4;
+    public final TextView fifthLabel;
 
-    public final TextView textView5;
+    public final TextView sixthLabel;
 
-    public final TextView textView6;
+    public final TextView seventhLabel;
 
-    public final TextView textView7;
+    public final TextView secondLabel;
 
-    public final TextView textView8;
+    public final TextView ninthLabel;
 
-    public final TextView secondText;
+    public final TextView eighthLabel;
 
     public SingleVisitorBinding(
             ConstraintLayout root,
@@ -77,23 +77,23 @@ public final class SingleVisitorBinding {
             ImageView thumbnail,
             ImageView badge,
             ImageView status,
-            ImageView extraRow,
-            LinearLayout firstRow,
+            ImageView avatar,
+            LinearLayout row6,
             LinearLayout row1,
             LinearLayout row2,
             LinearLayout row3,
             LinearLayout row4,
             LinearLayout row5,
-            LinearLayout row,
-            TextView firstText,
-            TextView textView2,
-            TextView textView3,
-            TextView textView4,
-            TextView textView5,
-            TextView textView6,
-            TextView textView7,
-            TextView textView8,
-            TextView secondText) {
+            LinearLayout row7,
+            TextView firstLabel,
+            TextView thirdLabel,
+            TextView fourthLabel,
+            TextView fifthLabel,
+            TextView sixthLabel,
+            TextView seventhLabel,
+            TextView secondLabel,
+            TextView ninthLabel,
+            TextView eighthLabel) {
         this.root = root;
         this.container = container;
         this.button = button;
@@ -102,23 +102,27 @@ public final class SingleVisitorBinding {
         this.thumbnail = thumbnail;
         this.badge = badge;
         this.status = status;
-        this.extraRow = extraRow;
-        this.firstRow = firstRow;
+        this.avatar = avatar;
+        this.row6 = row6;
         this.row1 = row1;
         this.row2 = row2;
         this.row3 = row3;
         this.row4 = row4;
         this.row5 = row5;
-        this.row = row;
-        this.firstText = firstText;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.secondText = secondText;
+        this.row7 = row7;
+        this.firstLabel = firstLabel;
+        this.thirdLabel = thirdLabel;
+        this.fourthLabel = fourthLabel;
+        this.fifthLabel = fifthLabel;
+        this.sixthLabel = sixthLabel;
+        this.seventhLabel = seventhLabel;
+        this.secondLabel = secondLabel;
+        this.ninthLabel = ninthLabel;
+        this.eighthLabel = eighthLabel;
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     public static SingleVisitorBinding inflate(LayoutInflater inflater,
@@ -152,11 +156,11 @@ public final class SingleVisitorBinding {
                             ImageView status = (ImageView) x1.c(root, R.id.visitor_status);
                             if (status != null) {
                                 id = R.id.extra_row;
-                                ImageView extraRow = (ImageView) x1.c(root, R.id.extra_row);
-                                if (extraRow != null) {
+                                ImageView avatar = (ImageView) x1.c(root, R.id.extra_row);
+                                if (avatar != null) {
                                     id = R.id.first_row;
-                                    LinearLayout firstRow = (LinearLayout) x1.c(root, R.id.first_row);
-                                    if (firstRow != null) {
+                                    LinearLayout row6 = (LinearLayout) x1.c(root, R.id.first_row);
+                                    if (row6 != null) {
                                         id = R.id.row_1;
                                         LinearLayout row1 = (LinearLayout) x1.c(root, R.id.row_1);
                                         if (row1 != null) {
@@ -178,47 +182,47 @@ public final class SingleVisitorBinding {
                                                             LinearLayout row5 = (LinearLayout) x1.c(root, R.id.row_5);
                                                             if (row5 != null) {
                                                                 id = R.id.row;
-                                                                LinearLayout row = (LinearLayout) x1.c(root, R.id.row);
-                                                                if (row != null) {
+                                                                LinearLayout row7 = (LinearLayout) x1.c(root, R.id.row);
+                                                                if (row7 != null) {
                                                                     id = R.id.first_text;
-                                                                    TextView firstText = (TextView) x1.c(root, R.id.first_text);
-                                                                    if (firstText != null) {
+                                                                    TextView firstLabel = (TextView) x1.c(root, R.id.first_text);
+                                                                    if (firstLabel != null) {
                                                                         id = R.id.text_view_2;
-                                                                        TextView textView2 = (TextView) x1.c(root, R.id.text_view_2);
-                                                                        if (textView2 != null) {
+                                                                        TextView thirdLabel = (TextView) x1.c(root, R.id.text_view_2);
+                                                                        if (thirdLabel != null) {
                                                                             id = R.id.text_view_3;
-                                                                            TextView textView3 = (TextView) x1.c(root, R.id.text_view_3);
-                                                                            if (textView3 != null) {
+                                                                            TextView fourthLabel = (TextView) x1.c(root, R.id.text_view_3);
+                                                                            if (fourthLabel != null) {
                                                                                 id = R.id.text_view_4;
-                                                                                TextView textView4 = (TextView) x1.c(root, R.id.text_view_4);
-                                                                                if (textView4 != null) {
+                                                                                TextView fifthLabel = (TextView) x1.c(root, R.id.text_view_4);
+                                                                                if (fifthLabel != null) {
                                                                                     id = R.id.text_view_5;
-                                                                                    TextView textView5 = (TextView) x1.c(root, R.id.text_view_5);
-                                                                                    if (textView5 != null) {
+                                                                                    TextView sixthLabel = (TextView) x1.c(root, R.id.text_view_5);
+                                                                                    if (sixthLabel != null) {
                                                                                         id = R.id.text_view_6;
-                                                                                        TextView textView6 = (TextView) x1.c(root, R.id.text_view_6);
-                                                                                        if (textView6 != null) {
+                                                                                        TextView seventhLabel = (TextView) x1.c(root, R.id.text_view_6);
+                                                                                        if (seventhLabel != null) {
                                                                                             id = R.id.name;
-                                                                                            // The view with ID name is stored as textView7.
-                                                                                            TextView textView7 = (TextView) x1.c(root, R.id.name);
-                                                                                            if (textView7 != null) {
+                                                                                            // The view with ID name is stored as secondLabel.
+                                                                                            TextView secondLabel = (TextView) x1.c(root, R.id.name);
+                                                                                            if (secondLabel != null) {
                                                                                                 id = R.id.text_view_8;
-                                                                                                TextView textView8 = (TextView) x1.c(root, R.id.text_view_8);
-                                                                                                if (textView8 != null) {
+                                                                                                TextView ninthLabel = (TextView) x1.c(root, R.id.text_view_8);
+                                                                                                if (ninthLabel != null) {
                                                                                                     id = R.id.second_text;
-                                                                                                    TextView secondText = (TextView) x1.c(root, R.id.second_text);
-                                                                                                    if (secondText != null) {
+                                                                                                    TextView eighthLabel = (TextView) x1.c(root, R.id.second_text);
+                                                                                                    if (eighthLabel != null) {
                                                                                                         // Reached only when all of the lookups above return
                                                                                                         // views; the arguments must match the constructor
                                                                                                         // order.
                                                                                                         return new SingleVisitorBinding(rootConstraintLayout,
                                                                                                                 rootConstraintLayout, button, secondButton, photo,
-                                                                                                                thumbnail, badge, status, extraRow,
-                                                                                                                firstRow, row1, row2, row3,
-                                                                                                                row4, row5, row,
-                                                                                                                firstText, textView2, textView3,
-                                                                                                                textView4, textView5, textView6,
-                                                                                                                textView7, textView8, secondText);
+                                                                                                                thumbnail, badge, status, avatar,
+                                                                                                                row6, row1, row2, row3,
+                                                                                                                row4, row5, row7,
+                                                                                                                firstLabel, thirdLabel, fourthLabel,
+                                                                                                                fifthLabel, sixthLabel, seventhLabel,
+                                                                                                                secondLabel, ninthLabel, eighthLabel);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -16,15 +16,15 @@ public final class SingleWorkerDetailsBinding {
 
     public final ConstraintLayout container;
 
-    public final ImageButton button;
+    public final ImageButton checkInButton;
 
-    public final ImageButton secondButton;
+    public final ImageButton checkOutButton;
 
     public SingleWorkerDetailsBinding(
             ConstraintLayout root,
             ConstraintLayout container,
-            ImageButton button,
-            ImageButton secondButton,
+            ImageButton checkInButton,
+            ImageButton checkOutButton,
             ImageView photo,
             LinearLayout firstRow,
             LinearLayout row1,
@@ -41,7 +41,7 @@ public final class SingleWorkerDetailsBinding {
             TextView textView6) {
         this.root = root;
         this.container = container;
-        this.button = button;
-        this.secondButton = secondButton;
+        this.checkInButton = checkInButton;
+        this.checkOutButton = checkOutButton;
     }
 }

@@ -25,27 +25,35 @@ public final class ToolbarBinding {
 
     public final ImageButton button;
 
-    public final ImageButton searchButton;
+    public final ImageButton button1;
 
-    public final ImageButton secondSearchButton;
+    public final ImageButton button2;
 
-    public final TextView headerTitle;
+    public final TextView title;
+
+    public final LinearLayout titleLayout;
 
     public ToolbarBinding(
             AppBarLayout appBar,
             ConstraintLayout container,
             EditText searchInput,
             ImageButton button,
-            ImageButton searchButton,
-            ImageButton secondSearchButton,
-            TextView headerTitle) {
+            ImageButton button1,
+            ImageButton button2,
+            TextView title,
+            LinearLayout titleLayout) {
         this.appBar = appBar;
         this.container = container;
         this.searchInput = searchInput;
         this.button = button;
-        this.searchButton = searchButton;
-        this.secondSearchButton = secondSearchButton;
-        this.headerTitle = headerTitle;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.title = title;
+        this.titleLayout = titleLayout;
+    }
+
+    public AppBarLayout getRoot() {
+        return appBar;
     }
 
     /**
@@ -65,24 +73,24 @@ public final class ToolbarBinding {
                 ImageButton button = (ImageButton) x1.c(root, R.id.toolbar_button);
                 if (button != null) {
                     id = R.id.search_button;
-                    ImageButton searchButton = (ImageButton) x1.c(root, R.id.search_button);
-                    if (searchButton != null) {
+                    ImageButton button1 = (ImageButton) x1.c(root, R.id.search_button);
+                    if (button1 != null) {
                         id = R.id.second_search_button;
-                        ImageButton secondSearchButton = (ImageButton) x1.c(root, R.id.second_search_button);
-                        if (secondSearchButton != null) {
+                        ImageButton button2 = (ImageButton) x1.c(root, R.id.second_search_button);
+                        if (button2 != null) {
                             id = R.id.third_search_button;
-                            // This view and the title bar below must exist for binding to succeed,
-                            // but neither is stored.
+                            // This view must exist for binding to succeed, but is not stored.
                             ImageButton thirdSearchButton = (ImageButton) x1.c(root, R.id.third_search_button);
                             if (thirdSearchButton != null) {
                                 id = R.id.title_bar;
-                                LinearLayout title = (LinearLayout) x1.c(root, R.id.title_bar);
-                                if (title != null) {
+                                LinearLayout titleBar = (LinearLayout) x1.c(root, R.id.title_bar);
+                                if (titleBar != null) {
                                     id = R.id.header_title;
-                                    TextView headerTitle = (TextView) x1.c(root, R.id.header_title);
-                                    if (headerTitle != null) {
+                                    TextView title = (TextView) x1.c(root, R.id.header_title);
+                                    if (title != null) {
                                         // Reached only when all lookups return views.
-                                        return new ToolbarBinding(appBar, container, searchInput, button, searchButton, secondSearchButton, headerTitle);
+                                        return new ToolbarBinding(appBar, container, searchInput, button, button1, button2, title,
+                                                titleBar);
                                     }
                                 }
                             }

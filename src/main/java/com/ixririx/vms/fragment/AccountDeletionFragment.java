@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
@@ -25,12 +25,13 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.SharedPreferenceUtils.LoginManager;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Screen that shows the account deletion text and wires the back and submit buttons through click
  * observers.
  */
-public class AccountDeletionFragment extends t_2 {
+public class AccountDeletionFragment extends Fragment {
 
     public FragmentAccountDeletionBinding binding;
     public LoadingProgress mProgressDialog;
@@ -107,12 +108,12 @@ public class AccountDeletionFragment extends t_2 {
                                     binding.headerText.setText(r().getString(2131820827));
                                     binding.descriptionText.setText(r().getString(2131820828));
 
-                                    i3.a backClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
+                                    i3.a backClicks = new TextChangeMapper(binding.toolbar.button);
                                     e5.d_2 backObserver = new e5.d_2(new AccountDeletionListener(this, 0));
                                     backClicks.l(backObserver);
                                     mComposite.a(backObserver);
 
-                                    i3.a submitClicks = com.bumptech.glide.c_2.a(binding.submitButton);
+                                    i3.a submitClicks = new TextChangeMapper(binding.submitButton);
                                     e5.d_2 submitObserver = new e5.d_2(new AccountDeletionListener(this, 1));
                                     submitClicks.l(submitObserver);
                                     mComposite.a(submitObserver);

@@ -1,10 +1,11 @@
 package com.ixririx.vms.fragment;
 
+import app.receiver.LocalBroadcastHelper;
+
 import app.listeners.BlacklistedVisitorHandler;
 import app.listeners.EditorActionListener;
 import app.listeners.SearchDrawableTouchListener;
 import app.tasks.DispatchRunnable;
-import common.ExceptionHelper;
 import app.tasks2.ServiceTask;
 
 import logging.DebugLog;
@@ -25,7 +26,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,12 +47,15 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Paged list of blacklisted visitors with search and pull-to-refresh; the first page is taken from
  * DataCacheViewModel when it is cached.
  */
-public class BlacklistedVisitorFragment extends t_2 {
+public class BlacklistedVisitorFragment extends Fragment {
     public FragmentBlacklistedVisitorBinding binding;
     public LoadingProgress loadingProgress;
     public User user;
@@ -101,7 +105,7 @@ public class BlacklistedVisitorFragment extends t_2 {
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.ixririx.vms.refresh_visitor_listing");
-        O0.c_2.a(T()).b(refreshReceiver, intentFilter);
+        LocalBroadcastHelper.getInstance(T()).registerReceiver(refreshReceiver, intentFilter);
 
     }
 
@@ -209,7 +213,7 @@ public class BlacklistedVisitorFragment extends t_2 {
         }
 
         if (refreshReceiver != null) {
-            O0.c_2.a(T()).d(refreshReceiver);
+            LocalBroadcastHelper.getInstance(T()).unregisterReceiver(refreshReceiver);
         }
 
         // Restore the cached listing after a search
@@ -246,7 +250,7 @@ public class BlacklistedVisitorFragment extends t_2 {
         }
 
         // Runs ServiceTask on the l5 scheduler and delivers the result on the X4 scheduler.
-        i3.a visitorsSource = new f5.g_2(new ServiceTask(this, 3)).n(l5.f_2.b).k(X4.b_2.a());
+        i3.a visitorsSource = new f5.g_2(new ServiceTask(this, 3)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
         BlacklistedVisitorHandler onSubscribe = new BlacklistedVisitorHandler(this, 5);
         // b() runs when the load ends and clears the loading flag; d() and onError() handle the
         // result.
@@ -309,7 +313,7 @@ public class BlacklistedVisitorFragment extends t_2 {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            throw ExceptionHelper.toNullPointer(ex, ex, "Actually not, but can't throw other exceptions due to RS", ex);
+            throw A.e_2.h(ex, ex, "Actually not, but can't throw other exceptions due to RS", ex);
         }
         // Registered so that E() disposes it if the request is still in flight.
         disposables.a(observer);
@@ -391,7 +395,7 @@ public class BlacklistedVisitorFragment extends t_2 {
     public final void setupListeners() {
         CommonUtilities.setupTouchToHideKeyboard(T(), binding.rootLayout);
 
-        i3.a backClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
+        i3.a backClicks = new TextChangeMapper(binding.toolbar.button);
         e5.d_2 backObserver = new e5.d_2(new BlacklistedVisitorHandler(this, 1));
         backClicks.l(backObserver);
         disposables.a(backObserver);

@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import W0.l_2;
 
 import android.view.View;
@@ -14,6 +12,7 @@ import com.ixririx.vms.model.Visitor;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Receives admin calendar pages for staff and vendor users; the header button stays hidden in
@@ -31,7 +30,7 @@ class CalendarAdminObserver extends W4.a {
     @Override
     public void onError(Throwable th) {
         // Reads the fragment's last result, not the throwable passed in.
-        v_2.l(new Object[]{fragment.result.message});
+        DebugLog.log(new Object[]{fragment.result.message});
         fragment.loadingProgress.dismiss();
         fragment.loading = false;
         fragment.hasError = true;

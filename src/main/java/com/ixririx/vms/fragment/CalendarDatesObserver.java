@@ -4,13 +4,11 @@ import logging.DebugLog;
 
 import com.ixririx.vms.utils.CommonUtilities;
 
-import observers.DisposableObserver;
-
 /**
  * Handles the full calendar load: each emission redraws the grid, and the spinner closes on
  * completion or error.
  */
-class CalendarDatesObserver extends DisposableObserver
+class CalendarDatesObserver extends W4.a
 {
     public final CalendarFragment fragment;
 

@@ -1,6 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
+import app.receiver.LocalBroadcastHelper;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,12 +45,15 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Shows the visitors planned for one selected date; staff and vendor users get the admin calendar
  * list, other roles the visitor list.
  */
-public class CalendarDetailsFragment extends t_2 {
+public class CalendarDetailsFragment extends Fragment {
 
     public FragmentCalendarDetailsBinding binding;
     public VisitorAdapter visitorAdapter;
@@ -99,7 +102,7 @@ public class CalendarDetailsFragment extends t_2 {
         if(bundle != null){
             selectedDate = bundle.getString("selected_date");
             selectedDateFormat = bundle.getString("selected_date_format");
-            v_2.l(new Object[]{bundle});
+            DebugLog.log(new Object[]{bundle});
         }
 
         // A refresh broadcast reloads from the first page, clearing the list, without the progress
@@ -107,7 +110,7 @@ public class CalendarDetailsFragment extends t_2 {
         refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                v_2.l(new Object[]{intent.getAction()});
+                DebugLog.log(new Object[]{intent.getAction()});
                 if (Objects.equals(intent.getAction(), "com.ixririx.vms.refresh_visitor_listing")) {
                     loadVisitors(true, false);
                 }
@@ -115,7 +118,7 @@ public class CalendarDetailsFragment extends t_2 {
         };
         // Registered here and unregistered in E(), so a refresh can arrive while no view exists
         // yet.
-        O0.c_2.a(T()).b(refreshReceiver, new IntentFilter("com.ixririx.vms.refresh_visitor_listing"));
+        LocalBroadcastHelper.getInstance(T()).registerReceiver(refreshReceiver, new IntentFilter("com.ixririx.vms.refresh_visitor_listing"));
     }
 
     @Override
@@ -213,7 +216,7 @@ public class CalendarDetailsFragment extends t_2 {
         // The Y4.a field is created in D(), so E() relies on the view having been created before
         // it runs.
         x0 = true;
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
 
         if (loadingProgress != null) {
             loadingProgress.dismiss();
@@ -225,7 +228,7 @@ public class CalendarDetailsFragment extends t_2 {
         }
 
         if (refreshReceiver != null) {
-            O0.c_2.a(T()).d(refreshReceiver);
+            LocalBroadcastHelper.getInstance(T()).unregisterReceiver(refreshReceiver);
         }
     }
 
@@ -250,8 +253,8 @@ public class CalendarDetailsFragment extends t_2 {
         bundle.putString("visitorId", visitor.visitorId);
         bundle.putString("visitationId", visitor.visitationId);
         visitorDetailsFragment.Z(bundle);
-        J_2 supportFragmentManager = mFragment.T().k();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = mFragment.T().k();
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
         transaction.f(R.id.visitorListContainer, visitorDetailsFragment, null, 1);
         transaction.h(mFragment);
         transaction.c("CalendarDetailsFragment");
@@ -274,7 +277,7 @@ public class CalendarDetailsFragment extends t_2 {
                         hasError = false;
                     }
                     // Subscribe the observer and keep it for disposal
-                    i3.a observable = new f5.g_2(new VisitorListLoader(this, 1)).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(new VisitorListLoader(this, 1)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     CalendarAdminObserver observer = new CalendarAdminObserver(this);
                     try {
                         // Null pointer exceptions are rethrown unchanged; any other throwable from
@@ -296,7 +299,7 @@ public class CalendarDetailsFragment extends t_2 {
                         hasError = false;
                     }
                     // Subscribe the observer and keep it for disposal
-                    i3.a observable = new f5.g_2(new VisitorListLoader(this, 0)).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(new VisitorListLoader(this, 0)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     CalendarVisitorObserver observer = new CalendarVisitorObserver(this);
                     try {
                         observable.l(new e5.c_2(observer, new CalendarDetailsRefresher(this, showProgress, 1)));

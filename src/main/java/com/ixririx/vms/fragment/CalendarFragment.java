@@ -28,15 +28,12 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.AccountSettingsManager;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import base.ActivityContext;
-import operators.ObservableCreate;
-import schedulers.Schedulers;
-import rxandroid.AndroidSchedulers;
-import disposables.CompositeDisposable;
-import internalobservers.CallbackObserver;
+import g.h;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Calendar screen. Loads the dates that carry events for the shown month and draws them in a grid,
@@ -55,7 +52,7 @@ public class CalendarFragment extends Fragment {
     public AccountSettings accountSettings;
     public User currentUser;
     public LoadingProgress loadingProgress;
-    public CompositeDisposable subscription;
+    public Y4.a subscription;
     public FragmentCalendarBinding binding;
 
     @Override
@@ -81,20 +78,20 @@ public class CalendarFragment extends Fragment {
         /********************
          *** EDIT BUTTON  ***
          ********************/
-        this.binding.toolbar.editButton.setBackgroundResource(R.drawable.nav_edit_btn_list);
+        this.binding.toolbar.button1.setBackgroundResource(R.drawable.nav_edit_btn_list);
 
         // Personal accounts never show edit; other accounts hide it for view-only or restricted
         // users.
         if (accountSettings.accountType.equalsIgnoreCase(requireActivity().getString(R.string.account_type_personal))) {
             //For Personal Account, Hide Edit
-            binding.toolbar.editButton.setVisibility(View.GONE);
+            binding.toolbar.button1.setVisibility(View.GONE);
         } else {
             //Otherwise show edit, depending on the user's permission
             if (currentUser.permission.isViewOnly() ||
                     currentUser.permission.isRestricted()) {
-                binding.toolbar.editButton.setVisibility(View.GONE);
+                binding.toolbar.button1.setVisibility(View.GONE);
             } else {
-                binding.toolbar.editButton.setVisibility(View.VISIBLE);
+                binding.toolbar.button1.setVisibility(View.VISIBLE);
             }
         }
 
@@ -103,16 +100,16 @@ public class CalendarFragment extends Fragment {
          **************************/
         if (!TextUtils.isEmpty(sourceFragment) &&
                 sourceFragment.equals(MainActivity.class.getSimpleName()))
-            binding.toolbar.navigationButton.setVisibility(View.INVISIBLE);
+            binding.toolbar.button.setVisibility(View.INVISIBLE);
         else
-            binding.toolbar.navigationButton.setVisibility(View.VISIBLE);
+            binding.toolbar.button.setVisibility(View.VISIBLE);
 
 
 
         loadingProgress = new LoadingProgress(requireActivity());
         // Created anew each time the view is built; onDestroy disposes it, so loads started before
         // that are cancelled.
-        subscription = new CompositeDisposable(0);
+        subscription = new Y4.a(0);
         CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
         NetworkUtils.setProgressVisible(false);
         (new Handler()).postDelayed(new FragmentTask(this, 1), 50L);
@@ -124,14 +121,14 @@ public class CalendarFragment extends Fragment {
      * Pops this fragment, then, if it was opened from MainActivity, re-checks that activity's
      * first drawer item. A missing active instance or empty menu is only logged.
      */
-    public static void checkMainMenuItem(ActivityContext context) {
+    public static void checkMainMenuItem(h context) {
         context.getSupportFragmentManager().popBackStack();
 
         //Re-check the first menu item when returning to MainActivity
         if(!TextUtils.isEmpty(sourceFragment)
                 && sourceFragment.equals(MainActivity.class.getSimpleName())) {
             try {
-                MainActivity.activeInstance.binding.navigationView.getMenu().
+                MainActivity.activeInstance.binding.bottomNavigation.getMenu().
                         getItem(0)
                         .setChecked(true);
             }catch (Exception e) {
@@ -176,10 +173,10 @@ public class CalendarFragment extends Fragment {
                 if (isAdded() && NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
                     events.clear();
                     RestrictedCalendarDatesObserver observer = new RestrictedCalendarDatesObserver(this);
-                    new ObservableCreate(new CalendarDatesLoader(this, 1))
-                                                       .subscribeOn(Schedulers.IO)
+                    new f5.g_2(new CalendarDatesLoader(this, 1))
+                                                       .subscribeOn(Schedulers.io())
                                                        .observeOn(AndroidSchedulers.mainThread())
-                                                       .subscribe(new CallbackObserver(observer, new CalendarActionHandler(this, 5)));
+                                                       .subscribe(new e5.c_2(observer, new CalendarActionHandler(this, 5)));
                     // Tracked so onDestroy can cancel it once the fragment is gone.
                     subscription.add(observer);
                 }
@@ -187,10 +184,10 @@ public class CalendarFragment extends Fragment {
                 if (isAdded() && NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
                     events.clear();
                     CalendarDatesObserver observer = new CalendarDatesObserver(this);
-                    new ObservableCreate(new CalendarDatesLoader(this, 0))
-                                                       .subscribeOn(Schedulers.IO)
+                    new f5.g_2(new CalendarDatesLoader(this, 0))
+                                                       .subscribeOn(Schedulers.io())
                                                        .observeOn(AndroidSchedulers.mainThread())
-                                                       .subscribe(new CallbackObserver(observer, new CalendarActionHandler(this, 4)));
+                                                       .subscribe(new e5.c_2(observer, new CalendarActionHandler(this, 4)));
                     subscription.add(observer);
                 }
             }

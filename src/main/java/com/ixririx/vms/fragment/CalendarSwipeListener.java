@@ -4,7 +4,7 @@ import logging.DebugLog;
 
 import com.ixririx.vms.utils.OnSwipeListener;
 
-import base.ActivityContext;
+import g.h;
 
 /**
  * Maps horizontal swipes on the calendar to the month buttons, so swiping runs exactly the same
@@ -14,7 +14,7 @@ class CalendarSwipeListener extends OnSwipeListener
 {
     public final CalendarFragment fragment;
 
-    public CalendarSwipeListener(CalendarFragment fragment, ActivityContext context){
+    public CalendarSwipeListener(CalendarFragment fragment, h context){
         super(context);
         this.fragment = fragment;
     }

@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import W0.l_2;
 
 import android.view.View;
@@ -15,6 +13,7 @@ import com.ixririx.vms.model.Visitor;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Receives visitor list pages for roles other than staff and vendor.
@@ -32,7 +31,7 @@ class CalendarVisitorObserver extends W4.a {
     public void onError(Throwable th) {
         // Reads the fragment's last result, so the message and session check reflect that result
         // rather than the throwable passed in.
-        v_2.l(new Object[]{fragment.result.message});
+        DebugLog.log(new Object[]{fragment.result.message});
         fragment.loadingProgress.dismiss();
         fragment.loading = false;
         fragment.hasError = true;

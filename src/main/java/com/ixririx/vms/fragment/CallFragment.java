@@ -6,10 +6,6 @@ import app.listeners.CallActionHandler;
 
 import logging.DebugLog;
 
-import reactive.DisposableGroup;
-
-import observers.CallbackWrapper;
-
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -55,6 +51,7 @@ import org.webrtc.VideoSink;
 import org.webrtc.VideoSource;
 import org.webrtc.VideoTrack;
 import org.webrtc.audio.JavaAudioDeviceModule;
+import app.ui.binding.TextChangeMapper;
 
 public class CallFragment extends Fragment implements SignallingClient.SignalingInterface {
 
@@ -97,7 +94,7 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
     public AudioTrack localAudioTrack;
     public VideoTrack localVideoTrack;
     public final EglBase eglBase = EglBase.create();
-    public DisposableGroup disposables;
+    public Y4.a disposables;
     public PeerConnectionFactory peerConnectionFactory;
     public CameraVideoCapturer videoCapturer;
     public MediaConstraints mediaConstraints;
@@ -159,16 +156,14 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         }
         // Both button subscriptions are added to this group so that E can dispose them together
         // when the fragment is torn down.
-        disposables = new DisposableGroup(0);
-        CallbackWrapper closeObserver = new CallbackWrapper(new CallActionHandler(this, 0));
-        com.bumptech.glide.c_2
-                .a(binding.closeButton)
+        disposables = new Y4.a(0);
+        e5.d_2 closeObserver = new e5.d_2(new CallActionHandler(this, 0));
+        new TextChangeMapper(binding.closeButton)
                 .l(closeObserver);
         disposables.add(closeObserver);
 
-        CallbackWrapper endCallObserver = new CallbackWrapper(new CallActionHandler(this, 1));
-        com.bumptech.glide.c_2
-                .a(binding.endCallButton)
+        e5.d_2 endCallObserver = new e5.d_2(new CallActionHandler(this, 1));
+        new TextChangeMapper(binding.endCallButton)
                 .l(endCallObserver);
         disposables.add(endCallObserver);
 

@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import observers.CallbackObserver;
-
 import android.content.Intent;
 
 import com.ixririx.vms.utils.CommonUtilities;
@@ -15,7 +13,7 @@ import app.receiver.LocalBroadcastHelper;
  * Handles the cancel-booking response. On success it reloads, closes the remark dialog and
  * broadcasts a listing refresh.
  */
-class CancelBookingObserver extends CallbackObserver {
+class CancelBookingObserver extends W4.a {
     public final FacilityBookingDetailsFragment fragment;
 
     public CancelBookingObserver(FacilityBookingDetailsFragment fragment) {
@@ -43,7 +41,7 @@ class CancelBookingObserver extends CallbackObserver {
         // Assumes the remark dialog was shown first; otherwise inputDialog is null.
         fragment.inputDialog.dismiss();
 
-        LocalBroadcastHelper.getInstance(fragment.requireActivity()).send(new Intent("com.ixririx.vms.refresh_booking_listing"));
+        LocalBroadcastHelper.getInstance(fragment.requireActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_booking_listing"));
     }
 
     @Override

@@ -13,6 +13,8 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.NetworkUtils;
 
 import java.util.regex.Pattern;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for the change-password dialog button inside UserProfileFragment.
@@ -99,7 +101,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
                 Y4.a disposables = fragment.disposables;
                 WebServiceCallable task = new WebServiceCallable(fragment, currentPassword, newPassword, 7);
-                i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 UserProfileClickHandler handler = new UserProfileClickHandler(fragment, 2);
                 UserProfileFragment$2 observer = new UserProfileFragment$2(fragment, newPassword);
                 try {

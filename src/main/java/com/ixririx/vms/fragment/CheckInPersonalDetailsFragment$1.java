@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import host.ActivityContext;
+import g.h;
 
 /**
  * Spinner adapter whose first item is a placeholder hidden from the drop-down list.
@@ -15,7 +15,7 @@ import host.ActivityContext;
 class CheckInPersonalDetailsFragment$1 extends ArrayAdapter<String> {
     public final CheckInPersonalDetailsFragment fragment;
 
-    public CheckInPersonalDetailsFragment$1(CheckInPersonalDetailsFragment fragment, ActivityContext activity, ArrayList items) {
+    public CheckInPersonalDetailsFragment$1(CheckInPersonalDetailsFragment fragment, h activity, ArrayList items) {
         super(activity, android.R.layout.simple_spinner_item, items);
         this.fragment = fragment;
     }

@@ -5,12 +5,10 @@ import logging.DebugLog;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import callbacks.CallbackObserver;
-
 /**
  * Observer for the outside-operation-hours request. Only failures are acted on.
  */
-class CheckInPersonalDetailsFragment$10 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$10 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$10(CheckInPersonalDetailsFragment fragment) {

@@ -11,13 +11,11 @@ import com.ixririx.vms.utils.CommonUtilities;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import callbacks.CallbackObserver;
-
 /**
  * Shows the visitor pass list once it has loaded, falling back to manual entry when there are no
  * passes.
  */
-class CheckInPersonalDetailsFragment$3 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$3 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$3(CheckInPersonalDetailsFragment fragment) {

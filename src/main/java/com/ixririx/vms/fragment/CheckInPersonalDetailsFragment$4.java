@@ -8,13 +8,11 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import org.json.JSONArray;
 
-import callbacks.CallbackObserver;
-
 /**
  * Checks whether the visitor is already checked in, then either tells the user or submits the
  * details.
  */
-class CheckInPersonalDetailsFragment$4 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$4 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
     public final String visitorNameArg;
     public final String identityNoArg;

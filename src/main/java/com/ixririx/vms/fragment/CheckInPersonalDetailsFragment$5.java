@@ -12,21 +12,14 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import mainthread.MainThread;
-import schedulers.WorkerPool;
-import sources.TaskStream;
-import reactive.EventStream;
-import observers.CallbackWrapper;
-import disposables.DisposableGroup;
-import helpers.StreamErrors;
-
-import callbacks.CallbackObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs after the visitor details are saved. It uploads the photos, then starts the vaccination and
  * visitor pass calls.
  */
-class CheckInPersonalDetailsFragment$5 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$5 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$5(CheckInPersonalDetailsFragment fragment) {
@@ -38,16 +31,16 @@ class CheckInPersonalDetailsFragment$5 extends CallbackObserver {
     public final void onComplete() {
         // The vaccination data is sent only when the account enables it.
         if (this.fragment.accountSettings.getVisitorSetting().getVisitorOptions().vaccinationEnabled && this.fragment.w() && NetworkUtils.checkNetworkOrShowError(this.fragment.T(), true)) {
-            DisposableGroup disposables = this.fragment.disposables;
-            EventStream stream = (new TaskStream(new CheckInDataTask(this.fragment, 1))).subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+            Y4.a disposables = this.fragment.disposables;
+            i3.a stream = (new f5.g_2(new CheckInDataTask(this.fragment, 1))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             CheckInPickerHandler handler = new CheckInPickerHandler(this.fragment, 4);
             CheckInPersonalDetailsFragment$6 observer = new CheckInPersonalDetailsFragment$6(fragment);
             try {
-                stream.subscribe(new CallbackWrapper(observer, handler));
+                stream.subscribe(new e5.c_2(observer, handler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             disposables.add(observer);
         }
@@ -56,16 +49,16 @@ class CheckInPersonalDetailsFragment$5 extends CallbackObserver {
         // the flow.
         String passName = this.fragment.selectedVisitorPassName;
         if (this.fragment.w() && NetworkUtils.checkNetworkOrShowError(this.fragment.T(), true)) {
-            DisposableGroup disposables = this.fragment.disposables;
-            EventStream stream = (new TaskStream(new VisitorCheckTask(0, this.fragment, passName))).subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+            Y4.a disposables = this.fragment.disposables;
+            i3.a stream = (new f5.g_2(new VisitorCheckTask(0, this.fragment, passName))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             CheckInPickerHandler handler = new CheckInPickerHandler(this.fragment, 5);
             CheckInPersonalDetailsFragment$9 observer = new CheckInPersonalDetailsFragment$9(fragment);
             try {
-                stream.subscribe(new CallbackWrapper(observer, handler));
+                stream.subscribe(new e5.c_2(observer, handler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             disposables.add(observer);
         }

@@ -12,20 +12,13 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import mainthread.MainThread;
-import schedulers.WorkerPool;
-import sources.TaskStream;
-import reactive.EventStream;
-import observers.CallbackWrapper;
-import disposables.DisposableGroup;
-import helpers.StreamErrors;
-
-import callbacks.CallbackObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles the vaccination save, then uploads new attachments and deletes removed ones.
  */
-class CheckInPersonalDetailsFragment$6 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$6 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$6(CheckInPersonalDetailsFragment fragment) {
@@ -59,16 +52,16 @@ class CheckInPersonalDetailsFragment$6 extends CallbackObserver {
                 // One delete request is sent for each id. Without a network the remaining
                 // deletions are skipped silently.
                 if (this.fragment.w() && NetworkUtils.checkNetworkOrShowError(this.fragment.T(), true)) {
-                    DisposableGroup disposables = this.fragment.disposables;
-                    EventStream stream = (new TaskStream(new VisitorCheckTask(1, this.fragment, attachmentId))).subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+                    Y4.a disposables = this.fragment.disposables;
+                    i3.a stream = (new f5.g_2(new VisitorCheckTask(1, this.fragment, attachmentId))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     CheckInPickerHandler handler = new CheckInPickerHandler(this.fragment, 8);
                     CheckInPersonalDetailsFragment$8 observer = new CheckInPersonalDetailsFragment$8(fragment);
                     try {
-                        stream.subscribe(new CallbackWrapper(observer, handler));
+                        stream.subscribe(new e5.c_2(observer, handler));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                        throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                     }
                     disposables.add(observer);
                 }

@@ -5,12 +5,10 @@ import logging.DebugLog;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import callbacks.CallbackObserver;
-
 /**
  * Observer for each photo or attachment upload. Only failures are acted on.
  */
-class CheckInPersonalDetailsFragment$7 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$7 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$7(CheckInPersonalDetailsFragment fragment) {

@@ -5,12 +5,10 @@ import logging.DebugLog;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import callbacks.CallbackObserver;
-
 /**
  * Observer for each attachment delete. Only failures are acted on.
  */
-class CheckInPersonalDetailsFragment$8 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$8 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$8(CheckInPersonalDetailsFragment fragment) {

@@ -17,20 +17,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import mainthread.MainThread;
-import schedulers.WorkerPool;
-import sources.TaskStream;
-import reactive.EventStream;
-import observers.CallbackWrapper;
-import disposables.DisposableGroup;
-import helpers.StreamErrors;
-
-import callbacks.CallbackObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Final step of the check-in. It checks the operation hours and then shows the success dialog.
  */
-class CheckInPersonalDetailsFragment$9 extends CallbackObserver {
+class CheckInPersonalDetailsFragment$9 extends W4.a {
     public final CheckInPersonalDetailsFragment fragment;
 
     public CheckInPersonalDetailsFragment$9(CheckInPersonalDetailsFragment fragment) {
@@ -96,16 +89,16 @@ class CheckInPersonalDetailsFragment$9 extends CallbackObserver {
             // Outside operation hours, a further request is sent, and its observer $10 only
             // reports failures.
             if (this.fragment.outsideOperationHours && this.fragment.w() && NetworkUtils.checkNetworkOrShowError(this.fragment.T(), true)) {
-                DisposableGroup disposables = this.fragment.disposables;
-                EventStream stream = (new TaskStream(new CheckInDataTask(this.fragment, 2))).subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+                Y4.a disposables = this.fragment.disposables;
+                i3.a stream = (new f5.g_2(new CheckInDataTask(this.fragment, 2))).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 CheckInPickerHandler handler = new CheckInPickerHandler(this.fragment, 7);
                 CheckInPersonalDetailsFragment$10 observer = new CheckInPersonalDetailsFragment$10(fragment);
                 try {
-                    stream.subscribe(new CallbackWrapper(observer, handler));
+                    stream.subscribe(new e5.c_2(observer, handler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 disposables.add(observer);
             }

@@ -8,15 +8,7 @@ import app.click.WebServiceTask;
 
 import logging.DebugLog;
 
-import mainthread.MainThread;
-import schedulers.WorkerPool;
-import sources.TaskStream;
-import reactive.EventStream;
-import observers.CallbackWrapper;
-import observers.ConsumerObserver;
-import disposables.DisposableGroup;
-import helpers.StreamErrors;
-import host.ActivityContext;
+import g.h;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -44,9 +36,8 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -86,12 +77,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
 
 /**
  * Check-in step that shows the visitor's personal details, the visitor pass, ID and profile photos
  * and the configured extra fields, then chains the web calls that submit them.
  */
-public class CheckInPersonalDetailsFragment extends t_2 {
+public class CheckInPersonalDetailsFragment extends Fragment {
     public FragmentCheckinPersonalDetailsBinding binding;
     public AccountSettings accountSettings;
     /**
@@ -135,7 +130,7 @@ public class CheckInPersonalDetailsFragment extends t_2 {
     public boolean outsideOperationHours = false;
     public boolean checkInTimeRestricted = false;
     public boolean visitorPassEnabled = false;
-    public DisposableGroup disposables;
+    public Y4.a disposables;
     public EditVisitationDetails editVisitationDetails;
     public LoadingProgress loadingProgress;
     public User user;
@@ -180,19 +175,19 @@ public class CheckInPersonalDetailsFragment extends t_2 {
      */
     public static void e0(int photoKind, CheckInPersonalDetailsFragment fragment, String path) {
         if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
-            DisposableGroup group = fragment.disposables;
-            EventStream stream = new TaskStream(new AttachmentUploadTask(photoKind, fragment, path))
-                    .subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+            Y4.a group = fragment.disposables;
+            i3.a stream = new f5.g_2(new AttachmentUploadTask(photoKind, fragment, path))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             CheckInPickerHandler handler = new CheckInPickerHandler(fragment, 6);
             CheckInPersonalDetailsFragment$7 observer = new CheckInPersonalDetailsFragment$7(fragment);
             try {
                 // Only a NullPointerException may leave subscribe, so any other throwable is
                 // wrapped in one before it is rethrown.
-                stream.subscribe(new CallbackWrapper(observer, handler));
+                stream.subscribe(new e5.c_2(observer, handler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             // Registered so that E() can dispose the upload when the view goes away.
             group.add(observer);
@@ -392,57 +387,57 @@ public class CheckInPersonalDetailsFragment extends t_2 {
             this.binding.toolbar.title.setText(this.r().getString(2131820956));
             // The field opens a picker, so focusing it must not raise the keyboard.
             this.binding.passNameSelectInput.setShowSoftInputOnFocus(false);
-            this.disposables = new DisposableGroup(0);
+            this.disposables = new Y4.a(0);
             this.loadingProgress = new LoadingProgress(this.T());
-            CommonUtilities.setupToolbar(this.binding.toolbar.toolbarLayout);
+            CommonUtilities.setupToolbar(this.binding.toolbar.appBar);
             F_2 contract = new F_2(2);
             // Result launcher that is registered while the view is created. Registering later in
             // the lifecycle is not allowed.
             this.captureLauncher = this.R(new CheckInPickerHandler(this, 16), contract);
             CommonUtilities.hideKeyboardOnTouch(this.T(), this.binding.rootLayout);
-            DisposableGroup group = this.disposables;
-            EventStream clicks = c_2.a(this.binding.toolbar.backButton);
-            ConsumerObserver observer = new ConsumerObserver(new CheckInPickerHandler(this, 0));
+            Y4.a group = this.disposables;
+            i3.a clicks = new TextChangeMapper(this.binding.toolbar.button);
+            e5.d_2 observer = new e5.d_2(new CheckInPickerHandler(this, 0));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.a(this.binding.submitButton);
-            observer = new ConsumerObserver(new FragmentClickHandler(this, 2));
+            clicks = new TextChangeMapper(this.binding.submitButton);
+            observer = new e5.d_2(new FragmentClickHandler(this, 2));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.h(this.binding.expiryDateInput);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 9));
+            clicks = new EditTextChangeSource(this.binding.expiryDateInput);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 9));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.a(this.binding.expiryDateInput);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 10));
+            clicks = new TextChangeMapper(this.binding.expiryDateInput);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 10));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.h(this.binding.passNameSelectInput);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 11));
+            clicks = new EditTextChangeSource(this.binding.passNameSelectInput);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 11));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.a(this.binding.passNameSelectInput);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 12));
+            clicks = new TextChangeMapper(this.binding.passNameSelectInput);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 12));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.a(this.binding.idPhotoContainer);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 13));
+            clicks = new TextChangeMapper(this.binding.idPhotoContainer);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 13));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.a(this.binding.profilePhotoContainer);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 14));
+            clicks = new TextChangeMapper(this.binding.profilePhotoContainer);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 14));
             clicks.subscribe(observer);
             group.add(observer);
             group = this.disposables;
-            clicks = c_2.a(this.binding.addProfilePhotoButton);
-            observer = new ConsumerObserver(new CheckInPickerHandler(this, 15));
+            clicks = new TextChangeMapper(this.binding.addProfilePhotoButton);
+            observer = new e5.d_2(new CheckInPickerHandler(this, 15));
             clicks.subscribe(observer);
             group.add(observer);
             // Fills the form only after binding and all listeners exist, because j0 writes to the
@@ -507,7 +502,7 @@ public class CheckInPersonalDetailsFragment extends t_2 {
                 long sizeInMb = (new File(this.photoPath)).length() / 1048576L;
                 new HashMap();
                 if (sizeInMb > 25) {
-                    ActivityContext activity = this.T();
+                    h activity = this.T();
                     SimpleAppDialog dialog = new SimpleAppDialog(activity);
                     dialog.setIcon(2131165621);
                     dialog.setMessage(this.r().getString(2131820874));
@@ -582,7 +577,7 @@ public class CheckInPersonalDetailsFragment extends t_2 {
         paint.setAntiAlias(true);
         paint.setUnderlineText(false);
         canvas.drawText("sample", 200.0F, 200.0F, paint);
-        ImageLoader.loadBitmap(this.T(), watermarked, view);
+        ImageLoader.loadBitmapInto(this.T(), watermarked, view);
         // photoKind 1 is the ID photo. Any other value updates the profile photo views.
         if (photoKind == 1) {
             this.binding.addIdPhotoLayout.setVisibility(View.GONE);
@@ -660,17 +655,17 @@ public class CheckInPersonalDetailsFragment extends t_2 {
      */
     public final void h0(final String visitorNameArg, final String identityNoArg, final String extraFieldArg) {
         if (this.w() && NetworkUtils.checkNetworkOrShowError(this.T(), true)) {
-            DisposableGroup group = this.disposables;
-            EventStream stream = new TaskStream(new WebServiceTask(this, extraFieldArg, identityNoArg, visitorNameArg, 1))
-                    .subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+            Y4.a group = this.disposables;
+            i3.a stream = new f5.g_2(new WebServiceTask(this, extraFieldArg, identityNoArg, visitorNameArg, 1))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             CheckInPickerHandler handler = new CheckInPickerHandler(this, 2);
             CheckInPersonalDetailsFragment$5 observer = new CheckInPersonalDetailsFragment$5(this);
             try {
-                stream.subscribe(new CallbackWrapper(observer, handler));
+                stream.subscribe(new e5.c_2(observer, handler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             group.add(observer);
         }
@@ -683,17 +678,17 @@ public class CheckInPersonalDetailsFragment extends t_2 {
      */
     public final void i0() {
         if (this.w() && NetworkUtils.checkNetworkOrShowError(this.T(), true)) {
-            DisposableGroup group = this.disposables;
-            EventStream stream = new TaskStream(new CheckInDataTask(this, 0))
-                    .subscribeOn(WorkerPool.io).observeOn(MainThread.scheduler());
+            Y4.a group = this.disposables;
+            i3.a stream = new f5.g_2(new CheckInDataTask(this, 0))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             CheckInPickerHandler handler = new CheckInPickerHandler(this, 1);
             CheckInPersonalDetailsFragment$3 observer = new CheckInPersonalDetailsFragment$3(this);
             try {
-                stream.subscribe(new CallbackWrapper(observer, handler));
+                stream.subscribe(new e5.c_2(observer, handler));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw StreamErrors.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             group.add(observer);
         }
@@ -745,14 +740,14 @@ public class CheckInPersonalDetailsFragment extends t_2 {
         }
 
         if (this.visitationDetails.idPhotoUrl != null && !TextUtils.isEmpty(this.visitationDetails.idPhotoUrl)) {
-            ImageLoader.loadImage(this.T(), this.visitationDetails.idPhotoUrl, this.binding.idPhotoImage);
+            ImageLoader.loadUrlInto(this.T(), this.visitationDetails.idPhotoUrl, this.binding.idPhotoImage);
             this.binding.addIdPhotoLayout.setVisibility(View.GONE);
             this.binding.idPhotoEditIcon.setVisibility(View.VISIBLE);
             this.idPhotoPending = false;
         }
 
         if (this.visitationDetails.profilePhotoUrl != null && !TextUtils.isEmpty(this.visitationDetails.profilePhotoUrl)) {
-            ImageLoader.loadImage(this.T(), this.visitationDetails.profilePhotoUrl, this.binding.profilePhotoImage);
+            ImageLoader.loadUrlInto(this.T(), this.visitationDetails.profilePhotoUrl, this.binding.profilePhotoImage);
             this.binding.addProfilePhotoButton.setVisibility(View.GONE);
             this.binding.profilePhotoEditIcon.setVisibility(View.VISIBLE);
             this.profilePhotoPending = false;

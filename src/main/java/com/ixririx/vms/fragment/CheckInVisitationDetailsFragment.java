@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
@@ -45,8 +45,12 @@ import com.ixririx.vms.utils.TranslationUtils;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
 
-public class CheckInVisitationDetailsFragment extends t_2 {
+public class CheckInVisitationDetailsFragment extends Fragment {
 
     public FragmentCheckinVisitationDetailsBinding binding;
 
@@ -262,27 +266,27 @@ public class CheckInVisitationDetailsFragment extends t_2 {
                                                     CommonUtilities.setupTouchToHideKeyboard(T(), binding.llMain);
 
                                                     e5.d_2 toolbarButtonObserver = new e5.d_2(new VisitationActionHandler(this, 1));
-                                                    com.bumptech.glide.c_2.a(binding.layoutToolbar.button).l(toolbarButtonObserver);
+                                                    new TextChangeMapper(binding.layoutToolbar.button).l(toolbarButtonObserver);
                                                     disposables.a(toolbarButtonObserver);
 
                                                     e5.d_2 checkInButtonObserver = new e5.d_2(new VisitationActionHandler(this, 2));
-                                                    com.bumptech.glide.c_2.a(binding.btnCheckIn).l(checkInButtonObserver);
+                                                    new TextChangeMapper(binding.btnCheckIn).l(checkInButtonObserver);
                                                     disposables.a(checkInButtonObserver);
 
                                                     e5.d_2 visitorCountTouchObserver = new e5.d_2(new VisitationActionHandler(this, 3));
-                                                    com.bumptech.glide.c_2.h(binding.etVisitorCount).l(visitorCountTouchObserver);
+                                                    new EditTextChangeSource(binding.etVisitorCount).l(visitorCountTouchObserver);
                                                     disposables.a(visitorCountTouchObserver);
 
                                                     e5.d_2 visitorCountClickObserver = new e5.d_2(new VisitationActionHandler(this, 4));
-                                                    com.bumptech.glide.c_2.a(binding.etVisitorCount).l(visitorCountClickObserver);
+                                                    new TextChangeMapper(binding.etVisitorCount).l(visitorCountClickObserver);
                                                     disposables.a(visitorCountClickObserver);
 
                                                     e5.d_2 workScopeTouchObserver = new e5.d_2(new VisitationActionHandler(this, 5));
-                                                    com.bumptech.glide.c_2.h(binding.etWorkScope).l(workScopeTouchObserver);
+                                                    new EditTextChangeSource(binding.etWorkScope).l(workScopeTouchObserver);
                                                     disposables.a(workScopeTouchObserver);
 
                                                     e5.d_2 workScopeClickObserver = new e5.d_2(new VisitationActionHandler(this, 6));
-                                                    com.bumptech.glide.c_2.a(binding.etWorkScope).l(workScopeClickObserver);
+                                                    new TextChangeMapper(binding.etWorkScope).l(workScopeClickObserver);
                                                     disposables.a(workScopeClickObserver);
 
                                                     // Details are requested only when w() is true and a
@@ -291,8 +295,8 @@ public class CheckInVisitationDetailsFragment extends t_2 {
                                                     if (this.w() && NetworkUtils.checkNetworkOrShowError(this.T(), true)) {
 
                                                         i3.a detailsRequest = new f5.g_2(new ServiceCallTask(this, 3, visitationId))
-                                                                .n(l5.f_2.b)
-                                                                .k(X4.b_2.a());
+                                                                .n(Schedulers.io())
+                                                                .k(AndroidSchedulers.mainThread());
                                                         VisitationActionHandler subscribeHandler = new VisitationActionHandler(this, 0);
 
                                                         W4.a detailsObserver = new W4.a(1) {

@@ -38,19 +38,13 @@ import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import scroll.ScrollListener;
-import callbacks.BaseObserver;
-import ui.UiSchedulers;
-import disposables.DisposableBag;
-import errors.ErrorUtils;
-import observers.CallbackObserver;
-import observers.WrappedObserver;
-import sources.CallableSource;
-import streams.Stream;
-import schedulers.SchedulerPool;
+import W0.X_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 public class CompanyListingFragment extends Fragment
 {
@@ -61,7 +55,7 @@ public class CompanyListingFragment extends Fragment
 
     public FragmentCompanyListingBinding binding;
     public LoadingProgress loadingProgress;
-    public DisposableBag disposables;
+    public Y4.a disposables;
     public int offset = 0;
     public static int pageSize = 20;
     public boolean searchActive = false;
@@ -104,7 +98,7 @@ public class CompanyListingFragment extends Fragment
         binding.noData.title.setText(r().getString(R.string.no_company_yet));
 
         loadingProgress = new LoadingProgress(T());
-        disposables = new DisposableBag(0);
+        disposables = new Y4.a(0);
 
         // With the module enabled, the cached list is shown at once and no call is made here.
         // Otherwise the load is started by a task posted shortly after the view is returned.
@@ -191,11 +185,11 @@ public class CompanyListingFragment extends Fragment
                 loadFailed = false;
             }
 
-            Stream stream = new CallableSource(new ServiceCallTask(this, 4, search))
-                    .subscribeOn(SchedulerPool.background)
-                    .observeOn(UiSchedulers.mainThread());
+            i3.a stream = new f5.g_2(new ServiceCallTask(this, 4, search))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             CompanyListingActionHandler handler = new CompanyListingActionHandler(this, 0);
-            BaseObserver observer = new BaseObserver(1) {
+            W4.a observer = new W4.a(1) {
 
                 @Override
                 public void onNext(Object o)
@@ -261,7 +255,7 @@ public class CompanyListingFragment extends Fragment
             // Any failure while subscribing is rethrown as a NullPointerException
             try
             {
-                stream.subscribe(new WrappedObserver(observer, handler));
+                stream.subscribe(new e5.c_2(observer, handler));
             }
             catch (NullPointerException e)
             {
@@ -269,7 +263,7 @@ public class CompanyListingFragment extends Fragment
             }
             catch (Throwable e)
             {
-                throw ErrorUtils.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
 
             disposables.add(observer);
@@ -350,26 +344,26 @@ public class CompanyListingFragment extends Fragment
 
     public void bindListeners()
     {
-        CommonUtilities.setupTouchToHideKeyboard(T(), binding.mainLayout);
+        CommonUtilities.setupTouchToHideKeyboard(T(), binding.root);
 
-        CallbackObserver buttonObserver = new CallbackObserver(new CompanyListingActionHandler(this, 2));
-        com.bumptech.glide.c_2.a(binding.toolbar.button).subscribe(buttonObserver);
+        e5.d_2 buttonObserver = new e5.d_2(new CompanyListingActionHandler(this, 2));
+        new TextChangeMapper(binding.toolbar.button).subscribe(buttonObserver);
         disposables.add(buttonObserver);
 
         binding.swipeRefresh.setOnRefreshListener(new CompanyListingActionHandler(this, 3));
 
         binding.swipeRefreshEmpty.setOnRefreshListener(new CompanyListingActionHandler(this, 4));
 
-        CallbackObserver refreshButtonObserver = new CallbackObserver(new CompanyListingActionHandler(this, 5));
-        com.bumptech.glide.c_2.a(binding.toolbar.button1).subscribe(refreshButtonObserver);
+        e5.d_2 refreshButtonObserver = new e5.d_2(new CompanyListingActionHandler(this, 5));
+        new TextChangeMapper(binding.toolbar.button1).subscribe(refreshButtonObserver);
         disposables.add(refreshButtonObserver);
 
         binding.toolbar.searchInput.setOnEditorActionListener(new EditorActionListener(1, this));
         binding.toolbar.searchInput.setOnTouchListener(new SearchDrawableTouchListener(this, 1));
 
-        binding.recyclerView.m(new ScrollListener() {
+        binding.recyclerView.m(new X_2() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            public void b(RecyclerView recyclerView, int dx, int dy) {
                 try
                 {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();

@@ -8,14 +8,6 @@ import app.receiver.LocalBroadcastHelper;
 import app.tasks.RequestParamsFactory;
 import app.tasks2.ServiceTask;
 import appbar.AppBarOffsetListener;
-import cleanup.DisposableBag;
-import reactive.EventStream;
-import operators.CallableStream;
-import schedulers.WorkerSchedulers;
-import mainthread.MainThreadSchedulers;
-import observers.ConsumerObserver;
-import observers.OnSubscribeObserver;
-import subscribers.CallbackObserver;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.measurement.x1;
@@ -64,16 +56,19 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Company Profile (Company Details) page
  */
-public class CompanyProfileDetailsFragment extends t_2 implements AppBarOffsetListener {
+public class CompanyProfileDetailsFragment extends Fragment implements AppBarOffsetListener {
     public FragmentCompanyProfileDetailsBinding binding;
     public PermissionHelper permissionHelper;
     public Result lastResult;
     public LoadingProgress loadingProgress;
-    public DisposableBag disposables;
+    public Y4.a disposables;
 
     public int totalScrollRange = -1;
     public boolean refreshEnabled = true;
@@ -414,7 +409,7 @@ public class CompanyProfileDetailsFragment extends t_2 implements AppBarOffsetLi
             loadingProgress = new LoadingProgress(T());
             // A new bag is created on every view creation. Subscriptions from loadImages and
             // loadData are added to it, and E() disposes of it.
-            disposables = new DisposableBag(0);
+            disposables = new Y4.a(0);
             // On API 35 and above, the toolbar gets an extra top margin from a dimension resource.
             // Lower versions keep the margin from the layout.
             if (Build.VERSION.SDK_INT >= 35) {
@@ -749,11 +744,11 @@ public class CompanyProfileDetailsFragment extends t_2 implements AppBarOffsetLi
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             // The work runs on the IO scheduler, and results are delivered on the main thread,
             // because the observer touches views and dialogs.
-            EventStream stream = new CallableStream(new ServiceTask(this, 4))
-                    .subscribeOn(WorkerSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread());
+            i3.a stream = new f5.g_2(new ServiceTask(this, 4))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             CompanyProfileActions onSubscribe = new CompanyProfileActions(this, 4);
-            CallbackObserver observer = new CallbackObserver(1) {
+            W4.a observer = new W4.a(1) {
                 @Override
                 public final void onComplete() {
                     loadingProgress.dismiss();
@@ -798,7 +793,7 @@ public class CompanyProfileDetailsFragment extends t_2 implements AppBarOffsetLi
                 }
             };
             try {
-                stream.subscribe(new OnSubscribeObserver(observer, onSubscribe));
+                stream.subscribe(new e5.c_2(observer, onSubscribe));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -1136,48 +1131,48 @@ public class CompanyProfileDetailsFragment extends t_2 implements AppBarOffsetLi
         // Each click stream is subscribed to a numbered CompanyProfileActions handler, and the
         // observer goes into the bag so that E() releases it. Keep the numbers matched to their
         // views when reordering.
-        EventStream clicks = com.bumptech.glide.c_2.a(binding.companyButton);
-        ConsumerObserver observer = new ConsumerObserver(new CompanyProfileActions(this, 5));
+        i3.a clicks = new TextChangeMapper(binding.companyButton);
+        e5.d_2 observer = new e5.d_2(new CompanyProfileActions(this, 5));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.managementButton);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 6));
+        clicks = new TextChangeMapper(binding.managementButton);
+        observer = new e5.d_2(new CompanyProfileActions(this, 6));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.companyCardLayout);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 7));
+        clicks = new TextChangeMapper(binding.companyCardLayout);
+        observer = new e5.d_2(new CompanyProfileActions(this, 7));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.actionButton);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 8));
+        clicks = new TextChangeMapper(binding.actionButton);
+        observer = new e5.d_2(new CompanyProfileActions(this, 8));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.managementCardLayout);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 9));
+        clicks = new TextChangeMapper(binding.managementCardLayout);
+        observer = new e5.d_2(new CompanyProfileActions(this, 9));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.officeCardLayout);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 10));
+        clicks = new TextChangeMapper(binding.officeCardLayout);
+        observer = new e5.d_2(new CompanyProfileActions(this, 10));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.editHeaderLayout);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 11));
+        clicks = new TextChangeMapper(binding.editHeaderLayout);
+        observer = new e5.d_2(new CompanyProfileActions(this, 11));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.expandButton);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 1));
+        clicks = new TextChangeMapper(binding.expandButton);
+        observer = new e5.d_2(new CompanyProfileActions(this, 1));
         clicks.subscribe(observer);
         disposables.add(observer);
 
-        clicks = com.bumptech.glide.c_2.a(binding.collapseButton);
-        observer = new ConsumerObserver(new CompanyProfileActions(this, 2));
+        clicks = new TextChangeMapper(binding.collapseButton);
+        observer = new e5.d_2(new CompanyProfileActions(this, 2));
         clicks.subscribe(observer);
         disposables.add(observer);
 

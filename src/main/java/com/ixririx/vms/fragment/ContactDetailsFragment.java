@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.ContactDetailsActions;
 
-import V3.v_2;
-
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -34,6 +32,8 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 public class ContactDetailsFragment extends Fragment {
 
@@ -93,31 +93,31 @@ public class ContactDetailsFragment extends Fragment {
 
         // Setup toolbar button
         e5.d_2 toolbarObserver = new e5.d_2(new ContactDetailsActions(this, 0));
-        com.bumptech.glide.c_2.a(binding.toolbar.button).l(toolbarObserver);
+        new TextChangeMapper(binding.toolbar.button).l(toolbarObserver);
         disposables.a(toolbarObserver);
 
         // Call button
         e5.d_2 callObserver = new e5.d_2(new ContactDetailsActions(this, 1));
-        com.bumptech.glide.c_2.a(binding.callButton).l(callObserver);
+        new TextChangeMapper(binding.callButton).l(callObserver);
         disposables.a(callObserver);
 
         // SMS button
         e5.d_2 smsObserver = new e5.d_2(new ContactDetailsActions(this, 2));
-        com.bumptech.glide.c_2.a(binding.smsButton).l(smsObserver);
+        new TextChangeMapper(binding.smsButton).l(smsObserver);
         disposables.a(smsObserver);
 
         // Email button
         e5.d_2 emailObserver = new e5.d_2(new ContactDetailsActions(this, 3));
-        com.bumptech.glide.c_2.a(binding.emailButton).l(emailObserver);
+        new TextChangeMapper(binding.emailButton).l(emailObserver);
         disposables.a(emailObserver);
 
         // Phone text
         e5.d_2 phoneObserver = new e5.d_2(new ContactDetailsActions(this, 4));
-        com.bumptech.glide.c_2.a(binding.phoneText).l(phoneObserver);
+        new TextChangeMapper(binding.phoneText).l(phoneObserver);
         disposables.a(phoneObserver);
         // Phone 2 text
         e5.d_2 phone2Observer = new e5.d_2(new ContactDetailsActions(this, 5));
-        com.bumptech.glide.c_2.a(binding.phone2Text).l(phone2Observer);
+        new TextChangeMapper(binding.phone2Text).l(phone2Observer);
         disposables.a(phone2Observer);
 
         // Extras can arrive as the literal text "null", so every field is checked for both empty
@@ -299,7 +299,7 @@ public class ContactDetailsFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
 
         // The container is disposed only if it is not already marked disposed (V). disposables is
         // created in onCreateView, so it is null here if the view was never created.

@@ -7,8 +7,6 @@ import app.tasks2.ServiceTask;
 import tasks.ContactItemListener;
 import app.tasks.DispatchRunnable;
 
-import V3.v_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,6 +45,10 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Fragment listing the building's contacts (management office and HQ) and the employees of each
@@ -186,7 +188,7 @@ public class ContactListingFragment extends Fragment {
                             String fridayLines = "";
                             String saturdayLines = "";
                             String sundayLines = "";
-                            Context context = T();
+                            g.h context = T();
                             for (int i = 0; i < operationHours.size(); i++) {
                                 OperationHour hour = operationHours.get(i);
                                 // Codes other than the seven listed are ignored. Day numbers
@@ -367,7 +369,7 @@ public class ContactListingFragment extends Fragment {
                 binding.companyContainer.setVisibility(View.GONE);
             }
 
-            v_2.l(new Object[0]);
+            DebugLog.log(new Object[0]);
 
             if (!officeList.isEmpty()) {
                 binding.employeesContainer.removeAllViews();
@@ -402,7 +404,7 @@ public class ContactListingFragment extends Fragment {
                             // Tapping an office header is routed to a listener that is given the
                             // header binding and that office.
                             e5.d_2 headerObserver = new e5.d_2(new ContactItemListener(this, companiesBinding, office, 11));
-                            com.bumptech.glide.c_2.a(companiesBinding.header).l(headerObserver);
+                            new TextChangeMapper(companiesBinding.header).l(headerObserver);
                             disposables.a(headerObserver);
                             binding.employeesContainer.addView(companiesBinding.getRoot());
                         }
@@ -460,7 +462,7 @@ public class ContactListingFragment extends Fragment {
 
                     @Override
                     public final void onError(Throwable e) {
-                        v_2.l(new Object[0]);
+                        DebugLog.log(new Object[0]);
                         // The module is enabled on error too, so later view creation takes the
                         // cached branch instead of the disabled one. An unauthorized result is
                         // handed off, and any other error shows the empty layout.
@@ -474,7 +476,7 @@ public class ContactListingFragment extends Fragment {
                         }
                     }
                 };
-                new f5.g_2(new ServiceTask(this, 5)).n(l5.f_2.b).k(X4.b_2.a()).l(new e5.c_2(observer, new ContactListingActions(this, 0)));
+                new f5.g_2(new ServiceTask(this, 5)).n(Schedulers.io()).k(AndroidSchedulers.mainThread()).l(new e5.c_2(observer, new ContactListingActions(this, 0)));
                 disposables.a(observer);
             }
     }
@@ -485,7 +487,7 @@ public class ContactListingFragment extends Fragment {
      */
     public final void addContactCard(final LinearLayout container, final String name, final String phone, final String mobileNumber, final String img, final String email, final String department, final String designation) {
         e5.d_2 cardObserver = new e5.d_2(new ContactDetailsLauncher(this, name, phone, mobileNumber, img, email, department, designation));
-        com.bumptech.glide.c_2.a(container).l(cardObserver);
+        new TextChangeMapper(container).l(cardObserver);
         disposables.a(cardObserver);
     }
 
@@ -495,7 +497,7 @@ public class ContactListingFragment extends Fragment {
      */
     public final void bindCallButton(ImageButton button, String phone) {
         e5.d_2 callObserver = new e5.d_2(new BookingAdapterHolder(this, 2, phone));
-        com.bumptech.glide.c_2.a(button).l(callObserver);
+        new TextChangeMapper(button).l(callObserver);
         disposables.a(callObserver);
     }
 
@@ -547,13 +549,13 @@ public class ContactListingFragment extends Fragment {
      */
     public final void setupRefresh() {
         e5.d_2 backObserver = new e5.d_2(new ContactListingActions(this, 1));
-        com.bumptech.glide.c_2.a(binding.toolbar.button).l(backObserver);
+        new TextChangeMapper(binding.toolbar.button).l(backObserver);
         disposables.a(backObserver);
         e5.d_2 companyObserver = new e5.d_2(new ContactListingActions(this, 2));
-        com.bumptech.glide.c_2.a(binding.companySection).l(companyObserver);
+        new TextChangeMapper(binding.companySection).l(companyObserver);
         disposables.a(companyObserver);
         e5.d_2 employeesObserver = new e5.d_2(new ContactListingActions(this, 3));
-        com.bumptech.glide.c_2.a(binding.employeesToggle).l(employeesObserver);
+        new TextChangeMapper(binding.employeesToggle).l(employeesObserver);
         disposables.a(employeesObserver);
         binding.contentRefresh.setOnRefreshListener(new ContactListingActions(this, 4));
         binding.emptyRefresh.setOnRefreshListener(new ContactListingActions(this, 5));
@@ -566,7 +568,7 @@ public class ContactListingFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         if (loadingProgress != null)
             loadingProgress.dismiss();
 

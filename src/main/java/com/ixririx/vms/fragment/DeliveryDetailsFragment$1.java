@@ -1,12 +1,11 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Listens for the visitor-detail refresh broadcast and reloads every location of the current

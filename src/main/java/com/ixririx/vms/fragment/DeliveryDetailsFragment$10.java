@@ -1,17 +1,15 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import com.ixririx.vms.utils.CommonUtilities;
-import observer.CallbackObserver;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Stores the vaccine settings list. Failures close the loading dialog and pick a network or server
  * error dialog from healthResult.
  */
-class DeliveryDetailsFragment$10 extends CallbackObserver {
+class DeliveryDetailsFragment$10 extends W4.a {
     public final DeliveryDetailsFragment fragment;
 
     public DeliveryDetailsFragment$10(DeliveryDetailsFragment fragment) {
@@ -25,14 +23,14 @@ class DeliveryDetailsFragment$10 extends CallbackObserver {
         DebugLog.log(new Object[]{fragment.healthResult.errorMessage});
         fragment.loadingDialog.dismiss();
         if (fragment.healthResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         // The result is expected to be an ArrayList. Any other type throws ClassCastException
         // here.
         ArrayList arrayList = (ArrayList) obj;

@@ -1,20 +1,18 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.os.Handler;
 import android.text.TextUtils;
 
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
-import observer.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer for a visitor request. On success it closes any open blacklist or input dialog and
  * schedules follow-up work.
  */
-class DeliveryDetailsFragment$2 extends CallbackObserver {
+class DeliveryDetailsFragment$2 extends W4.a {
     public final DeliveryDetailsFragment fragment;
 
     public DeliveryDetailsFragment$2(DeliveryDetailsFragment fragment) {
@@ -29,14 +27,14 @@ class DeliveryDetailsFragment$2 extends CallbackObserver {
         fragment.loadingDialog.dismiss();
         // The error dialog shown depends on visitorResult, not on the Throwable passed in.
         if (fragment.visitorResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         Result result = (Result) obj;
         // Either dialog may never have been created, so each one is null-checked before it is
         // dismissed.
@@ -55,14 +53,14 @@ class DeliveryDetailsFragment$2 extends CallbackObserver {
     public void onComplete() {
         String str = fragment.visitContact;
         String str2 = fragment.visitEmail;
-        SimpleAppDialog simpleAppDialog = new SimpleAppDialog(fragment.requireHostActivity());
+        SimpleAppDialog simpleAppDialog = new SimpleAppDialog(fragment.requireActivity());
         simpleAppDialog.setIcon(2131165759);
-        simpleAppDialog.setSubtitle(fragment.getHostResources().getString(2131821578));
+        simpleAppDialog.setSubtitle(fragment.getResources().getString(2131821578));
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            fragment.requireHostActivity().getResources().getString(2131821579);
+            fragment.requireActivity().getResources().getString(2131821579);
             throw null;
         }
-        fragment.requireHostActivity().getResources().getString(2131821579);
+        fragment.requireActivity().getResources().getString(2131821579);
         throw null;
     }
 }

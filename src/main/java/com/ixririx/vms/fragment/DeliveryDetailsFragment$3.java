@@ -1,20 +1,18 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.content.Intent;
 
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.BlacklistReasonDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 import app.receiver.LocalBroadcastHelper;
-import observer.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer for a delivery update. On success it closes the blacklist dialog, reloads all locations
  * and tells the visitor listing to refresh.
  */
-class DeliveryDetailsFragment$3 extends CallbackObserver {
+class DeliveryDetailsFragment$3 extends W4.a {
     public final DeliveryDetailsFragment fragment;
 
     public DeliveryDetailsFragment$3(DeliveryDetailsFragment fragment) {
@@ -28,14 +26,14 @@ class DeliveryDetailsFragment$3 extends CallbackObserver {
         DebugLog.log(new Object[]{th.getMessage()});
         fragment.loadingDialog.dismiss();
         if (fragment.deliveryResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         Result result = (Result) obj;
         DeliveryDetailsFragment deliveryDetailsFragment2 = fragment;
         BlacklistReasonDialog blacklistDialog = deliveryDetailsFragment2.blacklistDialog;
@@ -46,7 +44,7 @@ class DeliveryDetailsFragment$3 extends CallbackObserver {
         // selection is kept.
         fragment.updateAllLocations(fragment.deliveryId, fragment.deliveryLocationId, fragment.selectedVisitorIndex);
         // Sent after the reload is started, so the listing screen refreshes alongside this one.
-        LocalBroadcastHelper.getInstance(fragment.requireHostActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+        LocalBroadcastHelper.getInstance(fragment.requireActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
     }
 
     @Override

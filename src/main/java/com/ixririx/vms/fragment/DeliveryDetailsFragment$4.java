@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -9,13 +7,13 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SingleInputDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 import app.receiver.LocalBroadcastHelper;
-import observer.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer for a blacklist or parcel action. selectedId is the delivery id whose locations are
  * reloaded on success.
  */
-class DeliveryDetailsFragment$4 extends CallbackObserver {
+class DeliveryDetailsFragment$4 extends W4.a {
     public final DeliveryDetailsFragment fragment;
     public final String selectedId;
 
@@ -31,14 +29,14 @@ class DeliveryDetailsFragment$4 extends CallbackObserver {
         DebugLog.log(new Object[]{th.getMessage()});
         fragment.loadingDialog.dismiss();
         if (fragment.blacklistResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         Result result = (Result) obj;
         // An empty visitor index defaults to "0", the first visitor, so the reload always has a
         // valid index.
@@ -51,7 +49,7 @@ class DeliveryDetailsFragment$4 extends CallbackObserver {
         }
         // Reloads using selectedId, not fragment.deliveryId.
         fragment.updateAllLocations(selectedId, fragment.deliveryLocationId, fragment.selectedVisitorIndex);
-        LocalBroadcastHelper.getInstance(fragment.requireHostActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+        LocalBroadcastHelper.getInstance(fragment.requireActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
     }
 
     @Override

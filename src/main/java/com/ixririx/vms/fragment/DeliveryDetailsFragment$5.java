@@ -1,6 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import activity.ActivityContext;
+import g.h;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 class DeliveryDetailsFragment$5 extends ArrayAdapter<String> {
     public final DeliveryDetailsFragment fragment;
 
-    public DeliveryDetailsFragment$5(DeliveryDetailsFragment fragment, ActivityContext cVar, ArrayList<String> arrayList) {
+    public DeliveryDetailsFragment$5(DeliveryDetailsFragment fragment, h cVar, ArrayList<String> arrayList) {
         super(cVar, 17367048, arrayList);
         this.fragment = fragment;
     }
@@ -28,7 +28,7 @@ class DeliveryDetailsFragment$5 extends ArrayAdapter<String> {
         if (i == 0) {
             // A fresh zero-height, GONE view is created instead of a recycled one, so the
             // placeholder row takes no space.
-            TextView textView2 = new TextView(fragment.requireHostContext());
+            TextView textView2 = new TextView(fragment.requireContext());
             view2 = textView2;
             textView2.setHeight(0);
             view2.setVisibility(View.GONE);

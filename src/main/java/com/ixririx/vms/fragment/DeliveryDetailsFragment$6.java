@@ -1,9 +1,8 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.view.View;
 import android.widget.AdapterView;
+import logging.DebugLog;
 
 /**
  * Handles visitor spinner selection. Spinner values are 1-based visitor numbers, and they are

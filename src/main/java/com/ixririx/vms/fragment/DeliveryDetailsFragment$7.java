@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.content.Intent;
 
 import com.ixririx.vms.model.delivery.DeliveryDetail;
@@ -10,15 +8,15 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 import app.receiver.LocalBroadcastHelper;
-import observer.CallbackObserver;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Observer for a location update. On success it drops the cached detail so all locations are
  * fetched again, then shows a confirmation naming the visitor.
  */
-class DeliveryDetailsFragment$7 extends CallbackObserver {
+class DeliveryDetailsFragment$7 extends W4.a {
     public final DeliveryDetailsFragment fragment;
 
     public DeliveryDetailsFragment$7(DeliveryDetailsFragment fragment) {
@@ -32,14 +30,14 @@ class DeliveryDetailsFragment$7 extends CallbackObserver {
         DebugLog.log(new Object[]{fragment.locationResult.errorMessage});
         fragment.loadingDialog.dismiss();
         if (fragment.locationResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         Result result = (Result) obj;
         // The old locations are cleared and the detail set to null. This makes the next $8 result
         // replace the detail rather than append to it.
@@ -51,7 +49,7 @@ class DeliveryDetailsFragment$7 extends CallbackObserver {
         }
         fragment.deliveryDetail = null;
         fragment.updateAllLocations(fragment.deliveryId, fragment.deliveryLocationId, fragment.selectedVisitorIndex);
-        LocalBroadcastHelper.getInstance(fragment.requireHostActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+        LocalBroadcastHelper.getInstance(fragment.requireActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
     }
 
     @Override
@@ -69,11 +67,11 @@ class DeliveryDetailsFragment$7 extends CallbackObserver {
                 str = ((DeliveryVisitor) fragment.visitors.get(parseInt)).visitorName;
             }
         }
-        fragment.appDialog = new SimpleAppDialog(fragment.requireHostActivity());
+        fragment.appDialog = new SimpleAppDialog(fragment.requireActivity());
         fragment.appDialog.setIcon(2131165741);
         // "[name]" in the message is replaced with the visitor name. A null name becomes an empty
         // string.
-        fragment.appDialog.setMessage(fragment.getHostResources().getString(2131821635).replace("[name]", str != null ? str : ""));
+        fragment.appDialog.setMessage(fragment.getResources().getString(2131821635).replace("[name]", str != null ? str : ""));
         fragment.appDialog.show();
     }
 }

@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import comparators.SortComparator;
 
-import debug.DebugLog;
-
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -11,16 +9,16 @@ import android.widget.ArrayAdapter;
 import com.ixririx.vms.model.delivery.DeliveryDetail;
 import com.ixririx.vms.model.delivery.DeliveryVisitor;
 import com.ixririx.vms.utils.CommonUtilities;
-import observer.CallbackObserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import logging.DebugLog;
 
 /**
  * Collects delivery detail results, which may come in several parts, one per location. Once all
  * parts have arrived, it builds the visitor spinner and binds one visitor.
  */
-class DeliveryDetailsFragment$8 extends CallbackObserver {
+class DeliveryDetailsFragment$8 extends W4.a {
     public final DeliveryDetailsFragment fragment;
     public final String selectedId;
 
@@ -36,14 +34,14 @@ class DeliveryDetailsFragment$8 extends CallbackObserver {
         DebugLog.log(new Object[]{fragment.visitationResult.errorMessage});
         fragment.loadingDialog.dismiss();
         if (fragment.visitationResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         DeliveryDetail deliveryDetail = (DeliveryDetail) obj;
         DeliveryDetailsFragment deliveryDetailsFragment = fragment;
         DeliveryDetail deliveryDetail2 = deliveryDetailsFragment.deliveryDetail;
@@ -67,7 +65,7 @@ class DeliveryDetailsFragment$8 extends CallbackObserver {
         } else {
             fragment.binding.visitorSelectorLayout.setVisibility(View.GONE);
         }
-        fragment.binding.visitorSpinner.setPrompt(fragment.getHostResources().getString(2131821596).toUpperCase());
+        fragment.binding.visitorSpinner.setPrompt(fragment.getResources().getString(2131821596).toUpperCase());
         ArrayList<String> arrayList = new ArrayList<>();
         // Position 0 is the placeholder hidden by $5. For example, 3 visitors give
         // ["1","1","2","3"].
@@ -78,7 +76,7 @@ class DeliveryDetailsFragment$8 extends CallbackObserver {
         if (!arrayList.isEmpty()) {
             fragment.binding.visitorNumberText.setText((CharSequence) arrayList.get(0));
         }
-        ArrayAdapter<String> arrayAdapter = new DeliveryDetailsFragment$5(fragment, fragment.requireHostActivity(), arrayList);
+        ArrayAdapter<String> arrayAdapter = new DeliveryDetailsFragment$5(fragment, fragment.requireActivity(), arrayList);
         arrayAdapter.setDropDownViewResource(17367049);
         fragment.binding.visitorSpinner.setAdapter(arrayAdapter);
         fragment.binding.visitorSpinner.setOnItemSelectedListener(new DeliveryDetailsFragment$6(fragment));

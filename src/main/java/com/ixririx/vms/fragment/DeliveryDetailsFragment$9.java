@@ -1,18 +1,16 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import com.ixririx.vms.model.accountSettings.HealthScreeningInput;
 import com.ixririx.vms.utils.CommonUtilities;
-import observer.CallbackObserver;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Stores health screening settings from the check-in request and closes the loading dialog when
  * the request finishes.
  */
-class DeliveryDetailsFragment$9 extends CallbackObserver {
+class DeliveryDetailsFragment$9 extends W4.a {
     public final DeliveryDetailsFragment fragment;
 
     public DeliveryDetailsFragment$9(DeliveryDetailsFragment fragment) {
@@ -27,14 +25,14 @@ class DeliveryDetailsFragment$9 extends CallbackObserver {
         fragment.loadingDialog.dismiss();
         // The error dialog depends on checkinResult, not on the Throwable passed in.
         if (fragment.checkinResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireHostActivity());
+            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onNext(Object obj) {
         // The result must be a HealthScreeningInput. It replaces any earlier settings.
         HealthScreeningInput healthScreeningInput = (HealthScreeningInput) obj;
         fragment.healthScreeningSettings = healthScreeningInput;

@@ -1,21 +1,13 @@
 package com.ixririx.vms.fragment;
 
-import activity.ActivityContext;
+import g.h;
 import app.click.WebServiceCallable;
 import app.click.WebServiceTask;
 import app.tasks.RequestParamsFactory;
-import debug.DebugLog;
-import disposables.DisposableBag;
 import app.listeners.DeliveryDetailsTask;
 import app.listeners.DeliveryUpdateTask;
 import listeners.ErrorHandler;
-import logger.LoggerHolder;
-import observables.TaskObservable;
-import observers.CallbackObserver;
 import app.receiver.LocalBroadcastHelper;
-import schedulers.MainThreadSchedulers;
-import streams.Stream;
-import workers.BackgroundSchedulers;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
@@ -84,6 +76,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 public class DeliveryDetailsFragment extends Fragment {
 
@@ -118,7 +113,7 @@ public class DeliveryDetailsFragment extends Fragment {
      * App Utilities & other properties
      */
     public BroadcastReceiver refreshReceiver;
-    public DisposableBag disposables;
+    public Y4.a disposables;
     public LoadingProgress loadingDialog;
     public AccountSettings accountSettings;
     public HealthScreeningInput healthScreeningSettings;
@@ -158,13 +153,13 @@ public class DeliveryDetailsFragment extends Fragment {
      * otherwise N is called once. sourceFragment is reset to "" on both paths, so a later close
      * never reuses a stale source.
      */
-    public static void closeFragment(ActivityContext activity) {
+    public static void closeFragment(h activity) {
         // Cleared first so a group-visitor dialog opened later does not see the key from this
         // screen.
         GroupVisitorListDialog.extraKeyOne = "";
         DebugLog.log(sourceFragment);
 
-        FragmentManager fm = activity.fragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         // The match ignores case, so "scanqrcodefragment" also takes the double-call path.
         if (!TextUtils.isEmpty(sourceFragment) && sourceFragment.equalsIgnoreCase("ScanQRCodeFragment")) {
             DebugLog.log();
@@ -439,7 +434,7 @@ public class DeliveryDetailsFragment extends Fragment {
         binding.toolbar.button1.setVisibility(View.VISIBLE);
 
         loadingDialog = new LoadingProgress(T());
-        disposables = new DisposableBag(0);
+        disposables = new Y4.a(0);
 
         // Focus on this field does not raise the soft keyboard.
         binding.inputText.setShowSoftInputOnFocus(false);
@@ -527,22 +522,22 @@ public class DeliveryDetailsFragment extends Fragment {
      */
     public final void loadDeliveryDetails() {
         loadingDialog = new LoadingProgress(T());
-        disposables = new DisposableBag(0);
+        disposables = new Y4.a(0);
 
         // No request is made when w() is false or the network check fails. The second check shows
         // its own error (true).
         if (!w()) return;
         if (!NetworkUtils.checkNetworkOrShowError(T(), true)) return;
-        DisposableBag disposable = disposables;
+        Y4.a disposable = disposables;
         DeliveryDetailsTask task = new DeliveryDetailsTask(this, 2);
         // The task runs on the io scheduler and results are delivered on the main thread, so the
         // observer may touch views.
-        Stream stream = new TaskObservable(task)
-                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+        i3.a stream = new f5.g_2(task)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorHandler onError = new ErrorHandler(this, 20);
         DeliveryDetailsFragment$7 observer = new DeliveryDetailsFragment$7(this);
         try {
-            stream.subscribeActual(new CallbackObserver(observer, onError));
+            stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -660,7 +655,7 @@ public class DeliveryDetailsFragment extends Fragment {
         }
 
         binding.toolbar.title.setText(fragment.r().getString(2131821032));
-        ImageLoader.loadDrawable(fragment.T(), 2131165763, binding.imageIcon6);
+        ImageLoader.loadResourceInto(fragment.T(), 2131165763, binding.imageIcon6);
 
         if (!TextUtils.isEmpty(fragment.deliveryDetail.courierName)) {
             binding.labelText11.setText(fragment.deliveryDetail.courierName);
@@ -701,10 +696,10 @@ public class DeliveryDetailsFragment extends Fragment {
 
         if (!TextUtils.isEmpty(visitor.visitorPhoto) &&
                 !visitor.visitorPhoto.equalsIgnoreCase("null")) {
-            ImageLoader.loadUrl(fragment.T(),
+            ImageLoader.loadUrlInto(fragment.T(),
                     visitor.visitorPhoto, binding.imageIcon4);
         } else {
-            ImageLoader.loadDefaultDrawable(fragment.T(), 2131165673, binding.imageIcon4);
+            ImageLoader.loadResourceInto(fragment.T(), 2131165673, binding.imageIcon4);
         }
 
         if (!TextUtils.isEmpty(visitor.visitorName) &&
@@ -959,10 +954,10 @@ public class DeliveryDetailsFragment extends Fragment {
                                 try {
                                     eDate = dateFormat.parse(endDate);
                                     tDate = dateFormat.parse(today);
-                                    LoggerHolder.log(eDate);
-                                    LoggerHolder.log(new Date());
+                                    DebugLog.log(eDate);
+                                    DebugLog.log(new Date());
                                     if (tDate.after(eDate)) {
-                                        LoggerHolder.log();
+                                        DebugLog.log();
                                         // This targets visitors at selectedVisitorIndex, not the
                                         // index being bound, and that list must already hold the
                                         // entry.
@@ -1267,14 +1262,14 @@ public class DeliveryDetailsFragment extends Fragment {
             String deliveryId, String locationId, String totalParcel) {
         if (!w()) return;
         if (!NetworkUtils.checkNetworkOrShowError(T(), true)) return;
-        DisposableBag disposable = disposables;
+        Y4.a disposable = disposables;
         WebServiceCallable task = new WebServiceCallable(this, deliveryId, locationId, 3);
-        Stream stream = new TaskObservable(task)
-                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+        i3.a stream = new f5.g_2(task)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorHandler onError = new ErrorHandler(this, 13);
         DeliveryDetailsFragment$8 observer = new DeliveryDetailsFragment$8(this, totalParcel);
         try {
-            stream.subscribeActual(new CallbackObserver(observer, onError));
+            stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -1704,15 +1699,15 @@ public class DeliveryDetailsFragment extends Fragment {
     public final void updateVisitorStatus(String visitorStatus, String source, String checkoutDate, String deliveryLocation, String totalParcels) {
         if (!w()) return;
         if (!NetworkUtils.checkNetworkOrShowError(T(), true)) return;
-        DisposableBag disposable = disposables;
+        Y4.a disposable = disposables;
         DeliveryUpdateTask task = new DeliveryUpdateTask(
                 this, checkoutDate, deliveryLocation, source, totalParcels, visitorStatus, 0);
-        Stream stream = new TaskObservable(task)
-                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+        i3.a stream = new f5.g_2(task)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorHandler onError = new ErrorHandler(this, 18);
         DeliveryDetailsFragment$4 observer = new DeliveryDetailsFragment$4(this, checkoutDate);
         try {
-            stream.subscribeActual(new CallbackObserver(observer, onError));
+            stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -1727,15 +1722,15 @@ public class DeliveryDetailsFragment extends Fragment {
     public final void submitVisitationAction(String reason, String action, String visitorId) {
         if (!w()) return;
         if (!NetworkUtils.checkNetworkOrShowError(T(), true)) return;
-        DisposableBag disposable = disposables;
+        Y4.a disposable = disposables;
         WebServiceTask task = new WebServiceTask(
                 this, action, visitorId, reason, 2);
-        Stream stream = new TaskObservable(task)
-                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread());
+        i3.a stream = new f5.g_2(task)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ErrorHandler onError = new ErrorHandler(this, 17);
         DeliveryDetailsFragment$3 observer = new DeliveryDetailsFragment$3(this);
         try {
-            stream.subscribeActual(new CallbackObserver(observer, onError));
+            stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

@@ -26,8 +26,8 @@ class DeliveryStatusFragment$2
 
       fragment.loadLocationStatus(fragment.deliveryId, fragment.selectedLocationId);
 
-      DebugLog.l(fragment.selectedStatus);
-      DebugLog.l(fragment.selectedLocationId);
+      DebugLog.log(fragment.selectedStatus);
+      DebugLog.log(fragment.selectedLocationId);
     }
   }
 

@@ -30,7 +30,7 @@ class DeliveryStatusFragment$3 extends W4.a {
     public final void onError(@NonNull Throwable e) {
         // loadResult is read rather than e, so it must have been set by the request before the
         // error arrives.
-        DebugLog.l(fragment.loadResult.message);
+        DebugLog.log(fragment.loadResult.message);
         fragment.loadingProgress.dismiss();
 
         if (fragment.loadResult.isInvalidSession()) {

@@ -1,5 +1,7 @@
 package com.ixririx.vms.fragment;
 
+import app.receiver.LocalBroadcastHelper;
+
 import logging.DebugLog;
 
 import android.content.Intent;
@@ -27,7 +29,7 @@ class DeliveryStatusFragment$4 extends W4.a {
 
     @Override
     public final void onError(@NonNull Throwable e) {
-        DebugLog.l(e.getMessage());
+        DebugLog.log(e.getMessage());
         fragment.loadingProgress.dismiss();
 
         // Decides on a session error from updateResult, so that field must be set before the error
@@ -58,8 +60,8 @@ class DeliveryStatusFragment$4 extends W4.a {
         }
 
         // Trigger listener to refresh
-        O0.c_2.a(fragment.T()).c(new Intent("com.ixririx.vms.refresh_visitor_detail"));
-        O0.c_2.a(fragment.T()).c(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+        LocalBroadcastHelper.getInstance(fragment.T()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_detail"));
+        LocalBroadcastHelper.getInstance(fragment.T()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
     }
 
     @Override

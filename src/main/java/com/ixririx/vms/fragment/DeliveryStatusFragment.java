@@ -29,6 +29,8 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shows the delivery status of one location of a delivery and lets the user update it, reloading
@@ -68,7 +70,7 @@ public class DeliveryStatusFragment extends Fragment {
             // Arguments may carry no "location" list; a null list is handled in D by showing an
             // error dialog instead of the dropdown.
             locations = (ArrayList<Location>) a0.getSerializable("location");
-            DebugLog.l(a0);
+            DebugLog.log(a0);
         }
     }
 
@@ -121,7 +123,7 @@ public class DeliveryStatusFragment extends Fragment {
     public final void E() {
         super.E();
 
-        DebugLog.l();
+        DebugLog.log();
 
         // The dialog is created in D, so it can be null if the view was never created.
         if (loadingProgress != null){
@@ -144,8 +146,8 @@ public class DeliveryStatusFragment extends Fragment {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             final Y4.a disposables = this.disposables;
             final i3.a observable = new f5.g_2(new WebServiceCallable(this, deliveryId, deliveryLocationId, 4))
-                    .n(l5.f_2.b)
-                    .k(X4.b_2.a());
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread());
             final DeliveryStatusConsumer onNext = new DeliveryStatusConsumer(this, 1);
             final DeliveryStatusFragment$3 callbackObserver = new DeliveryStatusFragment$3(this);
 
@@ -171,8 +173,8 @@ public class DeliveryStatusFragment extends Fragment {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             final Y4.a disposables = this.disposables;
             final i3.a observable = new f5.g_2(new DeliveryUpdateTask(this, deliveryId, deliveryLocationId, action, logRemarkId, button, 2))
-                    .n(l5.f_2.b)
-                    .k(X4.b_2.a());
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread());
             final DeliveryStatusConsumer onNext = new DeliveryStatusConsumer(this, 0);
             // The ids are passed so the observer can reload the same location after a successful
             // update.

@@ -7,6 +7,8 @@ import android.view.View;
 
 import com.ixririx.vms.model.delivery.DeliveryVisitor;
 import com.ixririx.vms.utils.NetworkUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DeliveryVisitorClickListener implements View.OnClickListener {
 
@@ -35,7 +37,7 @@ public final class DeliveryVisitorClickListener implements View.OnClickListener 
         if (deliveryDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(deliveryDetailsFragment.T(), true)) {
             Y4.a disposables = deliveryDetailsFragment.disposables;
             DeliveryUpdateTask task = new DeliveryUpdateTask(deliveryDetailsFragment, visitorId, this.status, startDate, endDate, this.note, 1);
-            i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             DeliveryDetailsClickListener handler = new DeliveryDetailsClickListener(deliveryDetailsFragment, 21);
             DeliveryDetailsFragment$2 observer = new DeliveryDetailsFragment$2(deliveryDetailsFragment);
             try {

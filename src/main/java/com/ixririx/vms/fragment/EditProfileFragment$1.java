@@ -1,11 +1,10 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.ixririx.vms.ViewModel.GenderEnum;
+import logging.DebugLog;
 
 /**
  * Gender spinner listener; position 0 is the hidden placeholder, so the options list is indexed at
@@ -23,13 +22,13 @@ class EditProfileFragment$1 implements AdapterView.OnItemSelectedListener
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id)
     {
-        v_2.l(position);
+        DebugLog.log(position);
         if(position > 0)
         {
             EditProfileFragment editProfileFragment = this.fragment;
             String str = (String) editProfileFragment.genderOptions.get(position - 1);
             editProfileFragment.selectedGender = str;
-            v_2.l(str);
+            DebugLog.log(str);
 
             // Stores the code for the chosen label, then refreshes the icon from it.
             editProfileFragment.userDetails.gender = GenderEnum.codeForLabel(editProfileFragment.U(), this.fragment.selectedGender);

@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Builds the nationality spinner once the list loads; row 0 holds the stored nationality, or a
@@ -41,7 +40,7 @@ class EditProfileFragment$7 extends W4.a
         // A nationality taken from the list is therefore shown twice: once at row 0 and once in
         // its normal position.
         this.fragment.nationalityOptions.add(TextUtils.isEmpty(this.fragment.loginManager.preferences.getString("nationality", (String) null)) ? this.fragment.r().getString(2131821319) : this.fragment.loginManager.preferences.getString("nationality", (String) null));
-        v_2.l(this.fragment.nationalities);
+        DebugLog.log(this.fragment.nationalities);
         for(int i = 0; i < this.fragment.nationalities.size(); i++)
         {
             try
@@ -89,12 +88,12 @@ class EditProfileFragment$7 extends W4.a
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
             {
-                v_2.l(position);
+                DebugLog.log(position);
                 // Selecting row 0 leaves selectedNationality unchanged.
                 if(position > 0)
                 {
                     EditProfileFragment$7.this.fragment.selectedNationality = EditProfileFragment$7.this.fragment.binding.spinnerNationality.getSelectedItem().toString();
-                    v_2.l(EditProfileFragment$7.this.fragment.selectedNationality);
+                    DebugLog.log(EditProfileFragment$7.this.fragment.selectedNationality);
 
                 }
             }

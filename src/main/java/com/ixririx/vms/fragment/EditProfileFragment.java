@@ -1,11 +1,13 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
+
 import app.click.WebServiceCallable;
 import listeners.PhotoPickerCallback;
 import app.listeners.StoragePermissionDialogListener;
 import app.tasks.DispatchRunnable;
-
-import V3.v_2;
 
 import android.Manifest;
 import android.app.Activity;
@@ -35,7 +37,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,12 +70,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Screen for viewing and editing the signed-in user's profile: contacts, name, address, gender,
  * nationality and one profile photo attachment.
  */
-public class EditProfileFragment extends t_2
+public class EditProfileFragment extends Fragment
 {
     public n_2 photoPickerLauncher;
     public User user;
@@ -141,7 +146,7 @@ public class EditProfileFragment extends t_2
             // set up in D.
             firstContact = bundle.getString("contact1", firstContact);
             secondContact = bundle.getString("contact2", secondContact);
-            v_2.l(this.a0);
+            DebugLog.log(this.a0);
         }
     }
 
@@ -489,7 +494,7 @@ public class EditProfileFragment extends t_2
                 // permission is.
                 boolean legacyStorage = Build.VERSION.SDK_INT <= 29;
                 String permission = legacyStorage ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                if(f0.e_2.f(T(), permission))
+                if(ActivityCompat.shouldShowRequestPermissionRationale(T(), permission))
                 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(T());
 
@@ -641,7 +646,7 @@ public class EditProfileFragment extends t_2
                 }
             }
         }
-        else if(requestCode == 103 && g0.g_2.a(T(), cameraPermissions[0]) == PackageManager.PERMISSION_GRANTED)
+        else if(requestCode == 103 && ContextCompat.checkSelfPermission(T(), cameraPermissions[0]) == PackageManager.PERMISSION_GRANTED)
         {
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
@@ -649,7 +654,7 @@ public class EditProfileFragment extends t_2
             d0(1, i);
         }
 
-        v_2.l(uploads.size());
+        DebugLog.log(uploads.size());
     }
 
     /**
@@ -727,7 +732,7 @@ public class EditProfileFragment extends t_2
         File file = new File(U().getExternalFilesDir(null), "img_" + imageName + ".jpg");
         // Passed through FileProvider so the camera app gets a content Uri rather than a file
         // path.
-        Uri outputUri = FileProvider.d(T(), AUTHORITY, file);
+        Uri outputUri = FileProvider.getUriForFile(T(), AUTHORITY, file);
 
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
         d0(2, cameraIntent);
@@ -752,7 +757,7 @@ public class EditProfileFragment extends t_2
         }
         if(!uploads.isEmpty() && uploads.size() > 0)
         {
-            v_2.l(uploads.size());
+            DebugLog.log(uploads.size());
 
             g.h context = T();
 
@@ -786,7 +791,7 @@ public class EditProfileFragment extends t_2
 
                 WebServiceCallable actionResponseWithAttachment = new WebServiceCallable(this, imgPath, attch_name, 5);
                 f5.g_2 actionResponseObservable = new f5.g_2(actionResponseWithAttachment);
-                i3.a POSTSingleObservable = actionResponseObservable.n(l5.f_2.b).k(X4.b_2.a());
+                i3.a POSTSingleObservable = actionResponseObservable.n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 B3.a errorHandler = new B3.a(9);
                 final boolean lastItem = isLast;
                 W4.a uploadImageProfileCall = new W4.a(1)
@@ -802,7 +807,7 @@ public class EditProfileFragment extends t_2
                     {
                         // Reads uploadResult, which the callable is expected to have filled before
                         // failing.
-                        v_2.l(uploadResult.message);
+                        DebugLog.log(uploadResult.message);
 
                         CommonUtilities.showToast(EditProfileFragment.this.T(), EditProfileFragment.this.s(2131821079));
 
@@ -867,7 +872,7 @@ public class EditProfileFragment extends t_2
     {
         x0 = true;
 
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         if(loadingProgress != null)
         {
             loadingProgress.dismiss();

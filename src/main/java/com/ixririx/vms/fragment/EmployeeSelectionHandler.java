@@ -35,7 +35,7 @@ public final class EmployeeSelectionHandler {
                 }
 
                 fragment.allSelected = false;
-                fragment.binding.selectAllCheckBox.setChecked(false);
+                fragment.binding.checkboxSelectAll.setChecked(false);
 
             } else {
                 checkBox.setChecked(true);
@@ -52,7 +52,7 @@ public final class EmployeeSelectionHandler {
 
                 if (fragment.selectedIds.size() == employees.size()) {
                     fragment.allSelected = true;
-                    fragment.binding.selectAllCheckBox.setChecked(true);
+                    fragment.binding.checkboxSelectAll.setChecked(true);
                 }
             }
         }

@@ -14,6 +14,10 @@ import androidx.fragment.app.Fragment;
 import com.ixririx.vms.R;
 import com.ixririx.vms.databinding.FragmentEncryptionBinding;
 import com.ixririx.vms.utils.CommonUtilities;
+import checks.Guard;
+import functions.AlwaysTrue;
+import app.ui.binding.TextChangeMapper;
+import app.ui.binding.LongClickEventSource;
 
 /**
  * Screen with encrypt and decrypt actions; every click and long click is an observable
@@ -46,24 +50,24 @@ public class EncryptionFragment extends Fragment {
 
         // Each subscription is added to disposables right after subscribing so E releases all of
         // them together.
-        i3.a toolbarClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
+        i3.a toolbarClicks = new TextChangeMapper(binding.toolbar.button);
         e5.d_2 toolbarObserver = new e5.d_2(new EncryptionActionConsumer(this, 0));
         toolbarClicks.l(toolbarObserver);
         disposables.a(toolbarObserver);
 
-        i3.a decryptClicks = com.bumptech.glide.c_2.a(binding.decryptButton);
+        i3.a decryptClicks = new TextChangeMapper(binding.decryptButton);
         e5.d_2 decryptObserver = new e5.d_2(new EncryptionActionConsumer(this, 1));
         decryptClicks.l(decryptObserver);
         disposables.a(decryptObserver);
 
         // Subscribe to long clicks on the result text
         View decryptResult = binding.decryptResult;
-        // Long clicks on the result text go to action 2; the listener is attached only if n2.e_2.f
+        // Long clicks on the result text go to action 2; the listener is attached only if Guard.check
         // accepts the observer.
         e5.d_2 decryptResultObserver = new e5.d_2(new EncryptionActionConsumer(this, 2));
         try {
-            if (n2.e_2.f(decryptResultObserver)) {
-                A4.d_2 listener = new A4.d_2(decryptResult, z4.a.T, decryptResultObserver);
+            if (Guard.check(decryptResultObserver)) {
+                LongClickEventSource listener = new LongClickEventSource(decryptResult, AlwaysTrue.instance, decryptResultObserver);
                 // The observer is given the listener before it is attached, so disposing the
                 // observer can detach it from the view.
                 decryptResultObserver.a(listener);
@@ -78,7 +82,7 @@ public class EncryptionFragment extends Fragment {
         }
         disposables.a(decryptResultObserver);
 
-        i3.a encryptClicks = com.bumptech.glide.c_2.a(binding.encryptButton);
+        i3.a encryptClicks = new TextChangeMapper(binding.encryptButton);
         e5.d_2 encryptObserver = new e5.d_2(new EncryptionActionConsumer(this, 3));
         encryptClicks.l(encryptObserver);
         disposables.a(encryptObserver);
@@ -88,8 +92,8 @@ public class EncryptionFragment extends Fragment {
         // Same long-click setup as the decrypt result, for the encrypt result with action 4.
         e5.d_2 encryptResultObserver = new e5.d_2(new EncryptionActionConsumer(this, 4));
         try {
-            if (n2.e_2.f(encryptResultObserver)) {
-                A4.d_2 listener = new A4.d_2(encryptResult, z4.a.T, encryptResultObserver);
+            if (Guard.check(encryptResultObserver)) {
+                LongClickEventSource listener = new LongClickEventSource(encryptResult, AlwaysTrue.instance, encryptResultObserver);
                 encryptResultObserver.a(listener);
                 encryptResult.setOnLongClickListener(listener);
             }
@@ -114,7 +118,7 @@ public class EncryptionFragment extends Fragment {
     public final void E() {
         super.E();
 
-        DebugLog.l();
+        DebugLog.log();
 
         // Dispose all the disposables
         if (!disposables.V) {

@@ -1,12 +1,11 @@
 package com.ixririx.vms.fragment;
 
-import app.logging.DebugLog;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Receiver that reloads the list from the first page, without the loader, on the refresh booking

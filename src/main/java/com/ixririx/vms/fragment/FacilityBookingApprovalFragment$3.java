@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import app.logging.DebugLog;
-
 import android.view.View;
 
 import com.ixririx.vms.R;
@@ -10,6 +8,7 @@ import com.ixririx.vms.model.facility.FacilityBooking;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Observer for one booking page: d shows the result, b ends loading, onError stops paging.
@@ -75,7 +74,7 @@ class FacilityBookingApprovalFragment$3 extends W4.a {
         } else if (fragment.pageOffset == 0) {
             fragment.binding.swipeRefreshSecond.setVisibility(View.VISIBLE);
             String message = fragment.r().getString(R.string.error_failed_to_connect_server);
-            fragment.binding.noData.searchInput.setText(message);
+            fragment.binding.noData.title.setText(message);
             fragment.binding.swipeRefreshFirst.setVisibility(View.GONE);
         }
     }

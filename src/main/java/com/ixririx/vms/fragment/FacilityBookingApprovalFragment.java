@@ -1,8 +1,8 @@
 package com.ixririx.vms.fragment;
 
-import app.listeners.ProxyRetentionCallback;
+import app.receiver.LocalBroadcastHelper;
 
-import app.logging.DebugLog;
+import app.listeners.ProxyRetentionCallback;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
@@ -27,6 +27,9 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 public class FacilityBookingApprovalFragment extends Fragment {
     public FragmentFacilityBookingRequestBinding binding;
@@ -90,7 +93,7 @@ public class FacilityBookingApprovalFragment extends Fragment {
             // container hidden. The success observer swaps these back.
             binding.swipeRefreshSecond.setVisibility(View.VISIBLE);
             String message = r().getString(R.string.error_failed_to_connect_server);
-            binding.noData.searchInput.setText(message);
+            binding.noData.title.setText(message);
             binding.swipeRefreshFirst.setVisibility(View.GONE);
 
             return;
@@ -107,7 +110,7 @@ public class FacilityBookingApprovalFragment extends Fragment {
 
         // The booking source, the subscribe callback and the observer are built fresh for each
         // load, so every page is a separate subscription.
-        i3.a bookingSource = new f5.g_2(new ServiceTask(this, 6)).n(l5.f_2.b).k(X4.b_2.a());
+        i3.a bookingSource = new f5.g_2(new ServiceTask(this, 6)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
         ProxyRetentionCallback subscribeCallback = new ProxyRetentionCallback(this, showLoader, 0);
         FacilityBookingApprovalFragment$3 observer = new FacilityBookingApprovalFragment$3(this);
         // Subscribe; anything other than a NullPointerException is rethrown wrapped
@@ -138,7 +141,7 @@ public class FacilityBookingApprovalFragment extends Fragment {
 
         if (receiver != null) {
             // The receiver is unregistered only when one was set.
-            O0.c_2.a(T()).d(receiver);
+            LocalBroadcastHelper.getInstance(T()).unregisterReceiver(receiver);
         }
     }
 

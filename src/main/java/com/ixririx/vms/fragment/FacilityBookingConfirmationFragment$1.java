@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import observers.CallbackObserver;
-
 import com.ixririx.vms.model.facility.Attachment;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
@@ -15,7 +13,7 @@ import org.json.JSONException;
  * Observes the booking request: it stores the returned booking id, then starts the attachment
  * uploads, or shows the booked dialog when there is nothing to upload.
  */
-class FacilityBookingConfirmationFragment$1 extends CallbackObserver
+class FacilityBookingConfirmationFragment$1 extends W4.a
 {
 
 	public final FacilityBookingConfirmationFragment host;

@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import observers.CallbackObserver;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
@@ -11,7 +9,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
  * Observes one attachment upload. isLast decides whether its completion closes the spinner and
  * shows the booked dialog.
  */
-class FacilityBookingConfirmationFragment$2 extends CallbackObserver
+class FacilityBookingConfirmationFragment$2 extends W4.a
 {
 
 	public final FacilityBookingConfirmationFragment host;

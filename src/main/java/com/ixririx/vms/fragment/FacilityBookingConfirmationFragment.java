@@ -1,5 +1,9 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
+
 import app.click.ViewClickListener;
 import app.click.WebServiceTask;
 
@@ -11,23 +15,9 @@ import app.tasks.DispatchRunnable;
 import app.tasks.ExceptionHelper;
 import app.tasks.SortComparator;
 
-import compat.PermissionUtils;
 
-import contentcompat.PermissionStatus;
-
-import disposables.DisposableSet;
 
 import logging.DebugLog;
-
-import mainthread.UiSchedulers;
-
-import operators.CallableSource;
-
-import reactive.ObservableBase;
-
-import schedulers.BackgroundSchedulers;
-
-import wrappers.ObserverWrapper;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -50,7 +40,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,12 +73,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Confirmation step of a facility booking: collects up to five attachments (camera photo, picked
  * file or media) and uploads each one against the booking id returned by the server.
  */
-public class FacilityBookingConfirmationFragment extends t_2
+public class FacilityBookingConfirmationFragment extends Fragment
 {
 
 	public FacilityBookingConfirmationFragment()
@@ -236,7 +228,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 				}
 			}
 		} else
-		if(i == 103 && PermissionStatus.check(T(), permissions[0]) == 0)
+		if(i == 103 && ContextCompat.checkSelfPermission(T(), permissions[0]) == 0)
 		{
 			Intent intent1 = new Intent("android.intent.action.GET_CONTENT");
 			intent1.addCategory("android.intent.category.OPENABLE");
@@ -341,7 +333,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 														binding.toolbar.title.setText(r().getString(2131820910));
 														binding.toolbar.button1.setBackgroundResource(2131165784);
 														binding.toolbar.button1.setVisibility(0);
-														disposables = new DisposableSet(0);
+														disposables = new Y4.a(0);
 														loadingProgress = new LoadingProgress(T());
 														CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 														F_2 f_2 = new F_2(2);
@@ -410,7 +402,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 			} else
 			if(Build.VERSION.SDK_INT <= 29)
 			{
-				if(PermissionUtils.hasPermission(T(), "android.permission.READ_EXTERNAL_STORAGE"))
+				if(ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.READ_EXTERNAL_STORAGE"))
 				{
 					AlertDialog.Builder builder = new AlertDialog.Builder(T());
 					TextView textview = new TextView(T());
@@ -429,7 +421,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 					Toast.makeText(T(), "Unable to get Permission", 1).show();
 				}
 			} else
-			if(PermissionUtils.hasPermission(T(), "android.permission.WRITE_EXTERNAL_STORAGE"))
+			if(ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.WRITE_EXTERNAL_STORAGE"))
 			{
 				AlertDialog.Builder builder = new AlertDialog.Builder(T());
 				TextView textview = new TextView(T());
@@ -454,7 +446,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 			{
 				if(Build.VERSION.SDK_INT <= 29)
 				{
-					if(PermissionUtils.hasPermission(T(), "android.permission.READ_EXTERNAL_STORAGE"))
+					if(ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.READ_EXTERNAL_STORAGE"))
 					{
 						AlertDialog.Builder builder = new AlertDialog.Builder(T());
 						TextView textview = new TextView(T());
@@ -473,7 +465,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 						Toast.makeText(T(), "Unable to get Permission", 1).show();
 					}
 				} else
-				if(PermissionUtils.hasPermission(T(), "android.permission.WRITE_EXTERNAL_STORAGE"))
+				if(ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.WRITE_EXTERNAL_STORAGE"))
 				{
 					AlertDialog.Builder builder = new AlertDialog.Builder(T());
 					TextView textview = new TextView(T());
@@ -509,16 +501,16 @@ public class FacilityBookingConfirmationFragment extends t_2
 	{
 		if(w() && NetworkUtils.isNetworkAvailable(T(), true))
 		{
-			DisposableSet disposableset = disposables;
+			Y4.a disposableset = disposables;
 			WebServiceTask task = new WebServiceTask(this, s, link, type, 3);
 			// The request runs on the io scheduler and its callbacks on the main thread, so the
 			// observer can touch views.
-			ObservableBase observable = new CallableSource(task).subscribeOn(BackgroundSchedulers.io).observeOn(UiSchedulers.main());
+			i3.a observable = new f5.g_2(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			FacilityBookingConfirmationHandler handler = new FacilityBookingConfirmationHandler(this, 2);
 			FacilityBookingConfirmationFragment$2 observer = new FacilityBookingConfirmationFragment$2(this, flag);
 			try
 			{
-				observable.subscribe(new ObserverWrapper(observer, handler));
+				observable.subscribe(new e5.c_2(observer, handler));
 			}
 			catch(NullPointerException nullpointerexception)
 			{
@@ -610,7 +602,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 		}
 		catch(Exception exception)
 		{
-			DebugLog.logError(new Object[0]);
+			DebugLog.error(new Object[0]);
 			CommonUtilities.showToast(T(), s(2131821263));
 		}
 	}
@@ -692,7 +684,7 @@ public class FacilityBookingConfirmationFragment extends t_2
 	public final ArrayList pendingFiles = new ArrayList<>();
 	public User user;
 	public String employeeId;
-	public DisposableSet disposables;
+	public Y4.a disposables;
 	public LoadingProgress loadingProgress;
 	public String officeId;
 	public SimpleAppDialog warningDialog;

@@ -1,20 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import disposables.CompositeDisposable;
-
 import logging.DebugLog;
-
-import reactive.Flowable;
-
-import operators.ObservableCreate;
-
-import schedulers.IoScheduler;
-
-import threads.AndroidSchedulers;
-
-import observers.CallbackObserver;
-
-import wrappers.CallbackWrapper;
 
 import app.listeners.FacilityBookingDetailsHandler;
 
@@ -49,7 +35,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RxView;
 import com.ixririx.vms.R;
 import com.ixririx.vms.adapter.AddAttachmentAdapter;
 import com.ixririx.vms.adapter.ApproverAdapter;
@@ -69,6 +54,9 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Shows the details of a facility booking and the approval actions available to the current user.
@@ -111,7 +99,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
     public String slotTimes;
     public ImageView unitDivider;
 
-    public CompositeDisposable compositeDisposable;
+    public Y4.a compositeDisposable;
     public BroadcastReceiver refreshReceiver;
     public AddAttachmentAdapter attachmentAdapter;
     /**
@@ -147,7 +135,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
         View view = binding.getRoot();
 
         binding.attachmentList.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
+        W0.T_2 layoutManager = new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false);
         binding.attachmentList.setLayoutManager(layoutManager);
 
         // The toolbar title comes from a resource id written as a raw integer, so it follows the
@@ -157,7 +145,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
         loadingProgress = new LoadingProgress(requireActivity());
         // Every click and request subscription is added here, so that onDestroy can dispose all of
         // them in one call.
-        compositeDisposable = new CompositeDisposable(0);
+        compositeDisposable = new Y4.a(0);
         CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 
         // The first load starts before the refresh receiver is registered, so any refresh
@@ -178,24 +166,24 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
 
         // Registered in onCreateView but unregistered in onDestroy; if the view is recreated
         // without destroying the fragment, another receiver is created and registered.
-        LocalBroadcastHelper.getInstance(requireActivity()).register(refreshReceiver, new IntentFilter("com.ixririx.vms.refresh_booking_listing"));
+        LocalBroadcastHelper.getInstance(requireActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.ixririx.vms.refresh_booking_listing"));
 
         // The integer given to each FacilityBookingDetailsHandler chooses which action it runs: 0
         // for back, 2 for reject, 3 for approve, 4 for cancel.
-        CallbackWrapper backClickObserver = new CallbackWrapper(new FacilityBookingDetailsHandler(this, 0));
-        RxView.clicks(binding.toolbar.button).subscribe(backClickObserver);
+        e5.d_2 backClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 0));
+        new TextChangeMapper(binding.toolbar.button).subscribe(backClickObserver);
         compositeDisposable.add(backClickObserver);
 
-        CallbackWrapper rejectClickObserver = new CallbackWrapper(new FacilityBookingDetailsHandler(this, 2));
-        RxView.clicks(binding.rejectButton).subscribe(rejectClickObserver);
+        e5.d_2 rejectClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 2));
+        new TextChangeMapper(binding.rejectButton).subscribe(rejectClickObserver);
         compositeDisposable.add(rejectClickObserver);
 
-        CallbackWrapper approveClickObserver = new CallbackWrapper(new FacilityBookingDetailsHandler(this, 3));
-        RxView.clicks(binding.approveButton).subscribe(approveClickObserver);
+        e5.d_2 approveClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 3));
+        new TextChangeMapper(binding.approveButton).subscribe(approveClickObserver);
         compositeDisposable.add(approveClickObserver);
 
-        CallbackWrapper cancelClickObserver = new CallbackWrapper(new FacilityBookingDetailsHandler(this, 4));
-        RxView.clicks(binding.cancelButton).subscribe(cancelClickObserver);
+        e5.d_2 cancelClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 4));
+        new TextChangeMapper(binding.cancelButton).subscribe(cancelClickObserver);
         compositeDisposable.add(cancelClickObserver);
 
         return view;
@@ -234,11 +222,11 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
     public final void reloadData() {
         if(isAdded()) {
             if(NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
-                CompositeDisposable disposables = compositeDisposable;
+                Y4.a disposables = compositeDisposable;
                 BookingDetailsLoader loader = new BookingDetailsLoader(this, 8);
-                Flowable flowable = new ObservableCreate(loader).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
+                i3.a flowable = new f5.g_2(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FacilityBookingDetailsHandler handler = new FacilityBookingDetailsHandler(this, 5);
-                CallbackObserver observer = new CallbackObserver(1) {
+                W4.a observer = new W4.a(1) {
                     @Override
                     public final void onComplete() {
                         loadingProgress.dismiss();
@@ -643,7 +631,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                 try {
                     // The catch blocks rethrow a NullPointerException unchanged. Any other
                     // throwable is wrapped, so subscribe never throws a checked exception.
-                    flowable.subscribe(new wrappers.CallbackObserver(observer, handler));
+                    flowable.subscribe(new e5.c_2(observer, handler));
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
@@ -677,7 +665,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
             compositeDisposable.dispose();
 
         if(refreshReceiver != null) {
-            LocalBroadcastHelper.getInstance(requireActivity()).unregister(refreshReceiver);
+            LocalBroadcastHelper.getInstance(requireActivity()).unregisterReceiver(refreshReceiver);
         }
 
     }
@@ -717,11 +705,11 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
 
         if(isAdded()) {
             if (NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
-                CompositeDisposable disposables = compositeDisposable;
+                Y4.a disposables = compositeDisposable;
                 WebServiceTask task = new WebServiceTask(this, action, remarks, approvalId, 4);
-                Flowable flowable = new ObservableCreate(task).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
+                i3.a flowable = new f5.g_2(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FacilityBookingDetailsHandler handler = new FacilityBookingDetailsHandler(this, 6);
-                CallbackObserver observer = new CallbackObserver(1) {
+                W4.a observer = new W4.a(1) {
                     @Override
                     public final void onComplete() {
                         loadingProgress.dismiss();
@@ -735,7 +723,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                         // does.
                         inputDialog.dismiss();
 
-                        LocalBroadcastHelper.getInstance(requireActivity()).send(new Intent("com.ixririx.vms.refresh_booking_listing"));
+                        LocalBroadcastHelper.getInstance(requireActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_booking_listing"));
                     }
 
                     @Override
@@ -752,7 +740,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                     }
                 };
                 try {
-                    flowable.subscribe(new wrappers.CallbackObserver(observer, handler));
+                    flowable.subscribe(new e5.c_2(observer, handler));
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
@@ -769,11 +757,11 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
     public final void sendBuzz(String currentApproverId, String type) {
         if(isAdded()) {
             if (NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
-                CompositeDisposable disposables = compositeDisposable;
+                Y4.a disposables = compositeDisposable;
                 WebServiceCallable callable = new WebServiceCallable(FacilityBookingDetailsFragment.this, currentApproverId, type, 6);
-                Flowable flowable = new ObservableCreate(callable).subscribeOn(IoScheduler.IO).observeOn(AndroidSchedulers.mainThread());
+                i3.a flowable = new f5.g_2(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FacilityBookingDetailsHandler handler = new FacilityBookingDetailsHandler(this, 1);
-                CallbackObserver observer = new CallbackObserver(1) {
+                W4.a observer = new W4.a(1) {
                     @Override
                     public final void onComplete() {
                         loadingProgress.dismiss();
@@ -801,7 +789,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                     }
                 };
                 try {
-                    flowable.subscribe(new wrappers.CallbackObserver(observer, handler));
+                    flowable.subscribe(new e5.c_2(observer, handler));
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
@@ -824,8 +812,8 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
         inputDialog.setIcon(2131165621);
         inputDialog.setDescription(text);
 
-        inputDialog.binding.inputLayout.setVisibility(View.VISIBLE);
-        inputDialog.binding.secondaryInputLayout.setVisibility(View.GONE);
+        inputDialog.binding.secondInputLayout.setVisibility(View.VISIBLE);
+        inputDialog.binding.firstInputLayout.setVisibility(View.GONE);
 
         // Remarks are limited to 100 characters.
         inputDialog.setInputCharLimit(100);

@@ -1,13 +1,12 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Receives the result of the employee search and stores the chosen employee and office on the
@@ -23,7 +22,7 @@ class FacilityBookingFragment$1 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        v_2.l(new Object[]{intent.getAction()});
+        DebugLog.log(new Object[]{intent.getAction()});
         if (Objects.equals(intent.getAction(), "com.ixririx.vms.search_visitor_by_company_user")) {
             final FacilityBookingFragment fragment = this.fragment;
             fragment.employeeName = intent.getStringExtra("selectedEmployeeName");

@@ -1,9 +1,8 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.view.View;
 import android.widget.AdapterView;
+import logging.DebugLog;
 
 /**
  * Reacts to facility-type choices. The employee field is shown only for the type that books for
@@ -44,8 +43,8 @@ class FacilityBookingFragment$3 implements AdapterView.OnItemSelectedListener {
             else {
                 this.fragment.binding.employeeInput.setVisibility(View.GONE);
             }
-            v_2.l(new Object[] { this.fragment.selectedItem });
-            v_2.l(this.fragment.binding.employeeInput.getText().toString());
+            DebugLog.log(new Object[] { this.fragment.selectedItem });
+            DebugLog.log(this.fragment.binding.employeeInput.getText().toString());
         }
     }
 

@@ -5,8 +5,6 @@ import support.IndexedComparator;
 import app.listeners.BookedSlotCheckedListener;
 import app.listeners.FacilityUnitToggleListener;
 
-import V3.v_2;
-
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,6 +34,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import logging.DebugLog;
 
 /**
  * Observer for the slot request. It renders units with their slots as checkboxes, or shows the
@@ -103,7 +102,7 @@ class FacilityBookingFragment$4 extends W4.a {
         }
         if (!unavailable) {
             this.fragment.binding.unitContainer.removeAllViews();
-            v_2.l(new Object[] { this.fragment.bookings.size() });
+            DebugLog.log(new Object[] { this.fragment.bookings.size() });
             this.fragment.hasCheckedSlot = false;
             // The fragment's facilityUnits are rendered, not the list delivered here, so that list
             // must be filled before this call.
@@ -260,7 +259,7 @@ class FacilityBookingFragment$4 extends W4.a {
 
     @Override
     public final void onError(final Throwable e) {
-        v_2.l(new Object[] { this.fragment.result.message });
+        DebugLog.log(new Object[] { this.fragment.result.message });
         // The result of this comparison is unused.
         this.fragment.result.message.equalsIgnoreCase("No Facility.");
         this.fragment.loadingProgress.dismiss();

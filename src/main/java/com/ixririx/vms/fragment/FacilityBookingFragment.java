@@ -1,8 +1,8 @@
 package com.ixririx.vms.fragment;
 
-import app.listeners.FacilityBookingListener;
+import app.receiver.LocalBroadcastHelper;
 
-import V3.v_2;
+import app.listeners.FacilityBookingListener;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -47,12 +47,15 @@ import app.click.ServiceCallTask;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Fragment where a user picks a date, then facility units and time slots to book. The slot list is
  * loaded off the main thread and rendered into unitContainer.
  */
-public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter.OnItemClickListener {
+public class FacilityBookingFragment extends Fragment implements AddDateBookedAdapter.OnItemClickListener {
 
     public FragmentFacilityBookingBinding binding;
     public SimpleAppDialog appDialog;
@@ -106,7 +109,7 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
             advanceBookDay = this.a0.getString("facilityAdvanceBookDay");
             maintenances = (ArrayList) this.a0.getSerializable("facilityMaintenance");
 
-            v_2.l(new Object[]{this.a0});
+            DebugLog.log(new Object[]{this.a0});
         }
 
         // Registered here and unregistered in E, so the receiver lives as long as this lifecycle
@@ -114,10 +117,10 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
         searchReceiver = new FacilityBookingFragment$1(this);
 
         //register receiver here
-        O0.c_2 bengalBroadcastHelper = O0.c_2.a(T());
+        LocalBroadcastHelper bengalBroadcastHelper = LocalBroadcastHelper.getInstance(T());
         IntentFilter receiverFilter = new IntentFilter();
         receiverFilter.addAction("com.ixririx.vms.search_visitor_by_company_user");
-        bengalBroadcastHelper.b(searchReceiver, receiverFilter);
+        bengalBroadcastHelper.registerReceiver(searchReceiver, receiverFilter);
     }
 
     /**
@@ -235,7 +238,7 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
                                                                                     selectedDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", d);
                                                                                     binding.dateInput.setText(DateUtils.reformatDate(T(), "yyyy-MM-dd", selectedDate));
 
-                                                                                    v_2.l(new Object[]{selectedDate});
+                                                                                    DebugLog.log(new Object[]{selectedDate});
                                                                                 } catch (Exception e) {
                                                                                     e.printStackTrace();
                                                                                 }
@@ -244,7 +247,7 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
                                                                                 T();
                                                                                 // Orientation 0 is horizontal, so the booked-date
                                                                                 // list scrolls sideways.
-                                                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(0);
+                                                                                W0.T_2 layoutManager = new LinearLayoutManager(0);
                                                                                 binding.recyclerView.setLayoutManager(layoutManager);
 
                                                                                 loadingProgress = new LoadingProgress(T());
@@ -289,7 +292,7 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
     @Override
     public final void E() {
         super.E();
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
 
         if (loadingProgress != null) {
             loadingProgress.dismiss();
@@ -301,7 +304,7 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
         }
 
         if (searchReceiver != null) {
-            O0.c_2.a(T()).d(searchReceiver);
+            LocalBroadcastHelper.getInstance(T()).unregisterReceiver(searchReceiver);
         }
     }
 
@@ -321,7 +324,7 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
 
         final int pendingCount = bookings.size();
         if (!bookings.isEmpty()) {
-            v_2.l(new Object[]{pendingCount});
+            DebugLog.log(new Object[]{pendingCount});
         }
     }
 
@@ -342,8 +345,8 @@ public class FacilityBookingFragment extends t_2 implements AddDateBookedAdapter
         // The work runs on a background scheduler and its results are delivered on the main
         // thread, because the observer updates views.
         i3.a observable = new f5.g_2(loadTask)
-                .n(l5.f_2.b)
-                .k(X4.b_2.a());
+                .n(Schedulers.io())
+                .k(AndroidSchedulers.mainThread());
         FacilityBookingListener errorListener = new FacilityBookingListener(this, 0);
         FacilityBookingFragment$4 observer = new FacilityBookingFragment$4(this);
 

@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.FacilityDetailsListener;
 
-import app.logging.DebugLog;
-
 import app.holders.BookingAdapterHolder;
 
 import android.os.Bundle;
@@ -28,6 +26,8 @@ import com.ixririx.vms.utils.PermissionHelper;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
 import java.util.ArrayList;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 public class FacilityDetailsFragment extends Fragment {
 
@@ -113,17 +113,17 @@ public class FacilityDetailsFragment extends Fragment {
 
         // Each click stream is subscribed with its own observer, which is added to the composite
         // so E() ends all of them.
-        i3.a buttonClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
+        i3.a buttonClicks = new TextChangeMapper(binding.toolbar.button);
         e5.d_2 buttonObserver = new e5.d_2(new FacilityDetailsListener(this, 0));
         buttonClicks.l(buttonObserver);
         disposables.a(buttonObserver);
 
-        i3.a emailClicks = com.bumptech.glide.c_2.a(binding.emailContainer);
+        i3.a emailClicks = new TextChangeMapper(binding.emailContainer);
         e5.d_2 emailObserver = new e5.d_2(new FacilityDetailsListener(this, 1));
         emailClicks.l(emailObserver);
         disposables.a(emailObserver);
 
-        i3.a button1Clicks = com.bumptech.glide.c_2.a(binding.toolbar.button1);
+        i3.a button1Clicks = new TextChangeMapper(binding.toolbar.button1);
         e5.d_2 button1Observer = new e5.d_2(new FacilityDetailsListener(this, 2));
         button1Clicks.l(button1Observer);
         disposables.a(button1Observer);
@@ -194,7 +194,7 @@ public class FacilityDetailsFragment extends Fragment {
             binding.remarkText.setText("-");
         }
 
-        i3.a mobileClicks = com.bumptech.glide.c_2.a(binding.mobileButton);
+        i3.a mobileClicks = new TextChangeMapper(binding.mobileButton);
         // The mobile handler gets the number as it is at this point; later changes to the field do
         // not reach it.
         e5.d_2 mobileObserver = new e5.d_2(new BookingAdapterHolder(this, 4, mobile));

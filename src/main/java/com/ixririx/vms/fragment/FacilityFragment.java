@@ -4,8 +4,6 @@ import app.listeners.FacilityClickHandler;
 import app.listeners.FacilityLoadTask;
 import app.listeners.ListItemClickListener;
 
-import debug.DebugLog;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -15,10 +13,9 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.x1;
 import com.ixririx.vms.R;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
@@ -34,21 +31,16 @@ import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import subscribers.CallbackObserver;
-import subscribers.CallbackWrapper;
-import operators.ObservableCreate;
-import activity.ActivityContext;
-import reactive.Observable;
-import schedulers.IoScheduler;
-import mainthread.AndroidSchedulers;
-import disposable.CompositeDisposable;
-import errors.ThrowableHelper;
-import observers.BaseObserver;
+import g.h;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
-public class FacilityFragment extends t_2 {
+public class FacilityFragment extends Fragment {
     public FragmentFacilityBinding binding;
     public User currentUser;
     public Result pendingApprovalResult;
@@ -73,7 +65,7 @@ public class FacilityFragment extends t_2 {
     public FacilityAdapter facilityAdapter;
     public boolean hasPendingApproval = false;
     public boolean isNetworkAvailable = false;
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     @Override
     public final void C(Bundle savedInstanceState) {
@@ -109,7 +101,7 @@ public class FacilityFragment extends t_2 {
                             binding.toolbar.title.setText(ptitlestring);
 
                             loadingProgress = new LoadingProgress(T());
-                            disposables = new CompositeDisposable(0);
+                            disposables = new Y4.a(0);
 
                             CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
                             isNetworkAvailable = NetworkUtils.checkNetworkOrShowError(T(), false);
@@ -183,11 +175,11 @@ public class FacilityFragment extends t_2 {
             loadedCount = 0;
             endReached = false;
         }
-        Observable request = new ObservableCreate(new FacilityLoadTask(this, 1))
-                .subscribeOn(IoScheduler.instance)
+        i3.a request = new f5.g_2(new FacilityLoadTask(this, 1))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         FacilityClickHandler facilityClickHandler = new FacilityClickHandler(this, 1);
-        BaseObserver observer = new BaseObserver(1) {
+        W4.a observer = new W4.a(1) {
             @Override
             public final void onComplete() {
                 loadingProgress.dismiss();
@@ -224,11 +216,11 @@ public class FacilityFragment extends t_2 {
         };
         // Failures while subscribing are rethrown as NullPointerException
         try {
-            request.subscribe(new CallbackObserver(observer, facilityClickHandler));
+            request.subscribe(new e5.c_2(observer, facilityClickHandler));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ThrowableHelper.wrapAsNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         // Adding the observer lets the teardown method dispose it, so no callback reaches a
         // cleared binding.
@@ -242,7 +234,7 @@ public class FacilityFragment extends t_2 {
             // The first page builds a new adapter around facArr. Later pages only notify, so their
             // rows appear only if the adapter's items list already holds them.
             if (pageOffset == 0) {
-                ActivityContext activity = T();
+                h activity = T();
                 FacilityAdapter adapter = new FacilityAdapter();
                 adapter.context = activity;
                 adapter.items = facArr;
@@ -269,8 +261,8 @@ public class FacilityFragment extends t_2 {
         // The button observers are added to disposables so that the teardown method releases them
         // as well.
         CommonUtilities.setupTouchToHideKeyboard(T(), binding.root);
-        CallbackWrapper buttonObserver = new CallbackWrapper(new FacilityClickHandler(this, 2));
-        c_2.a(binding.toolbar.button).subscribe(buttonObserver);
+        e5.d_2 buttonObserver = new e5.d_2(new FacilityClickHandler(this, 2));
+        new TextChangeMapper(binding.toolbar.button).subscribe(buttonObserver);
         disposables.add(buttonObserver);
 
         binding.refreshLayout.setOnRefreshListener(
@@ -279,8 +271,8 @@ public class FacilityFragment extends t_2 {
         binding.emptyRefreshLayout.setOnRefreshListener(
                 new FacilityClickHandler(this, 4));
 
-        CallbackWrapper button1Observer = new CallbackWrapper(new FacilityClickHandler(this, 5));
-        c_2.a(binding.toolbar.button1).subscribe(button1Observer);
+        e5.d_2 button1Observer = new e5.d_2(new FacilityClickHandler(this, 5));
+        new TextChangeMapper(binding.toolbar.button1).subscribe(button1Observer);
         disposables.add(button1Observer);
 
         binding.listView.setOnScrollListener(new AbsListView.OnScrollListener() {

@@ -1,5 +1,9 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
+import app.receiver.LocalBroadcastHelper;
+
 import app.click.ServiceCallTask;
 import app.click.WebServiceCallable;
 import app.click.WebServiceTask;
@@ -15,8 +19,6 @@ import app.listeners.VisitorDetailsActionConsumer;
 import app.listeners.VisitorDetailsTask;
 import app.tasks2.ServiceTask;
 import app.tasks.RequestParamsFactory;
-
-import V3.v_2;
 
 import com.google.android.gms.internal.measurement.r2_2;
 import com.google.android.material.textfield.TextInputEditText;
@@ -46,11 +48,15 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
+import functions.Consumer;
 
 /**
  * Click handler shared by several fragments; {@code kind} selects which fragment's handler runs.
  */
-public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClickListener, a5.a {
+public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClickListener, Consumer {
     public final int kind;
     public final Object target;
 
@@ -74,24 +80,24 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
         emails.addAll(fragment.selectedEmails);
         emails.toString();
         Object[] logArgs = new Object[0];
-        v_2.l(logArgs);
+        DebugLog.log(logArgs);
         // In multiple-visitor mode any text still typed into the field is an error: addresses must
         // be turned into chips first. Sending needs at least one email or chip.
         if (fragment.visitorType.equalsIgnoreCase("MULTIPLE_VISITOR")) {
-            Editable text = fragment.binding.multipleEmailInput.getText();
+            Editable text = fragment.binding.emailInput.getText();
             Objects.requireNonNull(text);
             if (!TextUtils.isEmpty(text.toString())) {
-                fragment.binding.multipleEmailInput.setError(null);
-                fragment.binding.multipleEmailInput.setError(fragment.r().getString(2131821505));
-                fragment.binding.multipleEmailInput.requestFocus();
+                fragment.binding.emailInput.setError(null);
+                fragment.binding.emailInput.setError(fragment.r().getString(2131821505));
+                fragment.binding.emailInput.requestFocus();
             } else if (emails.size() == 0 && fragment.chipCount <= 0) {
-                fragment.binding.multipleEmailInput.setError(null);
-                fragment.binding.multipleEmailInput.setError(fragment.r().getString(2131821316));
-                fragment.binding.multipleEmailInput.requestFocus();
+                fragment.binding.emailInput.setError(null);
+                fragment.binding.emailInput.setError(fragment.r().getString(2131821316));
+                fragment.binding.emailInput.requestFocus();
             } else if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                 Y4.a disposables = fragment.disposables;
                 ShareInvitationCallable callable = new ShareInvitationCallable(fragment, 2);
-                i3.a request = new f5.g_2(callable).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 InvitationActionConsumer consumer = new InvitationActionConsumer(fragment, 4);
                 ShareInvitationFragment.MultipleInvitationObserver observer =
                         new ShareInvitationFragment.MultipleInvitationObserver(fragment);
@@ -122,7 +128,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
             } else if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                 Y4.a disposables = fragment.disposables;
                 ShareInvitationCallable callable = new ShareInvitationCallable(fragment, 1);
-                i3.a request = new f5.g_2(callable).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 InvitationActionConsumer consumer = new InvitationActionConsumer(fragment, 5);
                 ShareInvitationFragment.SingleInvitationObserver observer =
                         new ShareInvitationFragment.SingleInvitationObserver(fragment);
@@ -146,12 +152,12 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
         VendorRegistrationFragment fragment = (VendorRegistrationFragment) this.target;
         // Taps less than 500 ms apart are ignored, so one registration is not sent twice.
         if (!ClickUtils.isDoubleClick(500L)) {
-            fragment.binding.companyNameLayout.setError(null);
-            fragment.binding.startDateLayout.setError(null);
-            fragment.binding.endDateLayout.setError(null);
+            fragment.binding.tilCompanyName.setError(null);
+            fragment.binding.tilStartWorkDate.setError(null);
+            fragment.binding.tilEndWorkDate.setError(null);
             JSONArray extraFieldValues = new JSONArray();
             if (fragment.vendorSettings.extraFieldEnabled) {
-                fragment.binding.extraTextLayout.setError(null);
+                fragment.binding.tilWorkScope.setError(null);
             }
             // Clear the error from the previous attempt and forget that field, so this pass starts
             // with no blank required field recorded.
@@ -159,13 +165,13 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                 fragment.inputLayout.setError(null);
                 fragment.inputText = null;
             }
-            if (fragment.binding.companyNameInput.getText() != null) {
-                fragment.companyName = fragment.binding.companyNameInput.getText().toString().trim();
+            if (fragment.binding.etCompanyName.getText() != null) {
+                fragment.companyName = fragment.binding.etCompanyName.getText().toString().trim();
             }
             Object[] logArgs = {fragment.extraLayouts.size()};
-            v_2.l(logArgs);
-            v_2.l(fragment.extraTexts.size());
-            v_2.l(fragment.extraFields.size());
+            DebugLog.log(logArgs);
+            DebugLog.log(fragment.extraTexts.size());
+            DebugLog.log(fragment.extraFields.size());
             // A JSONException while building one field is logged and the loop stops. The fields
             // already added are still sent, and validation below still runs.
             try {
@@ -194,36 +200,36 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     }
                 }
                 Object[] valuesLogArgs = {extraFieldValues};
-                v_2.l(valuesLogArgs);
+                DebugLog.log(valuesLogArgs);
             } catch (JSONException e) {
                 CommonUtilities.logError("VendorRegistrationFragment");
             }
             // Checks run in screen order and stop at the first failure, so only one error shows at
             // a time. Blank extra fields are checked after the fixed fields.
             if (TextUtils.isEmpty(fragment.companyName)) {
-                fragment.binding.companyNameLayout.setError(fragment.r().getString(2131821362));
-                fragment.binding.companyNameInput.requestFocus();
+                fragment.binding.tilCompanyName.setError(fragment.r().getString(2131821362));
+                fragment.binding.etCompanyName.requestFocus();
             } else if (TextUtils.isEmpty(fragment.workStartDate)) {
-                fragment.binding.startDateLayout.setError(fragment.r().getString(2131821362));
-                fragment.binding.startDateInput.requestFocus();
+                fragment.binding.tilStartWorkDate.setError(fragment.r().getString(2131821362));
+                fragment.binding.etStartWorkDate.requestFocus();
             } else if (TextUtils.isEmpty(fragment.workEndDate)) {
-                fragment.binding.endDateLayout.setError(fragment.r().getString(2131821362));
-                fragment.binding.endDateInput.requestFocus();
-            } else if (fragment.binding.extraTextLayout.getVisibility() == 0 && TextUtils.isEmpty(fragment.extraText)) {
-                fragment.binding.extraTextLayout.setError(fragment.r().getString(2131821362));
-                fragment.binding.extraTextInput.requestFocus();
+                fragment.binding.tilEndWorkDate.setError(fragment.r().getString(2131821362));
+                fragment.binding.etEndWorkDate.requestFocus();
+            } else if (fragment.binding.tilWorkScope.getVisibility() == 0 && TextUtils.isEmpty(fragment.extraText)) {
+                fragment.binding.tilWorkScope.setError(fragment.r().getString(2131821362));
+                fragment.binding.etWorkScope.requestFocus();
             } else if (fragment.inputText != null) {
                 fragment.inputLayout.setError(fragment.r().getString(2131821362));
                 fragment.inputText.requestFocus();
             } else {
                 Object[] submitLogArgs = new Object[0];
-                v_2.l(submitLogArgs);
+                DebugLog.log(submitLogArgs);
                 if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                     Y4.a disposable = fragment.disposable;
                     // extraFieldValues is handed to the task as built above, for example
                     // [{"fieldId":"12","fieldValue":"a-b"}].
                     ServiceCallTask task = new ServiceCallTask(fragment, 11, extraFieldValues);
-                    i3.a request = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     VendorRegistrationEventHandler consumer = new VendorRegistrationEventHandler(fragment, 0);
                     VendorRegistrationFragment.RegistrationObserver observer =
                             new VendorRegistrationFragment.RegistrationObserver(fragment);
@@ -265,34 +271,34 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                 {
                     CheckInPersonalDetailsFragment fragment = (CheckInPersonalDetailsFragment) this.target;
                     String carPlate = "";
-                    fragment.binding.nameInput.setError(null);
-                    fragment.binding.idNumberInput.setError(null);
+                    fragment.binding.visitorNameInput.setError(null);
+                    fragment.binding.identityNoInput.setError(null);
                     fragment.binding.alternateIdInput.setError(null);
-                    fragment.binding.visitorPassDropdown.setError(null);
-                    fragment.binding.visitorPassInput.setError(null);
+                    fragment.binding.passNameSelectInput.setError(null);
+                    fragment.binding.passNameInput.setError(null);
                     TextView lastEditText = fragment.lastEditText;
                     if (lastEditText != null) {
                         lastEditText.setError(null);
                         fragment.lastEditText = null;
                     }
-                    Editable passText = fragment.binding.visitorPassInput.getText();
+                    Editable passText = fragment.binding.passNameInput.getText();
                     Objects.requireNonNull(passText);
                     // An empty pass field clears the previous selection only while the typed-pass
                     // layout is visible. A dropdown selection made earlier is kept.
                     if (!passText.toString().isEmpty()) {
-                        fragment.selectedVisitorPassName = fragment.binding.visitorPassInput.getText().toString().trim();
-                    } else if (fragment.binding.visitorPassInputLayout.getVisibility() == 0) {
+                        fragment.selectedVisitorPassName = fragment.binding.passNameInput.getText().toString().trim();
+                    } else if (fragment.binding.passNameManualLayout.getVisibility() == 0) {
                         fragment.selectedVisitorPassName = "";
                     }
                     String idNumber;
-                    if (fragment.binding.idNumberLayout.getVisibility() == 0 && fragment.binding.idNumberInput.getText() != null) {
-                        idNumber = fragment.binding.idNumberInput.getText().toString().trim();
+                    if (fragment.binding.identityNoLayout.getVisibility() == 0 && fragment.binding.identityNoInput.getText() != null) {
+                        idNumber = fragment.binding.identityNoInput.getText().toString().trim();
                     } else {
                         idNumber = "";
                     }
                     // When the alternate ID field is visible it overrides the primary ID number,
                     // even if it is empty.
-                    if (fragment.binding.alternateIdLayout.getVisibility() == 0 && fragment.binding.alternateIdInput.getText() != null) {
+                    if (fragment.binding.identityNoInputLayout.getVisibility() == 0 && fragment.binding.alternateIdInput.getText() != null) {
                         idNumber = fragment.binding.alternateIdInput.getText().toString().trim();
                     }
                     // Builds allExtraField as "name###value" entries joined by "///". With fields
@@ -329,8 +335,8 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         }
                     }
                     Object[] logArgs = {fragment.visitationExtraFieldSettings.size()};
-                    v_2.l(logArgs);
-                    v_2.l(fragment.contractorExtraFieldSettings.size());
+                    DebugLog.log(logArgs);
+                    DebugLog.log(fragment.contractorExtraFieldSettings.size());
                     // A required ID photo is pending until a path is chosen. Contractors take the
                     // rule from the contractor extra-field settings, and other visitors from the
                     // visitation settings. An optional photo is never pending.
@@ -383,15 +389,15 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         dialog.setMessage(message);
                         dialog.show();
                     } else {
-                        Editable nameText = fragment.binding.nameInput.getText();
+                        Editable nameText = fragment.binding.visitorNameInput.getText();
                         Objects.requireNonNull(nameText);
                         if (TextUtils.isEmpty(nameText.toString())) {
-                            fragment.binding.nameInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.nameInput.requestFocus();
-                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoRequired && fragment.binding.idNumberLayout.getVisibility() == 0) {
-                            fragment.binding.idNumberInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.idNumberInput.requestFocus();
-                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoRequired && fragment.binding.alternateIdLayout.getVisibility() == 0) {
+                            fragment.binding.visitorNameInput.setError(fragment.r().getString(2131821362));
+                            fragment.binding.visitorNameInput.requestFocus();
+                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoRequired && fragment.binding.identityNoLayout.getVisibility() == 0) {
+                            fragment.binding.identityNoInput.setError(fragment.r().getString(2131821362));
+                            fragment.binding.identityNoInput.requestFocus();
+                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoRequired && fragment.binding.identityNoInputLayout.getVisibility() == 0) {
                             fragment.binding.alternateIdInput.setError(fragment.r().getString(2131821362));
                             fragment.binding.alternateIdInput.requestFocus();
                         } else if (TextUtils.isEmpty(fragment.expiryDate) && !fragment.expiryDateRequired && fragment.binding.expiryDateLayout.getVisibility() == 0) {
@@ -408,15 +414,15 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             if (emptyField != null) {
                                 emptyField.setError(fragment.r().getString(2131821362));
                                 fragment.lastEditText.requestFocus();
-                            } else if (!fragment.visitorPassRequired && fragment.binding.visitorPassDropdownLayout.getVisibility() == 0
+                            } else if (!fragment.visitorPassRequired && fragment.binding.passNameSpinnerLayout.getVisibility() == 0
                                     && TextUtils.isEmpty(fragment.selectedVisitorPassName)) {
-                                fragment.binding.visitorPassDropdown.setError(fragment.r().getString(2131821362));
+                                fragment.binding.passNameSelectInput.setError(fragment.r().getString(2131821362));
                                 fragment.visitorPassErrorShown = true;
-                                fragment.binding.visitorPassDropdown.requestFocus();
-                            } else if (!fragment.visitorPassRequired && fragment.binding.visitorPassInputLayout.getVisibility() == 0
+                                fragment.binding.passNameSelectInput.requestFocus();
+                            } else if (!fragment.visitorPassRequired && fragment.binding.passNameManualLayout.getVisibility() == 0
                                     && TextUtils.isEmpty(fragment.selectedVisitorPassName)) {
-                                fragment.binding.visitorPassInput.setError(fragment.r().getString(2131821362));
-                                fragment.binding.visitorPassInput.requestFocus();
+                                fragment.binding.passNameInput.setError(fragment.r().getString(2131821362));
+                                fragment.binding.passNameInput.requestFocus();
                             } else if (fragment.profilePhotoPending) {
                                 String message = fragment.r().getString(2131821315);
                                 SimpleAppDialog dialog = new SimpleAppDialog(fragment.T());
@@ -425,11 +431,11 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                 dialog.show();
                             } else if (fragment.visitorPassEnabled) {
                                 String extraFields = fragment.allExtraField;
-                                String name = fragment.binding.nameInput.getText().toString();
+                                String name = fragment.binding.visitorNameInput.getText().toString();
                                 if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                                     Y4.a disposables = fragment.disposables;
                                     WebServiceCallable callable = new WebServiceCallable(fragment, idNumber, carPlate, 2);
-                                    i3.a request = new f5.g_2(callable).n(l5.f_2.b).k(X4.b_2.a());
+                                    i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                                     CheckInPickerHandler consumer = new CheckInPickerHandler(fragment, 3);
                                     CheckInPersonalDetailsFragment.VisitorPassObserver observer =
                                             new CheckInPersonalDetailsFragment.VisitorPassObserver(fragment,
@@ -451,50 +457,50 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     }
                     // Runs on every path, including failed validation.
                     Object[] photoLogArgs = {fragment.profilePhotoPath};
-                    v_2.l(photoLogArgs);
-                    v_2.l(fragment.idPhotoPath);
+                    DebugLog.log(photoLogArgs);
+                    DebugLog.log(fragment.idPhotoPath);
                     return;
                 }
             case 3:
                 {
                     EditProfileFragment fragment = (EditProfileFragment) this.target;
-                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.toolbar.container);
+                    CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.layoutToolbar.container);
                     // Country codes are added in front of the numbers before the name check, so
                     // the fields hold the prefixed numbers even if the save is refused.
                     fragment.pendingUpload = true;
-                    fragment.userName = fragment.binding.nameInput.getText().toString().trim();
-                    fragment.mobileNumber = fragment.binding.mobileNumberInput.getText().toString();
-                    fragment.officeNumber = fragment.binding.officeNumberInput.getText().toString();
+                    fragment.userName = fragment.binding.etName.getText().toString().trim();
+                    fragment.mobileNumber = fragment.binding.etContact1.getText().toString();
+                    fragment.officeNumber = fragment.binding.etContact2.getText().toString();
                     try {
                         if (!TextUtils.isEmpty(fragment.mobileNumber)) {
                             // The code "000" has exactly three characters, so substring(3) leaves
                             // "" and the number is kept without a prefix. Any other code is
                             // written as, for example, "+60" followed by the number.
-                            if (fragment.binding.mobileCountryPicker.getSelectedCountryCode().equalsIgnoreCase("000")) {
-                                fragment.mobileNumber = fragment.binding.mobileCountryPicker.getSelectedCountryCode().substring(3) + fragment.mobileNumber;
+                            if (fragment.binding.ccpContact1.getSelectedCountryCode().equalsIgnoreCase("000")) {
+                                fragment.mobileNumber = fragment.binding.ccpContact1.getSelectedCountryCode().substring(3) + fragment.mobileNumber;
                             } else {
-                                fragment.mobileNumber = fragment.binding.mobileCountryPicker.getSelectedCountryCodeWithPlus() + fragment.mobileNumber;
+                                fragment.mobileNumber = fragment.binding.ccpContact1.getSelectedCountryCodeWithPlus() + fragment.mobileNumber;
                             }
                         }
                     } catch (Exception e) {
                         Object[] errorLogArgs = {e.getMessage()};
-                        v_2.r(errorLogArgs);
+                        DebugLog.error(errorLogArgs);
                     }
                     try {
                         if (!TextUtils.isEmpty(fragment.officeNumber)) {
-                            if (fragment.binding.officeCountryPicker.getSelectedCountryCode().equalsIgnoreCase("000")) {
-                                fragment.officeNumber = fragment.binding.officeCountryPicker.getSelectedCountryCode().substring(3) + fragment.officeNumber;
+                            if (fragment.binding.ccpContact2.getSelectedCountryCode().equalsIgnoreCase("000")) {
+                                fragment.officeNumber = fragment.binding.ccpContact2.getSelectedCountryCode().substring(3) + fragment.officeNumber;
                             } else {
-                                fragment.officeNumber = fragment.binding.officeCountryPicker.getSelectedCountryCodeWithPlus() + fragment.officeNumber;
+                                fragment.officeNumber = fragment.binding.ccpContact2.getSelectedCountryCodeWithPlus() + fragment.officeNumber;
                             }
                         }
                     } catch (Exception e) {
                         Object[] errorLogArgs = {e.getMessage()};
-                        v_2.r(errorLogArgs);
+                        DebugLog.error(errorLogArgs);
                     }
                     Object[] logArgs = new Object[0];
-                    v_2.l(logArgs);
-                    v_2.l();
+                    DebugLog.log(logArgs);
+                    DebugLog.log();
                     if (fragment.userName.isEmpty()) {
                         SimpleAppDialog dialog = new SimpleAppDialog(fragment.T());
                         fragment.infoDialog = dialog;
@@ -504,7 +510,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     } else if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                         Y4.a disposables = fragment.disposables;
                         EditProfileCallable callable = new EditProfileCallable(fragment, 2);
-                        i3.a request = new f5.g_2(callable).n(l5.f_2.b).k(X4.b_2.a());
+                        i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                         EditProfileConsumer consumer = new EditProfileConsumer(fragment, 2);
                         EditProfileFragment.UpdateProfileObserver observer = new EditProfileFragment.UpdateProfileObserver(fragment);
                         try {
@@ -526,7 +532,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     if (!ClickUtils.isDoubleClick(500L) && fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                         Y4.a disposables = fragment.disposables;
                         ServiceTask task = new ServiceTask(fragment, 7);
-                        i3.a request = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                        i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                         FacilityBookingConfirmationHandler consumer = new FacilityBookingConfirmationHandler(fragment, 1);
                         FacilityBookingConfirmationFragment.BookingObserver observer =
                                 new FacilityBookingConfirmationFragment.BookingObserver(fragment);
@@ -548,20 +554,20 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     // leave nothing behind.
                     String extraFields = "";
                     if (!ClickUtils.isDoubleClick(500L)) {
-                        fragment.binding.visitorNameInput.setError(null);
-                        fragment.binding.messageInput.setError(null);
-                        fragment.binding.emailInput.setError(null);
-                        fragment.binding.workScopeInput.setError(null);
-                        fragment.binding.durationTypeInput.setError(null);
-                        fragment.binding.arrivalDateInput.setError(null);
-                        fragment.binding.accessGroupInput.setError(null);
-                        if (fragment.binding.customPurposeLayout.isShown()) {
-                            fragment.binding.customPurposeInput.setError(null);
+                        fragment.binding.inputText4.setError(null);
+                        fragment.binding.inputText7.setError(null);
+                        fragment.binding.inputText6.setError(null);
+                        fragment.binding.inputText12.setError(null);
+                        fragment.binding.inputText10.setError(null);
+                        fragment.binding.inputText2.setError(null);
+                        fragment.binding.inputText1.setError(null);
+                        if (fragment.binding.inputLayout8.isShown()) {
+                            fragment.binding.inputText8.setError(null);
                         } else {
-                            fragment.binding.purposeInput.setError(null);
+                            fragment.binding.inputText9.setError(null);
                         }
-                        if (fragment.binding.blockLayout.isShown()) {
-                            fragment.binding.blockInput.setError(null);
+                        if (fragment.binding.inputLayout5.isShown()) {
+                            fragment.binding.inputText5.setError(null);
                         }
                         TextView passField = fragment.remarksInput;
                         if (passField != null) {
@@ -573,30 +579,30 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             visitorField.setError(null);
                             fragment.remarkInput = null;
                         }
-                        if (fragment.binding.visitorNameInput.getText() != null) {
-                            fragment.visitorName = fragment.binding.visitorNameInput.getText().toString().trim();
+                        if (fragment.binding.inputText4.getText() != null) {
+                            fragment.visitorName = fragment.binding.inputText4.getText().toString().trim();
                         }
-                        if (fragment.binding.endDateInput.getText() != null) {
-                            fragment.endDate = fragment.binding.endDateInput.getText().toString().trim();
+                        if (fragment.binding.inputText3.getText() != null) {
+                            fragment.endDate = fragment.binding.inputText3.getText().toString().trim();
                         }
-                        String message = fragment.binding.messageInput.getText() != null ? fragment.binding.messageInput.getText().toString().trim() : "";
+                        String message = fragment.binding.inputText7.getText() != null ? fragment.binding.inputText7.getText().toString().trim() : "";
                         // The three fixed purposes keep their value. Anything else is read again
                         // from the custom text or the spinner, so a blank custom purpose fails the
                         // check below.
                         if (!fragment.visitPurpose.equalsIgnoreCase("MEETING") && !fragment.visitPurpose.equalsIgnoreCase("CONTRACTOR")
                                 && !fragment.visitPurpose.equalsIgnoreCase("DELIVERY")) {
-                            if (fragment.binding.customPurposeLayout.isShown()) {
-                                if (fragment.binding.customPurposeInput.getText() != null) {
-                                    fragment.visitPurpose = fragment.binding.customPurposeInput.getText().toString().trim();
+                            if (fragment.binding.inputLayout8.isShown()) {
+                                if (fragment.binding.inputText8.getText() != null) {
+                                    fragment.visitPurpose = fragment.binding.inputText8.getText().toString().trim();
                                 }
-                            } else if (fragment.binding.purposeInput.getText() != null) {
-                                fragment.visitPurpose = fragment.binding.purposeSpinner.getSelectedItem().toString();
+                            } else if (fragment.binding.inputText9.getText() != null) {
+                                fragment.visitPurpose = fragment.binding.spinner3.getSelectedItem().toString();
                             }
                         }
                         Object[] logArgs = {fragment.passFieldViews.size()};
-                        v_2.l(logArgs);
-                        v_2.l(fragment.visitorFieldViews.size());
-                        v_2.l(fragment.visitationExtraFields.size());
+                        DebugLog.log(logArgs);
+                        DebugLog.log(fragment.visitorFieldViews.size());
+                        DebugLog.log(fragment.visitationExtraFields.size());
                         String carPlate = "";
                         // Pass fields and visitor fields both feed the same "name###value///..."
                         // string. Blank required fields are recorded separately for each group:
@@ -650,57 +656,57 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             }
                         }
                         Object[] fieldsLogArgs = {extraFields};
-                        v_2.l(fieldsLogArgs);
-                        if (fragment.binding.customPurposeLayout.isShown() && TextUtils.isEmpty(fragment.visitPurpose)) {
-                            fragment.binding.customPurposeInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.customPurposeInput.requestFocus();
+                        DebugLog.log(fieldsLogArgs);
+                        if (fragment.binding.inputLayout8.isShown() && TextUtils.isEmpty(fragment.visitPurpose)) {
+                            fragment.binding.inputText8.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText8.requestFocus();
                         } else if (TextUtils.isEmpty(fragment.visitPurpose)) {
-                            fragment.binding.purposeInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.purposeInput.requestFocus();
-                        } else if (fragment.binding.workScopeLayout.getVisibility() == 0 && TextUtils.isEmpty(fragment.selectedWorkScopeId)) {
-                            fragment.binding.workScopeInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.workScopeInput.requestFocus();
+                            fragment.binding.inputText9.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText9.requestFocus();
+                        } else if (fragment.binding.inputLayout12.getVisibility() == 0 && TextUtils.isEmpty(fragment.selectedWorkScopeId)) {
+                            fragment.binding.inputText12.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText12.requestFocus();
                         } else if (TextUtils.isEmpty(fragment.durationType)) {
-                            fragment.binding.durationTypeInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.durationTypeInput.requestFocus();
-                        } else if (fragment.binding.blockLayout.isShown() && TextUtils.isEmpty(fragment.selectedBlockName)) {
-                            fragment.binding.blockInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.blockInput.requestFocus();
-                        } else if (fragment.binding.accessGroupLayout.getVisibility() == 0 && TextUtils.isEmpty(fragment.selectedAccessGroupId)) {
-                            fragment.binding.accessGroupInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.accessGroupInput.requestFocus();
+                            fragment.binding.inputText10.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText10.requestFocus();
+                        } else if (fragment.binding.inputLayout5.isShown() && TextUtils.isEmpty(fragment.selectedBlockName)) {
+                            fragment.binding.inputText5.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText5.requestFocus();
+                        } else if (fragment.binding.inputLayout1.getVisibility() == 0 && TextUtils.isEmpty(fragment.selectedAccessGroupId)) {
+                            fragment.binding.inputText1.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText1.requestFocus();
                         } else if (TextUtils.isEmpty(fragment.arrivalDateTime)) {
-                            fragment.binding.arrivalDateInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.arrivalDateInput.requestFocus();
+                            fragment.binding.inputText2.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText2.requestFocus();
                         } else if (DateUtils.compareDateStrings("dd MMM yyyy, hh:mm a", fragment.arrivalDateTime) <= 0) {
-                            fragment.binding.arrivalDateInput.setError(fragment.r().getString(2131821412));
-                            fragment.binding.arrivalDateInput.requestFocus();
+                            fragment.binding.inputText2.setError(fragment.r().getString(2131821412));
+                            fragment.binding.inputText2.requestFocus();
                         } else if (fragment.durationType.equals("MULTIPLE") && TextUtils.isEmpty(fragment.multiDateTime)) {
-                            fragment.binding.multipleEndDateInput.setError(fragment.r().getString(2131821362));
-                            fragment.binding.multipleEndDateInput.requestFocus();
+                            fragment.binding.inputText3.setError(fragment.r().getString(2131821362));
+                            fragment.binding.inputText3.requestFocus();
                         } else if (fragment.durationType.equals("MULTIPLE") && DateUtils.compareDates(DateUtils.parseDate("dd MMM yyyy, hh:mm a",
                                 fragment.arrivalDateTime), DateUtils.parseDate("dd MMM yyyy, hh:mm a", fragment.multiDateTime)) > -1) {
-                            fragment.binding.multipleEndDateInput.setError(fragment.r().getString(2131821042));
-                            fragment.binding.multipleEndDateInput.requestFocus();
+                            fragment.binding.inputText3.setError(fragment.r().getString(2131821042));
+                            fragment.binding.inputText3.requestFocus();
                         } else {
                             TextView emptyVisitorField = fragment.remarkInput;
                             if (emptyVisitorField != null) {
                                 emptyVisitorField.setError(fragment.r().getString(2131821362));
                                 fragment.remarkInput.requestFocus();
-                            } else if (fragment.binding.visitorNameLayout.getVisibility() == 0 && TextUtils.isEmpty(fragment.visitorName)) {
+                            } else if (fragment.binding.inputLayout4.getVisibility() == 0 && TextUtils.isEmpty(fragment.visitorName)) {
                                 // The error icon is sized 16 dp, for example 48 px at a density of
                                 // 3.0.
                                 int iconSize = (int) (fragment.r().getDisplayMetrics().density * 16.0F);
-                                Drawable errorIcon = g0.a.b(fragment.U(), 2131165621);
+                                Drawable errorIcon = ContextCompat.getDrawable(fragment.U(), 2131165621);
                                 if (errorIcon != null) {
                                     errorIcon.setBounds(0, 0, iconSize, iconSize);
                                 }
-                                fragment.binding.visitorNameInput.setError(fragment.r().getString(2131821077), errorIcon);
-                                fragment.binding.visitorNameInput.requestFocus();
+                                fragment.binding.inputText4.setError(fragment.r().getString(2131821077), errorIcon);
+                                fragment.binding.inputText4.requestFocus();
                             } else {
                                 // A blank required pass field blocks submission only while the
                                 // visitor name layout is visible.
-                                if (fragment.binding.visitorNameLayout.getVisibility() == 0) {
+                                if (fragment.binding.inputLayout4.getVisibility() == 0) {
                                     TextView emptyPassField = fragment.remarksInput;
                                     if (emptyPassField != null) {
                                         emptyPassField.setError(fragment.r().getString(2131821362));
@@ -708,11 +714,11 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                         return;
                                     }
                                 }
-                                v_2.l();
+                                DebugLog.log();
                                 if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                                     Y4.a disposables = fragment.compositeDisposable;
                                     WebServiceTask task = new WebServiceTask(fragment, message, carPlate, extraFields, 5);
-                                    i3.a request = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                                    i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                                     InvitationActionHandler consumer = new InvitationActionHandler(fragment, 18);
                                     InvitationFragment.InvitationObserver observer = new InvitationFragment.InvitationObserver(fragment);
                                     try {
@@ -748,7 +754,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
                                 Y4.a disposables = fragment.compositeDisposable;
                                 VisitorDetailsTask task = new VisitorDetailsTask(fragment, 2);
-                                i3.a request = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                                i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                                 VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(fragment, 14);
                                 VisitorDetailsFragment.ApprovalObserver observer = new VisitorDetailsFragment.ApprovalObserver(fragment);
                                 try {
@@ -783,7 +789,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
             intent.putExtra("officeId", company.id);
             // The company name is unescaped before it is sent.
             intent.putExtra("companyName", CommonUtilities.unescapeJava(company.name));
-            O0.c_2.a(fragment.T()).c(intent);
+            LocalBroadcastHelper.getInstance(fragment.T()).sendBroadcast(intent);
             fragment.T().k().N();
             CommonUtilities.hideKeyboard(fragment.T(), fragment.binding.searchInput);
         } catch (Exception e) {

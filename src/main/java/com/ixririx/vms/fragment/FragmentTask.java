@@ -1,5 +1,7 @@
 package com.ixririx.vms.fragment;
 
+import app.receiver.LocalBroadcastHelper;
+
 import app.listeners.BookingRefreshListener;
 import app.listeners.CalendarActionHandler;
 import app.listeners.CalendarDetailsListener;
@@ -48,6 +50,12 @@ import java.util.concurrent.TimeUnit;
 import org.webrtc.MediaConstraints;
 import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 // Deferred setup work for fragments, selected by task id.
 public final class FragmentTask implements Runnable {
@@ -73,45 +81,45 @@ public final class FragmentTask implements Runnable {
         // Loading starts before any listener is bound, so early results can arrive before the
         // handlers exist.
         searchEmployeeFragment.loadEmployees();
-        CommonUtilities.setupTouchToHideKeyboard(searchEmployeeFragment.T(), searchEmployeeFragment.binding.rootLayout);
-        Y4.a compositeDisposable = searchEmployeeFragment.disposable;
-        i3.a observable = com.bumptech.glide.c_2.a(searchEmployeeFragment.binding.toolbar.backButton);
+        CommonUtilities.setupTouchToHideKeyboard(searchEmployeeFragment.T(), searchEmployeeFragment.binding.root);
+        CompositeDisposable compositeDisposable = searchEmployeeFragment.disposable;
+        i3.a observable = new TextChangeMapper(searchEmployeeFragment.binding.toolbar.button);
         SearchEmployeeCallback searchEmployeeCallback = new SearchEmployeeCallback(searchEmployeeFragment, 1);
         e5.d_2 callbackWrapper = new e5.d_2(searchEmployeeCallback);
         observable.l(callbackWrapper);
-        compositeDisposable.a(callbackWrapper);
-        Y4.a compositeDisposable2 = searchEmployeeFragment.disposable;
-        i3.a observable2 = com.bumptech.glide.c_2.a(searchEmployeeFragment.binding.toolbar.actionButton);
+        compositeDisposable.add(callbackWrapper);
+        CompositeDisposable compositeDisposable2 = searchEmployeeFragment.disposable;
+        i3.a observable2 = new TextChangeMapper(searchEmployeeFragment.binding.toolbar.button1);
         SearchEmployeeCallback searchEmployeeCallback2 = new SearchEmployeeCallback(searchEmployeeFragment, 2);
         e5.d_2 callbackWrapper2 = new e5.d_2(searchEmployeeCallback2);
         observable2.l(callbackWrapper2);
-        compositeDisposable2.a(callbackWrapper2);
-        searchEmployeeFragment.binding.swipeRefreshLayout.setOnRefreshListener(new SearchEmployeeCallback(searchEmployeeFragment, 3));
-        searchEmployeeFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new SearchEmployeeCallback(searchEmployeeFragment, 4));
+        compositeDisposable2.add(callbackWrapper2);
+        searchEmployeeFragment.binding.swipeRefreshList.setOnRefreshListener(new SearchEmployeeCallback(searchEmployeeFragment, 3));
+        searchEmployeeFragment.binding.swipeRefreshNoData.setOnRefreshListener(new SearchEmployeeCallback(searchEmployeeFragment, 4));
         // Search text changes, delivered on the main thread
-        Y4.a compositeDisposable3 = searchEmployeeFragment.disposable;
-        EditText searchEditText = searchEmployeeFragment.binding.searchEditText;
-        B4.c_2 textSource = new B4.c_2(searchEditText, 0);
-        A4.b_2 textObservable = new A4.b_2(textSource);
+        CompositeDisposable compositeDisposable3 = searchEmployeeFragment.disposable;
+        EditText searchEditText = searchEmployeeFragment.binding.etSearch;
+        EditTextChangeSource textSource = new EditTextChangeSource(searchEditText, 0);
+        TextChangeMapper textObservable = new TextChangeMapper(textSource);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        V4.e_2 scheduler = l5.f_2.a;
-        c5.a.b(unit, "unit is null");
-        c5.a.b(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
+        java.util.Objects.requireNonNull(unit, "unit is null");
+        java.util.Objects.requireNonNull(scheduler, "scheduler is null");
         // The unit and scheduler were null-checked just above, because the timed stage is
         // constructed directly rather than through a checked factory.
         f5.d_2 timedObservable = new f5.d_2(textObservable, unit, scheduler);
         // The pipeline is observed through n(...) and delivered through k(...), so the observer
-        // runs on the thread X4.b_2.a() supplies.
-        i3.a observable3 = new f5.f_2(timedObservable).n(l5.f_2.b).k(X4.b_2.a());
+        // runs on the thread AndroidSchedulers.mainThread() supplies.
+        i3.a observable3 = new f5.f_2(timedObservable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
         SearchEmployeeFragment$1 searchObserver = new SearchEmployeeFragment$1(searchEmployeeFragment);
         observable3.l(searchObserver);
-        compositeDisposable3.a(searchObserver);
-        Y4.a compositeDisposable4 = searchEmployeeFragment.disposable;
-        i3.a observable4 = com.bumptech.glide.c_2.a(searchEmployeeFragment.binding.selectAllButton);
+        compositeDisposable3.add(searchObserver);
+        CompositeDisposable compositeDisposable4 = searchEmployeeFragment.disposable;
+        i3.a observable4 = new TextChangeMapper(searchEmployeeFragment.binding.layoutSelectAll);
         SearchEmployeeCallback searchEmployeeCallback4 = new SearchEmployeeCallback(searchEmployeeFragment, 5);
         e5.d_2 callbackWrapper3 = new e5.d_2(searchEmployeeCallback4);
         observable4.l(callbackWrapper3);
-        compositeDisposable4.a(callbackWrapper3);
+        compositeDisposable4.add(callbackWrapper3);
     }
 
     /**
@@ -121,20 +129,20 @@ public final class FragmentTask implements Runnable {
     private final void refreshSearchEmployeeState() {
         SearchEmployeeFragment searchEmployeeFragment = ((SearchEmployeeFragment$1) this.target).fragment;
         if (searchEmployeeFragment.adapter.filteredItems.size() > 0) {
-            searchEmployeeFragment.binding.emptySwipeRefreshLayout.setVisibility(8);
-            searchEmployeeFragment.binding.swipeRefreshLayout.setVisibility(0);
+            searchEmployeeFragment.binding.swipeRefreshNoData.setVisibility(8);
+            searchEmployeeFragment.binding.swipeRefreshList.setVisibility(0);
             // Select-all appears only when the filter shows every employee. For example, 5 of 5
             // shows it and 3 of 5 hides it.
             if (searchEmployeeFragment.adapter.filteredItems.size() == searchEmployeeFragment.employees.size()) {
-                searchEmployeeFragment.binding.selectAllButton.setVisibility(0);
+                searchEmployeeFragment.binding.layoutSelectAll.setVisibility(0);
             } else {
-                searchEmployeeFragment.binding.selectAllButton.setVisibility(8);
+                searchEmployeeFragment.binding.layoutSelectAll.setVisibility(8);
             }
         } else {
-            searchEmployeeFragment.binding.swipeRefreshLayout.setVisibility(8);
-            searchEmployeeFragment.binding.emptyView.messageText.setText(searchEmployeeFragment.r().getString(2131821060));
-            searchEmployeeFragment.binding.selectAllButton.setVisibility(8);
-            searchEmployeeFragment.binding.emptySwipeRefreshLayout.setVisibility(0);
+            searchEmployeeFragment.binding.swipeRefreshList.setVisibility(8);
+            searchEmployeeFragment.binding.noData.title.setText(searchEmployeeFragment.r().getString(2131821060));
+            searchEmployeeFragment.binding.layoutSelectAll.setVisibility(8);
+            searchEmployeeFragment.binding.swipeRefreshNoData.setVisibility(0);
         }
     }
 
@@ -145,7 +153,7 @@ public final class FragmentTask implements Runnable {
         SelectCompanyUserFragment selectCompanyUserFragment = (SelectCompanyUserFragment) this.target;
         CommonUtilities.setupTouchToHideKeyboard(selectCompanyUserFragment.T(), selectCompanyUserFragment.binding.rootLayout);
         Y4.a compositeDisposable = selectCompanyUserFragment.subscription;
-        i3.a observable = com.bumptech.glide.c_2.a(selectCompanyUserFragment.binding.toolbar.backButton);
+        i3.a observable = new TextChangeMapper(selectCompanyUserFragment.binding.toolbar.button);
         SelectCompanyUserCallback selectCompanyUserCallback = new SelectCompanyUserCallback(selectCompanyUserFragment, 0);
         e5.d_2 callbackWrapper = new e5.d_2(selectCompanyUserCallback);
         observable.l(callbackWrapper);
@@ -154,7 +162,7 @@ public final class FragmentTask implements Runnable {
         selectCompanyUserFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new SelectCompanyUserCallback(selectCompanyUserFragment, 2));
         // This screen filters through a plain text watcher, with no timed stage, so every
         // keystroke reaches the fragment.
-        selectCompanyUserFragment.binding.searchEditText.addTextChangedListener(new SelectCompanyUserFragment$1(selectCompanyUserFragment));
+        selectCompanyUserFragment.binding.searchInput.addTextChangedListener(new SelectCompanyUserFragment$1(selectCompanyUserFragment));
         selectCompanyUserFragment.populateList();
     }
 
@@ -166,43 +174,43 @@ public final class FragmentTask implements Runnable {
         vendorDetailsFragment.loadVendorInfo();
         // The receiver is kept on the fragment so that unregistration can use the same instance.
         vendorDetailsFragment.refreshReceiver = new VendorDetailsFragment$1(vendorDetailsFragment);
-        O0.c_2 broadcastManager = O0.c_2.a(vendorDetailsFragment.T());
+        LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(vendorDetailsFragment.T());
         BroadcastReceiver refreshReceiver = vendorDetailsFragment.refreshReceiver;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.ixririx.vms.refresh_vendor_listing");
-        broadcastManager.b(refreshReceiver, intentFilter);
+        broadcastManager.registerReceiver(refreshReceiver, intentFilter);
         Y4.a compositeDisposable = vendorDetailsFragment.disposable;
-        i3.a observable = com.bumptech.glide.c_2.a(vendorDetailsFragment.binding.toolbar.backButton);
+        i3.a observable = new TextChangeMapper(vendorDetailsFragment.binding.toolbar.button);
         VendorDetailsClickHandler vendorDetailsClickHandler = new VendorDetailsClickHandler(vendorDetailsFragment, 4);
         e5.d_2 callbackWrapper = new e5.d_2(vendorDetailsClickHandler);
         observable.l(callbackWrapper);
         compositeDisposable.a(callbackWrapper);
         Y4.a compositeDisposable2 = vendorDetailsFragment.disposable;
-        i3.a observable2 = com.bumptech.glide.c_2.a(vendorDetailsFragment.binding.editButton);
+        i3.a observable2 = new TextChangeMapper(vendorDetailsFragment.binding.firstSectionArrow);
         VendorDetailsClickHandler vendorDetailsClickHandler2 = new VendorDetailsClickHandler(vendorDetailsFragment, 5);
         e5.d_2 callbackWrapper2 = new e5.d_2(vendorDetailsClickHandler2);
         observable2.l(callbackWrapper2);
         compositeDisposable2.a(callbackWrapper2);
         Y4.a compositeDisposable3 = vendorDetailsFragment.disposable;
-        i3.a observable3 = com.bumptech.glide.c_2.a(vendorDetailsFragment.binding.deleteButton);
+        i3.a observable3 = new TextChangeMapper(vendorDetailsFragment.binding.secondSectionArrow);
         VendorDetailsClickHandler vendorDetailsClickHandler3 = new VendorDetailsClickHandler(vendorDetailsFragment, 6);
         e5.d_2 callbackWrapper3 = new e5.d_2(vendorDetailsClickHandler3);
         observable3.l(callbackWrapper3);
         compositeDisposable3.a(callbackWrapper3);
         Y4.a compositeDisposable4 = vendorDetailsFragment.disposable;
-        i3.a observable4 = com.bumptech.glide.c_2.a(vendorDetailsFragment.binding.workerListButton);
+        i3.a observable4 = new TextChangeMapper(vendorDetailsFragment.binding.thirdSectionArrow);
         VendorDetailsClickHandler vendorDetailsClickHandler4 = new VendorDetailsClickHandler(vendorDetailsFragment, 7);
         e5.d_2 callbackWrapper4 = new e5.d_2(vendorDetailsClickHandler4);
         observable4.l(callbackWrapper4);
         compositeDisposable4.a(callbackWrapper4);
         Y4.a compositeDisposable5 = vendorDetailsFragment.disposable;
-        i3.a observable5 = com.bumptech.glide.c_2.a(vendorDetailsFragment.binding.approveButton);
+        i3.a observable5 = new TextChangeMapper(vendorDetailsFragment.binding.primaryActionText);
         VendorDetailsClickHandler vendorDetailsClickHandler5 = new VendorDetailsClickHandler(vendorDetailsFragment, 8);
         e5.d_2 callbackWrapper5 = new e5.d_2(vendorDetailsClickHandler5);
         observable5.l(callbackWrapper5);
         compositeDisposable5.a(callbackWrapper5);
         Y4.a compositeDisposable6 = vendorDetailsFragment.disposable;
-        i3.a observable6 = com.bumptech.glide.c_2.a(vendorDetailsFragment.binding.rejectButton);
+        i3.a observable6 = new TextChangeMapper(vendorDetailsFragment.binding.secondaryActionText);
         VendorDetailsClickHandler vendorDetailsClickHandler6 = new VendorDetailsClickHandler(vendorDetailsFragment, 9);
         e5.d_2 callbackWrapper6 = new e5.d_2(vendorDetailsClickHandler6);
         observable6.l(callbackWrapper6);
@@ -220,7 +228,7 @@ public final class FragmentTask implements Runnable {
         if (vendorRegistrationFragment.w() && NetworkUtils.checkNetworkOrShowError(vendorRegistrationFragment.T(), true)) {
             Y4.a compositeDisposable = vendorRegistrationFragment.disposable;
             ServiceTask serviceTask = new ServiceTask(vendorRegistrationFragment, 21);
-            i3.a observable = new f5.g_2(serviceTask).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(serviceTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             VendorRegistrationEventHandler consumer = new VendorRegistrationEventHandler(vendorRegistrationFragment, 8);
             VendorRegistrationFragment$1 observer = new VendorRegistrationFragment$1(vendorRegistrationFragment);
             try {
@@ -236,7 +244,7 @@ public final class FragmentTask implements Runnable {
         }
         CommonUtilities.setupTouchToHideKeyboard(vendorRegistrationFragment.T(), vendorRegistrationFragment.binding.rootLayout);
         Y4.a compositeDisposable = vendorRegistrationFragment.disposable;
-        i3.a observable = com.bumptech.glide.c_2.a(vendorRegistrationFragment.binding.toolbar.backButton);
+        i3.a observable = new TextChangeMapper(vendorRegistrationFragment.binding.include.button);
         VendorRegistrationEventHandler vendorRegistrationEventHandler = new VendorRegistrationEventHandler(vendorRegistrationFragment, 1);
         e5.d_2 callbackWrapper = new e5.d_2(vendorRegistrationEventHandler);
         observable.l(callbackWrapper);
@@ -244,43 +252,43 @@ public final class FragmentTask implements Runnable {
         Y4.a compositeDisposable2 = vendorRegistrationFragment.disposable;
         // Each date input gets two subscriptions, one from h(...) and one from a(...), each with
         // its own handler id.
-        i3.a observable2 = com.bumptech.glide.c_2.h(vendorRegistrationFragment.binding.startDateInput);
+        i3.a observable2 = new EditTextChangeSource(vendorRegistrationFragment.binding.etStartWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler2 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 2);
         e5.d_2 callbackWrapper2 = new e5.d_2(vendorRegistrationEventHandler2);
         observable2.l(callbackWrapper2);
         compositeDisposable2.a(callbackWrapper2);
         Y4.a compositeDisposable3 = vendorRegistrationFragment.disposable;
-        i3.a observable3 = com.bumptech.glide.c_2.a(vendorRegistrationFragment.binding.startDateInput);
+        i3.a observable3 = new TextChangeMapper(vendorRegistrationFragment.binding.etStartWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler3 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 3);
         e5.d_2 callbackWrapper3 = new e5.d_2(vendorRegistrationEventHandler3);
         observable3.l(callbackWrapper3);
         compositeDisposable3.a(callbackWrapper3);
         Y4.a compositeDisposable4 = vendorRegistrationFragment.disposable;
-        i3.a observable4 = com.bumptech.glide.c_2.h(vendorRegistrationFragment.binding.endDateInput);
+        i3.a observable4 = new EditTextChangeSource(vendorRegistrationFragment.binding.etEndWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler4 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 4);
         e5.d_2 callbackWrapper4 = new e5.d_2(vendorRegistrationEventHandler4);
         observable4.l(callbackWrapper4);
         compositeDisposable4.a(callbackWrapper4);
         Y4.a compositeDisposable5 = vendorRegistrationFragment.disposable;
-        i3.a observable5 = com.bumptech.glide.c_2.a(vendorRegistrationFragment.binding.endDateInput);
+        i3.a observable5 = new TextChangeMapper(vendorRegistrationFragment.binding.etEndWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler5 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 5);
         e5.d_2 callbackWrapper5 = new e5.d_2(vendorRegistrationEventHandler5);
         observable5.l(callbackWrapper5);
         compositeDisposable5.a(callbackWrapper5);
         Y4.a compositeDisposable6 = vendorRegistrationFragment.disposable;
-        i3.a observable6 = com.bumptech.glide.c_2.h(vendorRegistrationFragment.binding.expiryDateInput);
+        i3.a observable6 = new EditTextChangeSource(vendorRegistrationFragment.binding.etWorkScope);
         VendorRegistrationEventHandler vendorRegistrationEventHandler6 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 6);
         e5.d_2 callbackWrapper6 = new e5.d_2(vendorRegistrationEventHandler6);
         observable6.l(callbackWrapper6);
         compositeDisposable6.a(callbackWrapper6);
         Y4.a compositeDisposable7 = vendorRegistrationFragment.disposable;
-        i3.a observable7 = com.bumptech.glide.c_2.a(vendorRegistrationFragment.binding.expiryDateInput);
+        i3.a observable7 = new TextChangeMapper(vendorRegistrationFragment.binding.etWorkScope);
         VendorRegistrationEventHandler vendorRegistrationEventHandler7 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 7);
         e5.d_2 callbackWrapper7 = new e5.d_2(vendorRegistrationEventHandler7);
         observable7.l(callbackWrapper7);
         compositeDisposable7.a(callbackWrapper7);
         Y4.a compositeDisposable8 = vendorRegistrationFragment.disposable;
-        i3.a observable8 = com.bumptech.glide.c_2.a(vendorRegistrationFragment.binding.submitButton);
+        i3.a observable8 = new TextChangeMapper(vendorRegistrationFragment.binding.submitButton);
         // Submit uses FragmentClickConsumer with id 8 rather than a registration handler, so its
         // behavior is defined in that class.
         FragmentClickConsumer fragmentClickConsumer = new FragmentClickConsumer(vendorRegistrationFragment, 8);
@@ -299,7 +307,7 @@ public final class FragmentTask implements Runnable {
         if (visitorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(visitorDetailsFragment.T(), true)) {
             Y4.a compositeDisposable = visitorDetailsFragment.compositeDisposable;
             VisitorDetailsTask visitorDetailsTask = new VisitorDetailsTask(visitorDetailsFragment, 0);
-            i3.a observable = new f5.g_2(visitorDetailsTask).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(visitorDetailsTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(visitorDetailsFragment, 13);
             VisitorDetailsFragment$3 observer = new VisitorDetailsFragment$3(visitorDetailsFragment);
             try {
@@ -314,7 +322,7 @@ public final class FragmentTask implements Runnable {
         if (visitorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(visitorDetailsFragment.T(), true)) {
             Y4.a compositeDisposable = visitorDetailsFragment.compositeDisposable;
             VisitorDetailsTask visitorDetailsTask = new VisitorDetailsTask(visitorDetailsFragment, 1);
-            i3.a observable = new f5.g_2(visitorDetailsTask).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(visitorDetailsTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(visitorDetailsFragment, 12);
             VisitorDetailsFragment$4 observer = new VisitorDetailsFragment$4(visitorDetailsFragment);
             try {
@@ -333,11 +341,11 @@ public final class FragmentTask implements Runnable {
         // never gets detail refresh broadcasts.
         if (visitorDetailsFragment.w()) {
             visitorDetailsFragment.broadcastReceiver = new VisitorDetailsFragment$1(visitorDetailsFragment);
-            O0.c_2 broadcastManager = O0.c_2.a(visitorDetailsFragment.T());
+            LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(visitorDetailsFragment.T());
             BroadcastReceiver receiver = visitorDetailsFragment.broadcastReceiver;
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.ixririx.vms.refresh_visitor_detail");
-            broadcastManager.b(receiver, intentFilter);
+            broadcastManager.registerReceiver(receiver, intentFilter);
         }
         if (visitorDetailsFragment.w()) {
             FragmentVisitorDetailsBinding binding = visitorDetailsFragment.binding;
@@ -345,73 +353,73 @@ public final class FragmentTask implements Runnable {
             // place.
             if (binding != null) {
                 Y4.a compositeDisposable = visitorDetailsFragment.compositeDisposable;
-                i3.a observable = com.bumptech.glide.c_2.a(binding.toolbar.backButton);
+                i3.a observable = new TextChangeMapper(binding.toolbar.button);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer = new VisitorDetailsActionConsumer(visitorDetailsFragment, 17);
                 e5.d_2 callbackWrapper = new e5.d_2(visitorDetailsActionConsumer);
                 observable.l(callbackWrapper);
                 compositeDisposable.a(callbackWrapper);
                 Y4.a compositeDisposable2 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable2 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.editButton);
+                i3.a observable2 = new TextChangeMapper(visitorDetailsFragment.binding.firstSectionToggleIcon);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer2 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 3);
                 e5.d_2 callbackWrapper2 = new e5.d_2(visitorDetailsActionConsumer2);
                 observable2.l(callbackWrapper2);
                 compositeDisposable2.a(callbackWrapper2);
                 Y4.a compositeDisposable3 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable3 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.hostLayout);
+                i3.a observable3 = new TextChangeMapper(visitorDetailsFragment.binding.hostLayout);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer3 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 4);
                 e5.d_2 callbackWrapper3 = new e5.d_2(visitorDetailsActionConsumer3);
                 observable3.l(callbackWrapper3);
                 compositeDisposable3.a(callbackWrapper3);
                 Y4.a compositeDisposable4 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable4 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.purposeLayout);
+                i3.a observable4 = new TextChangeMapper(visitorDetailsFragment.binding.thirdSectionToggleIcon);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer4 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 5);
                 e5.d_2 callbackWrapper4 = new e5.d_2(visitorDetailsActionConsumer4);
                 observable4.l(callbackWrapper4);
                 compositeDisposable4.a(callbackWrapper4);
                 Y4.a compositeDisposable5 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable5 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.companyLayout);
+                i3.a observable5 = new TextChangeMapper(visitorDetailsFragment.binding.fourthSectionToggleIcon);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer5 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 6);
                 e5.d_2 callbackWrapper5 = new e5.d_2(visitorDetailsActionConsumer5);
                 observable5.l(callbackWrapper5);
                 compositeDisposable5.a(callbackWrapper5);
                 Y4.a compositeDisposable6 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable6 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.locationLayout);
+                i3.a observable6 = new TextChangeMapper(visitorDetailsFragment.binding.fifthSectionToggleIcon);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer6 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 7);
                 e5.d_2 callbackWrapper6 = new e5.d_2(visitorDetailsActionConsumer6);
                 observable6.l(callbackWrapper6);
                 compositeDisposable6.a(callbackWrapper6);
                 Y4.a compositeDisposable7 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable7 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.statusLayout);
+                i3.a observable7 = new TextChangeMapper(visitorDetailsFragment.binding.statusLayout);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer7 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 8);
                 e5.d_2 callbackWrapper7 = new e5.d_2(visitorDetailsActionConsumer7);
                 observable7.l(callbackWrapper7);
                 compositeDisposable7.a(callbackWrapper7);
                 Y4.a compositeDisposable8 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable8 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.toolbar.actionButton);
+                i3.a observable8 = new TextChangeMapper(visitorDetailsFragment.binding.toolbar.button1);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer8 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 9);
                 e5.d_2 callbackWrapper8 = new e5.d_2(visitorDetailsActionConsumer8);
                 observable8.l(callbackWrapper8);
                 compositeDisposable8.a(callbackWrapper8);
                 Y4.a compositeDisposable9 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable9 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.photoButton);
+                i3.a observable9 = new TextChangeMapper(visitorDetailsFragment.binding.photoButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer9 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 10);
                 e5.d_2 callbackWrapper9 = new e5.d_2(visitorDetailsActionConsumer9);
                 observable9.l(callbackWrapper9);
                 compositeDisposable9.a(callbackWrapper9);
                 Y4.a compositeDisposable10 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable10 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.approveButton);
+                i3.a observable10 = new TextChangeMapper(visitorDetailsFragment.binding.approveButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer10 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 11);
                 e5.d_2 callbackWrapper10 = new e5.d_2(visitorDetailsActionConsumer10);
                 observable10.l(callbackWrapper10);
                 compositeDisposable10.a(callbackWrapper10);
                 Y4.a compositeDisposable11 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable11 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.noteButton);
+                i3.a observable11 = new TextChangeMapper(visitorDetailsFragment.binding.noteButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer11 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 22);
                 e5.d_2 callbackWrapper11 = new e5.d_2(visitorDetailsActionConsumer11);
                 observable11.l(callbackWrapper11);
                 compositeDisposable11.a(callbackWrapper11);
                 Y4.a compositeDisposable12 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable12 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.callButton);
+                i3.a observable12 = new TextChangeMapper(visitorDetailsFragment.binding.callButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer12 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 23);
                 e5.d_2 callbackWrapper12 = new e5.d_2(visitorDetailsActionConsumer12);
                 observable12.l(callbackWrapper12);
@@ -419,19 +427,19 @@ public final class FragmentTask implements Runnable {
                 Y4.a compositeDisposable13 = visitorDetailsFragment.compositeDisposable;
                 // dateInput is bound twice, with handler ids 24 and 25, and both run on each
                 // event.
-                i3.a observable13 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.dateInput);
+                i3.a observable13 = new TextChangeMapper(visitorDetailsFragment.binding.siteInput);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer13 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 24);
                 e5.d_2 callbackWrapper13 = new e5.d_2(visitorDetailsActionConsumer13);
                 observable13.l(callbackWrapper13);
                 compositeDisposable13.a(callbackWrapper13);
                 Y4.a compositeDisposable14 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable14 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.dateInput);
+                i3.a observable14 = new TextChangeMapper(visitorDetailsFragment.binding.siteInput);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer14 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 25);
                 e5.d_2 callbackWrapper14 = new e5.d_2(visitorDetailsActionConsumer14);
                 observable14.l(callbackWrapper14);
                 compositeDisposable14.a(callbackWrapper14);
                 Y4.a compositeDisposable15 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable15 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.rejectButton);
+                i3.a observable15 = new TextChangeMapper(visitorDetailsFragment.binding.rejectButton);
                 // Reject goes through FragmentClickConsumer with id 9, not through the visitor
                 // action consumer.
                 FragmentClickConsumer fragmentClickConsumer = new FragmentClickConsumer(visitorDetailsFragment, 9);
@@ -439,25 +447,25 @@ public final class FragmentTask implements Runnable {
                 observable15.l(callbackWrapper15);
                 compositeDisposable15.a(callbackWrapper15);
                 Y4.a compositeDisposable16 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable16 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.emailButton);
+                i3.a observable16 = new TextChangeMapper(visitorDetailsFragment.binding.emailButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer15 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 26);
                 e5.d_2 callbackWrapper16 = new e5.d_2(visitorDetailsActionConsumer15);
                 observable16.l(callbackWrapper16);
                 compositeDisposable16.a(callbackWrapper16);
                 Y4.a compositeDisposable17 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable17 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.checkInButton);
+                i3.a observable17 = new TextChangeMapper(visitorDetailsFragment.binding.checkInButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer16 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 0);
                 e5.d_2 callbackWrapper17 = new e5.d_2(visitorDetailsActionConsumer16);
                 observable17.l(callbackWrapper17);
                 compositeDisposable17.a(callbackWrapper17);
                 Y4.a compositeDisposable18 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable18 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.checkOutButton);
+                i3.a observable18 = new TextChangeMapper(visitorDetailsFragment.binding.checkOutButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer17 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 1);
                 e5.d_2 callbackWrapper18 = new e5.d_2(visitorDetailsActionConsumer17);
                 observable18.l(callbackWrapper18);
                 compositeDisposable18.a(callbackWrapper18);
                 Y4.a compositeDisposable19 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable19 = com.bumptech.glide.c_2.a(visitorDetailsFragment.binding.historyButton);
+                i3.a observable19 = new TextChangeMapper(visitorDetailsFragment.binding.historyButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer18 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 2);
                 e5.d_2 callbackWrapper19 = new e5.d_2(visitorDetailsActionConsumer18);
                 observable19.l(callbackWrapper19);
@@ -476,27 +484,27 @@ public final class FragmentTask implements Runnable {
                 CalendarDetailsFragment calendarDetailsFragment = (CalendarDetailsFragment) this.target;
                 calendarDetailsFragment.loadVisitors(true, true);
                 Y4.a compositeDisposable = calendarDetailsFragment.disposables;
-                i3.a observable = com.bumptech.glide.c_2.a(calendarDetailsFragment.binding.toolbar.backButton);
+                i3.a observable = new TextChangeMapper(calendarDetailsFragment.binding.includeCalendarHeader.button);
                 CalendarDetailsListener calendarDetailsListener = new CalendarDetailsListener(calendarDetailsFragment, 0);
                 e5.d_2 callbackWrapper = new e5.d_2(calendarDetailsListener);
                 observable.l(callbackWrapper);
                 compositeDisposable.a(callbackWrapper);
                 CalendarDetailsListener calendarDetailsListener2 = new CalendarDetailsListener(calendarDetailsFragment, 1);
                 Y4.a compositeDisposable2 = calendarDetailsFragment.disposables;
-                i3.a observable2 = com.bumptech.glide.c_2.a(calendarDetailsFragment.binding.toolbar.actionButton);
+                i3.a observable2 = new TextChangeMapper(calendarDetailsFragment.binding.includeCalendarHeader.button1);
                 e5.d_2 callbackWrapper2 = new e5.d_2(calendarDetailsListener2);
                 observable2.l(callbackWrapper2);
                 compositeDisposable2.a(callbackWrapper2);
                 // The header button shares the toolbar action handler
                 Y4.a compositeDisposable3 = calendarDetailsFragment.disposables;
-                i3.a observable3 = com.bumptech.glide.c_2.a(calendarDetailsFragment.binding.header.headerButton);
+                i3.a observable3 = new TextChangeMapper(calendarDetailsFragment.binding.includeCalendarHeader.button2);
                 e5.d_2 callbackWrapper3 = new e5.d_2(calendarDetailsListener2);
                 observable3.l(callbackWrapper3);
                 compositeDisposable3.a(callbackWrapper3);
-                calendarDetailsFragment.binding.swipeRefreshLayout.setOnRefreshListener(new CalendarDetailsListener(calendarDetailsFragment, 2));
-                calendarDetailsFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new CalendarDetailsListener(calendarDetailsFragment, 3));
+                calendarDetailsFragment.binding.swipeVisitorContainer.setOnRefreshListener(new CalendarDetailsListener(calendarDetailsFragment, 2));
+                calendarDetailsFragment.binding.swipeVisitorContainerNoData.setOnRefreshListener(new CalendarDetailsListener(calendarDetailsFragment, 3));
                 // The scroll listener is added to the recycler view, alongside any existing ones.
-                calendarDetailsFragment.binding.recyclerView.m(new CalendarDetailsFragment$2(calendarDetailsFragment));
+                calendarDetailsFragment.binding.rvList.m(new CalendarDetailsFragment$2(calendarDetailsFragment));
                 break;
             }
             case 1: {
@@ -508,32 +516,32 @@ public final class FragmentTask implements Runnable {
                     FragmentCalendarBinding binding = calendarFragment.binding;
                     if (binding != null) {
                         Y4.a compositeDisposable = calendarFragment.subscription;
-                        i3.a observable = com.bumptech.glide.c_2.a(binding.toolbar.backButton);
+                        i3.a observable = new TextChangeMapper(binding.toolbar.button);
                         CalendarActionHandler calendarActionHandler = new CalendarActionHandler(calendarFragment, 0);
                         e5.d_2 callbackWrapper = new e5.d_2(calendarActionHandler);
                         observable.l(callbackWrapper);
                         compositeDisposable.a(callbackWrapper);
                         Y4.a compositeDisposable2 = calendarFragment.subscription;
-                        i3.a observable2 = com.bumptech.glide.c_2.a(calendarFragment.binding.toolbar.actionButton);
+                        i3.a observable2 = new TextChangeMapper(calendarFragment.binding.toolbar.button1);
                         CalendarActionHandler calendarActionHandler2 = new CalendarActionHandler(calendarFragment, 1);
                         e5.d_2 callbackWrapper2 = new e5.d_2(calendarActionHandler2);
                         observable2.l(callbackWrapper2);
                         compositeDisposable2.a(callbackWrapper2);
                         Y4.a compositeDisposable3 = calendarFragment.subscription;
-                        i3.a observable3 = com.bumptech.glide.c_2.a(calendarFragment.binding.nextButton);
+                        i3.a observable3 = new TextChangeMapper(calendarFragment.binding.nextButton);
                         CalendarActionHandler calendarActionHandler3 = new CalendarActionHandler(calendarFragment, 2);
                         e5.d_2 callbackWrapper3 = new e5.d_2(calendarActionHandler3);
                         observable3.l(callbackWrapper3);
                         compositeDisposable3.a(callbackWrapper3);
                         Y4.a compositeDisposable4 = calendarFragment.subscription;
-                        i3.a observable4 = com.bumptech.glide.c_2.a(calendarFragment.binding.previousButton);
+                        i3.a observable4 = new TextChangeMapper(calendarFragment.binding.previousButton);
                         CalendarActionHandler calendarActionHandler4 = new CalendarActionHandler(calendarFragment, 3);
                         e5.d_2 callbackWrapper4 = new e5.d_2(calendarActionHandler4);
                         observable4.l(callbackWrapper4);
                         compositeDisposable4.a(callbackWrapper4);
                         // The touch listener is built with the host context from T().
-                        calendarFragment.binding.gridView.setOnTouchListener(new CalendarFragment$1(calendarFragment, calendarFragment.T()));
-                        calendarFragment.binding.gridView.setOnItemClickListener(new ListItemClickListener(calendarFragment, 0));
+                        calendarFragment.binding.calendarGrid.setOnTouchListener(new CalendarFragment$1(calendarFragment, calendarFragment.T()));
+                        calendarFragment.binding.calendarGrid.setOnItemClickListener(new ListItemClickListener(calendarFragment, 0));
                     }
                 }
                 break;
@@ -603,7 +611,7 @@ public final class FragmentTask implements Runnable {
                     DeliveryDetailsTask deliveryDetailsTask = new DeliveryDetailsTask(deliveryDetailsFragment, 0);
                     // The callable runs through n(...) and its result is delivered through k(...).
                     // The observer and the error consumer both receive the fragment.
-                    i3.a observable = new f5.g_2(deliveryDetailsTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(deliveryDetailsTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     DeliveryDetailsClickListener consumer = new DeliveryDetailsClickListener(deliveryDetailsFragment, 15);
                     DeliveryDetailsFragment$10 observer = new DeliveryDetailsFragment$10(deliveryDetailsFragment);
                     try {
@@ -620,7 +628,7 @@ public final class FragmentTask implements Runnable {
                 if (deliveryDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(deliveryDetailsFragment.T(), true)) {
                     Y4.a compositeDisposable = deliveryDetailsFragment.disposables;
                     DeliveryDetailsTask deliveryDetailsTask = new DeliveryDetailsTask(deliveryDetailsFragment, 1);
-                    i3.a observable = new f5.g_2(deliveryDetailsTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(deliveryDetailsTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     DeliveryDetailsClickListener consumer = new DeliveryDetailsClickListener(deliveryDetailsFragment, 14);
                     DeliveryDetailsFragment$9 observer = new DeliveryDetailsFragment$9(deliveryDetailsFragment);
                     try {
@@ -635,94 +643,94 @@ public final class FragmentTask implements Runnable {
                 // The initial location update always passes "0" as the visitor index.
                 deliveryDetailsFragment.updateAllLocations(deliveryDetailsFragment.deliveryId, deliveryDetailsFragment.deliveryLocationId, "0");
                 deliveryDetailsFragment.refreshReceiver = new DeliveryDetailsFragment$1(deliveryDetailsFragment);
-                O0.c_2 broadcastManager = O0.c_2.a(deliveryDetailsFragment.T());
+                LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(deliveryDetailsFragment.T());
                 BroadcastReceiver receiver = deliveryDetailsFragment.refreshReceiver;
                 IntentFilter intentFilter = new IntentFilter();
                 // The delivery screen listens on the same refresh action as the visitor detail
                 // screen, so one broadcast refreshes both.
                 intentFilter.addAction("com.ixririx.vms.refresh_visitor_detail");
-                broadcastManager.b(receiver, intentFilter);
+                broadcastManager.registerReceiver(receiver, intentFilter);
                 CommonUtilities.setupTouchToHideKeyboard(deliveryDetailsFragment.T(), deliveryDetailsFragment.binding.rootLayout);
                 Y4.a compositeDisposable6 = deliveryDetailsFragment.disposables;
-                i3.a observable6 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.toolbar.backButton);
+                i3.a observable6 = new TextChangeMapper(deliveryDetailsFragment.binding.toolbar.button);
                 DeliveryDetailsClickListener deliveryDetailsClickListener = new DeliveryDetailsClickListener(deliveryDetailsFragment, 16);
                 e5.d_2 callbackWrapper108 = new e5.d_2(deliveryDetailsClickListener);
                 observable6.l(callbackWrapper108);
                 compositeDisposable6.a(callbackWrapper108);
                 Y4.a compositeDisposable7 = deliveryDetailsFragment.disposables;
-                i3.a observable7 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.editButton);
+                i3.a observable7 = new TextChangeMapper(deliveryDetailsFragment.binding.visitorToggleIcon);
                 DeliveryDetailsClickListener deliveryDetailsClickListener2 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 3);
                 e5.d_2 callbackWrapper109 = new e5.d_2(deliveryDetailsClickListener2);
                 observable7.l(callbackWrapper109);
                 compositeDisposable7.a(callbackWrapper109);
                 Y4.a compositeDisposable8 = deliveryDetailsFragment.disposables;
-                i3.a observable8 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.recipientLayout);
+                i3.a observable8 = new TextChangeMapper(deliveryDetailsFragment.binding.dosageToggleIcon);
                 DeliveryDetailsClickListener deliveryDetailsClickListener3 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 5);
                 e5.d_2 callbackWrapper110 = new e5.d_2(deliveryDetailsClickListener3);
                 observable8.l(callbackWrapper110);
                 compositeDisposable8.a(callbackWrapper110);
                 Y4.a compositeDisposable9 = deliveryDetailsFragment.disposables;
-                i3.a observable9 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.locationLayout);
+                i3.a observable9 = new TextChangeMapper(deliveryDetailsFragment.binding.noteToggleIcon);
                 DeliveryDetailsClickListener deliveryDetailsClickListener4 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 6);
                 e5.d_2 callbackWrapper111 = new e5.d_2(deliveryDetailsClickListener4);
                 observable9.l(callbackWrapper111);
                 compositeDisposable9.a(callbackWrapper111);
                 Y4.a compositeDisposable10 = deliveryDetailsFragment.disposables;
-                i3.a observable10 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.deliveryTypeLayout);
+                i3.a observable10 = new TextChangeMapper(deliveryDetailsFragment.binding.consentToggleIcon);
                 DeliveryDetailsClickListener deliveryDetailsClickListener5 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 7);
                 e5.d_2 callbackWrapper112 = new e5.d_2(deliveryDetailsClickListener5);
                 observable10.l(callbackWrapper112);
                 compositeDisposable10.a(callbackWrapper112);
                 Y4.a compositeDisposable11 = deliveryDetailsFragment.disposables;
-                i3.a observable11 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.senderLayout);
+                i3.a observable11 = new TextChangeMapper(deliveryDetailsFragment.binding.historyToggleIcon);
                 DeliveryDetailsClickListener deliveryDetailsClickListener6 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 8);
                 e5.d_2 callbackWrapper113 = new e5.d_2(deliveryDetailsClickListener6);
                 observable11.l(callbackWrapper113);
                 compositeDisposable11.a(callbackWrapper113);
                 Y4.a compositeDisposable12 = deliveryDetailsFragment.disposables;
-                i3.a observable12 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.statusLayout);
+                i3.a observable12 = new TextChangeMapper(deliveryDetailsFragment.binding.statusLayout);
                 DeliveryDetailsClickListener deliveryDetailsClickListener7 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 9);
                 e5.d_2 callbackWrapper114 = new e5.d_2(deliveryDetailsClickListener7);
                 observable12.l(callbackWrapper114);
                 compositeDisposable12.a(callbackWrapper114);
                 Y4.a compositeDisposable13 = deliveryDetailsFragment.disposables;
-                i3.a observable13 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.toolbar.actionButton);
+                i3.a observable13 = new TextChangeMapper(deliveryDetailsFragment.binding.toolbar.button1);
                 DeliveryDetailsClickListener deliveryDetailsClickListener8 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 10);
                 e5.d_2 callbackWrapper115 = new e5.d_2(deliveryDetailsClickListener8);
                 observable13.l(callbackWrapper115);
                 compositeDisposable13.a(callbackWrapper115);
                 Y4.a compositeDisposable14 = deliveryDetailsFragment.disposables;
-                i3.a observable14 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.photoButton);
+                i3.a observable14 = new TextChangeMapper(deliveryDetailsFragment.binding.photoButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener9 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 11);
                 e5.d_2 callbackWrapper116 = new e5.d_2(deliveryDetailsClickListener9);
                 observable14.l(callbackWrapper116);
                 compositeDisposable14.a(callbackWrapper116);
                 Y4.a compositeDisposable15 = deliveryDetailsFragment.disposables;
-                i3.a observable15 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.acceptButton);
+                i3.a observable15 = new TextChangeMapper(deliveryDetailsFragment.binding.acceptButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener10 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 12);
                 e5.d_2 callbackWrapper117 = new e5.d_2(deliveryDetailsClickListener10);
                 observable15.l(callbackWrapper117);
                 compositeDisposable15.a(callbackWrapper117);
                 Y4.a compositeDisposable16 = deliveryDetailsFragment.disposables;
-                i3.a observable16 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.noteButton);
+                i3.a observable16 = new TextChangeMapper(deliveryDetailsFragment.binding.noteButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener11 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 19);
                 e5.d_2 callbackWrapper118 = new e5.d_2(deliveryDetailsClickListener11);
                 observable16.l(callbackWrapper118);
                 compositeDisposable16.a(callbackWrapper118);
                 Y4.a compositeDisposable17 = deliveryDetailsFragment.disposables;
-                i3.a observable17 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.callButton);
+                i3.a observable17 = new TextChangeMapper(deliveryDetailsFragment.binding.callButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener12 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 22);
                 e5.d_2 callbackWrapper119 = new e5.d_2(deliveryDetailsClickListener12);
                 observable17.l(callbackWrapper119);
                 compositeDisposable17.a(callbackWrapper119);
                 Y4.a compositeDisposable18 = deliveryDetailsFragment.disposables;
-                i3.a observable18 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.emailButton);
+                i3.a observable18 = new TextChangeMapper(deliveryDetailsFragment.binding.emailButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener13 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 23);
                 e5.d_2 callbackWrapper120 = new e5.d_2(deliveryDetailsClickListener13);
                 observable18.l(callbackWrapper120);
                 compositeDisposable18.a(callbackWrapper120);
                 Y4.a compositeDisposable19 = deliveryDetailsFragment.disposables;
-                i3.a observable19 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.deleteButton);
+                i3.a observable19 = new TextChangeMapper(deliveryDetailsFragment.binding.deleteButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener14 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 24);
                 e5.d_2 callbackWrapper121 = new e5.d_2(deliveryDetailsClickListener14);
                 observable19.l(callbackWrapper121);
@@ -730,44 +738,44 @@ public final class FragmentTask implements Runnable {
                 Y4.a compositeDisposable20 = deliveryDetailsFragment.disposables;
                 // dateInput has two separate subscriptions with different handler ids (25 and 26).
                 // Each click stream is independent and both handlers run.
-                i3.a observable20 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.dateInput);
+                i3.a observable20 = new TextChangeMapper(deliveryDetailsFragment.binding.remarkInput);
                 DeliveryDetailsClickListener deliveryDetailsClickListener15 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 25);
                 e5.d_2 callbackWrapper122 = new e5.d_2(deliveryDetailsClickListener15);
                 observable20.l(callbackWrapper122);
                 compositeDisposable20.a(callbackWrapper122);
                 Y4.a compositeDisposable21 = deliveryDetailsFragment.disposables;
-                i3.a observable21 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.dateInput);
+                i3.a observable21 = new TextChangeMapper(deliveryDetailsFragment.binding.remarkInput);
                 DeliveryDetailsClickListener deliveryDetailsClickListener16 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 26);
                 e5.d_2 callbackWrapper123 = new e5.d_2(deliveryDetailsClickListener16);
                 observable21.l(callbackWrapper123);
                 compositeDisposable21.a(callbackWrapper123);
                 Y4.a compositeDisposable22 = deliveryDetailsFragment.disposables;
                 // timeInput likewise has two subscriptions, with handler ids 27 and 0.
-                i3.a observable22 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.timeInput);
+                i3.a observable22 = new TextChangeMapper(deliveryDetailsFragment.binding.reasonInput);
                 DeliveryDetailsClickListener deliveryDetailsClickListener17 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 27);
                 e5.d_2 callbackWrapper124 = new e5.d_2(deliveryDetailsClickListener17);
                 observable22.l(callbackWrapper124);
                 compositeDisposable22.a(callbackWrapper124);
                 Y4.a compositeDisposable23 = deliveryDetailsFragment.disposables;
-                i3.a observable23 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.timeInput);
+                i3.a observable23 = new TextChangeMapper(deliveryDetailsFragment.binding.reasonInput);
                 DeliveryDetailsClickListener deliveryDetailsClickListener18 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 0);
                 e5.d_2 callbackWrapper125 = new e5.d_2(deliveryDetailsClickListener18);
                 observable23.l(callbackWrapper125);
                 compositeDisposable23.a(callbackWrapper125);
                 Y4.a compositeDisposable24 = deliveryDetailsFragment.disposables;
-                i3.a observable24 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.historyButton);
+                i3.a observable24 = new TextChangeMapper(deliveryDetailsFragment.binding.historyButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener19 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 1);
                 e5.d_2 callbackWrapper126 = new e5.d_2(deliveryDetailsClickListener19);
                 observable24.l(callbackWrapper126);
                 compositeDisposable24.a(callbackWrapper126);
                 Y4.a compositeDisposable25 = deliveryDetailsFragment.disposables;
-                i3.a observable25 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.printButton);
+                i3.a observable25 = new TextChangeMapper(deliveryDetailsFragment.binding.printButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener20 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 2);
                 e5.d_2 callbackWrapper127 = new e5.d_2(deliveryDetailsClickListener20);
                 observable25.l(callbackWrapper127);
                 compositeDisposable25.a(callbackWrapper127);
                 Y4.a compositeDisposable26 = deliveryDetailsFragment.disposables;
-                i3.a observable26 = com.bumptech.glide.c_2.a(deliveryDetailsFragment.binding.cancelButton);
+                i3.a observable26 = new TextChangeMapper(deliveryDetailsFragment.binding.cancelButton);
                 DeliveryDetailsClickListener deliveryDetailsClickListener21 = new DeliveryDetailsClickListener(deliveryDetailsFragment, 4);
                 e5.d_2 callbackWrapper128 = new e5.d_2(deliveryDetailsClickListener21);
                 observable26.l(callbackWrapper128);
@@ -783,7 +791,7 @@ public final class FragmentTask implements Runnable {
                 deliveryDetailsFragment2.updateAllLocations(deliveryDetailsFragment2.deliveryId, deliveryDetailsFragment2.deliveryLocationId, deliveryDetailsFragment2.selectedVisitorIndex);
                 // After updating, a listing refresh is broadcast locally so that list screens
                 // reload. Receivers registered for the detail refresh action do not receive it.
-                O0.c_2.a(deliveryDetailsFragment2.T()).c(new Intent("com.ixririx.vms.refresh_visitor_listing"));
+                LocalBroadcastHelper.getInstance(deliveryDetailsFragment2.T()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
                 break;
             }
             case 5: {
@@ -798,7 +806,7 @@ public final class FragmentTask implements Runnable {
                         deliveryStatusFragment.loadLocationStatus(deliveryStatusFragment.deliveryId, ((Location) deliveryStatusFragment.locations.get(0)).deliveryLocationId);
                     }
                 }
-                deliveryStatusFragment.binding.locationSpinner.setPrompt(deliveryStatusFragment.r().getString(2131821161).toUpperCase());
+                deliveryStatusFragment.binding.locationList.setPrompt(deliveryStatusFragment.r().getString(2131821161).toUpperCase());
                 ArrayList spinningEntries = new ArrayList();
                 // Spinner entries follow the order of locations, so index n in the spinner maps to
                 // locations.get(n).
@@ -808,49 +816,49 @@ public final class FragmentTask implements Runnable {
                 // The text, selectedStatus and selectedLocationId all default to the first
                 // location. With no locations, they keep their previous values.
                 if (!spinningEntries.isEmpty()) {
-                    deliveryStatusFragment.binding.locationText.setText((CharSequence) spinningEntries.get(0));
+                    deliveryStatusFragment.binding.location.setText((CharSequence) spinningEntries.get(0));
                     // selectedStatus receives the location name here, not a status value.
                     deliveryStatusFragment.selectedStatus = (String) spinningEntries.get(0);
                     deliveryStatusFragment.selectedLocationId = ((Location) deliveryStatusFragment.locations.get(0)).deliveryLocationId;
                 }
                 ArrayAdapter arrayAdapter = new DeliveryStatusFragment$1(deliveryStatusFragment.T(), 17367048, spinningEntries);
                 arrayAdapter.setDropDownViewResource(17367049);
-                deliveryStatusFragment.binding.locationSpinner.setAdapter(arrayAdapter);
+                deliveryStatusFragment.binding.locationList.setAdapter(arrayAdapter);
                 // The selection listener is attached after the adapter, so an initial selection
                 // event reports an entry from this list.
-                deliveryStatusFragment.binding.locationSpinner.setOnItemSelectedListener(new DeliveryStatusFragment$2(deliveryStatusFragment));
+                deliveryStatusFragment.binding.locationList.setOnItemSelectedListener(new DeliveryStatusFragment$2(deliveryStatusFragment));
                 Y4.a compositeDisposable27 = deliveryStatusFragment.disposables;
-                i3.a observable = com.bumptech.glide.c_2.a(deliveryStatusFragment.binding.toolbar.backButton);
+                i3.a observable = new TextChangeMapper(deliveryStatusFragment.binding.toolbar.button);
                 DeliveryStatusConsumer deliveryStatusConsumer = new DeliveryStatusConsumer(deliveryStatusFragment, 2);
                 e5.d_2 callbackWrapper4 = new e5.d_2(deliveryStatusConsumer);
                 observable.l(callbackWrapper4);
                 compositeDisposable27.a(callbackWrapper4);
                 Y4.a compositeDisposable28 = deliveryStatusFragment.disposables;
-                i3.a observable2 = com.bumptech.glide.c_2.a(deliveryStatusFragment.binding.statusButton);
+                i3.a observable2 = new TextChangeMapper(deliveryStatusFragment.binding.statusButton);
                 DeliveryStatusConsumer deliveryStatusConsumer2 = new DeliveryStatusConsumer(deliveryStatusFragment, 3);
                 e5.d_2 callbackWrapper5 = new e5.d_2(deliveryStatusConsumer2);
                 observable2.l(callbackWrapper5);
                 compositeDisposable28.a(callbackWrapper5);
                 Y4.a compositeDisposable29 = deliveryStatusFragment.disposables;
-                i3.a observable3 = com.bumptech.glide.c_2.a(deliveryStatusFragment.binding.dateInput);
+                i3.a observable3 = new TextChangeMapper(deliveryStatusFragment.binding.location);
                 DeliveryStatusConsumer deliveryStatusConsumer3 = new DeliveryStatusConsumer(deliveryStatusFragment, 4);
                 e5.d_2 callbackWrapper13 = new e5.d_2(deliveryStatusConsumer3);
                 observable3.l(callbackWrapper13);
                 compositeDisposable29.a(callbackWrapper13);
                 Y4.a compositeDisposable30 = deliveryStatusFragment.disposables;
-                i3.a observable4 = com.bumptech.glide.c_2.a(deliveryStatusFragment.binding.dateInput);
+                i3.a observable4 = new TextChangeMapper(deliveryStatusFragment.binding.location);
                 DeliveryStatusConsumer deliveryStatusConsumer4 = new DeliveryStatusConsumer(deliveryStatusFragment, 5);
                 e5.d_2 callbackWrapper23 = new e5.d_2(deliveryStatusConsumer4);
                 observable4.l(callbackWrapper23);
                 compositeDisposable30.a(callbackWrapper23);
                 Y4.a compositeDisposable31 = deliveryStatusFragment.disposables;
-                i3.a observable5 = com.bumptech.glide.c_2.a(deliveryStatusFragment.binding.cancelButton);
+                i3.a observable5 = new TextChangeMapper(deliveryStatusFragment.binding.cancelButton);
                 DeliveryStatusConsumer deliveryStatusConsumer5 = new DeliveryStatusConsumer(deliveryStatusFragment, 6);
                 e5.d_2 callbackWrapper48 = new e5.d_2(deliveryStatusConsumer5);
                 observable5.l(callbackWrapper48);
                 compositeDisposable31.a(callbackWrapper48);
                 Y4.a compositeDisposable32 = deliveryStatusFragment.disposables;
-                i3.a observable6 = com.bumptech.glide.c_2.a(deliveryStatusFragment.binding.submitButton);
+                i3.a observable6 = new TextChangeMapper(deliveryStatusFragment.binding.submitButton);
                 DeliveryStatusConsumer deliveryStatusConsumer6 = new DeliveryStatusConsumer(deliveryStatusFragment, 7);
                 e5.d_2 callbackWrapper61 = new e5.d_2(deliveryStatusConsumer6);
                 observable6.l(callbackWrapper61);
@@ -862,7 +870,7 @@ public final class FragmentTask implements Runnable {
                 if (editProfileFragment.w() && NetworkUtils.checkNetworkOrShowError(editProfileFragment.T(), true)) {
                     Y4.a compositeDisposable = editProfileFragment.disposables;
                     EditProfileCallable editProfileCallable = new EditProfileCallable(editProfileFragment, 0);
-                    i3.a observable = new f5.g_2(editProfileCallable).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(editProfileCallable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     EditProfileConsumer consumer = new EditProfileConsumer(editProfileFragment, 4);
                     EditProfileFragment$5 observer = new EditProfileFragment$5(editProfileFragment);
                     try {
@@ -877,7 +885,7 @@ public final class FragmentTask implements Runnable {
                 if (editProfileFragment.w() && NetworkUtils.checkNetworkOrShowError(editProfileFragment.T(), true)) {
                     Y4.a compositeDisposable = editProfileFragment.disposables;
                     EditProfileCallable editProfileCallable = new EditProfileCallable(editProfileFragment, 1);
-                    i3.a observable = new f5.g_2(editProfileCallable).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(editProfileCallable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     EditProfileConsumer consumer = new EditProfileConsumer(editProfileFragment, 3);
                     EditProfileFragment$7 observer = new EditProfileFragment$7(editProfileFragment);
                     try {
@@ -939,19 +947,19 @@ public final class FragmentTask implements Runnable {
                 // so later comparisons must use labels.
                 editProfileFragment.selectedGender = editProfileFragment.U().getString(genderEnum.labelResId);
                 Y4.a compositeDisposable33 = editProfileFragment.disposables;
-                i3.a observable38 = com.bumptech.glide.c_2.a(editProfileFragment.binding.toolbar.backButton);
+                i3.a observable38 = new TextChangeMapper(editProfileFragment.binding.layoutToolbar.button);
                 EditProfileConsumer editProfileConsumer = new EditProfileConsumer(editProfileFragment, 5);
                 e5.d_2 callbackWrapper27 = new e5.d_2(editProfileConsumer);
                 observable38.l(callbackWrapper27);
                 compositeDisposable33.a(callbackWrapper27);
                 Y4.a compositeDisposable34 = editProfileFragment.disposables;
-                i3.a observable40 = com.bumptech.glide.c_2.a(editProfileFragment.binding.toolbar.actionButton);
+                i3.a observable40 = new TextChangeMapper(editProfileFragment.binding.layoutToolbar.button1);
                 FragmentClickConsumer fragmentClickConsumer = new FragmentClickConsumer(editProfileFragment, 3);
                 e5.d_2 callbackWrapper29 = new e5.d_2(fragmentClickConsumer);
                 observable40.l(callbackWrapper29);
                 compositeDisposable34.a(callbackWrapper29);
                 Y4.a compositeDisposable35 = editProfileFragment.disposables;
-                i3.a observable42 = com.bumptech.glide.c_2.a(editProfileFragment.binding.saveButton);
+                i3.a observable42 = new TextChangeMapper(editProfileFragment.binding.layoutToolbar.button1);
                 EditProfileConsumer consumer1 = new EditProfileConsumer(editProfileFragment, 0);
                 e5.d_2 callbackWrapper31 = new e5.d_2(consumer1);
                 observable42.l(callbackWrapper31);
@@ -967,15 +975,15 @@ public final class FragmentTask implements Runnable {
                 // The receiver is stored on the fragment so that the same instance can be
                 // unregistered later; a fresh instance would not match the registration.
                 facilityBookingApprovalFragment.receiver = new FacilityBookingApprovalFragment$1(facilityBookingApprovalFragment);
-                O0.c_2 broadcastManager = O0.c_2.a(facilityBookingApprovalFragment.T());
+                LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(facilityBookingApprovalFragment.T());
                 BroadcastReceiver receiver = facilityBookingApprovalFragment.receiver;
                 IntentFilter intentFilter = new IntentFilter();
                 // Both booking screens listen on the same booking refresh action.
                 intentFilter.addAction("com.ixririx.vms.refresh_booking_listing");
-                broadcastManager.b(receiver, intentFilter);
+                broadcastManager.registerReceiver(receiver, intentFilter);
                 CommonUtilities.setupTouchToHideKeyboard(facilityBookingApprovalFragment.T(), facilityBookingApprovalFragment.binding.rootLayout);
-                facilityBookingApprovalFragment.binding.swipeRefreshLayout.setOnRefreshListener(new FacilityBookingRefreshListener(facilityBookingApprovalFragment, 0));
-                facilityBookingApprovalFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new FacilityBookingRefreshListener(facilityBookingApprovalFragment, 1));
+                facilityBookingApprovalFragment.binding.swipeRefreshFirst.setOnRefreshListener(new FacilityBookingRefreshListener(facilityBookingApprovalFragment, 0));
+                facilityBookingApprovalFragment.binding.swipeRefreshSecond.setOnRefreshListener(new FacilityBookingRefreshListener(facilityBookingApprovalFragment, 1));
                 facilityBookingApprovalFragment.binding.listView.setOnScrollListener(new FacilityBookingApprovalFragment$2(facilityBookingApprovalFragment));
                 // The item click listener ids differ per screen (1 here, 3 for the request list)
                 // and select the click behavior.
@@ -989,15 +997,15 @@ public final class FragmentTask implements Runnable {
                 facilityBookingFragment.loadFacilitySlots(facilityBookingFragment.selectedDate.trim());
                 CommonUtilities.setupTouchToHideKeyboard(facilityBookingFragment.T(), facilityBookingFragment.binding.rootLayout);
                 Y4.a compositeDisposable5 = facilityBookingFragment.disposables;
-                i3.a observable57 = com.bumptech.glide.c_2.a(facilityBookingFragment.binding.toolbar.backButton);
+                i3.a observable57 = new TextChangeMapper(facilityBookingFragment.binding.toolbar.button);
                 FacilityBookingListener facilityBookingListener = new FacilityBookingListener(facilityBookingFragment, 1);
                 e5.d_2 callbackWrapper46 = new e5.d_2(facilityBookingListener);
                 observable57.l(callbackWrapper46);
                 compositeDisposable5.a(callbackWrapper46);
-                facilityBookingFragment.binding.swipeRefreshLayout.setOnRefreshListener(new FacilityBookingListener(facilityBookingFragment, 2));
-                facilityBookingFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new FacilityBookingListener(facilityBookingFragment, 3));
+                facilityBookingFragment.binding.contentLayout.setOnRefreshListener(new FacilityBookingListener(facilityBookingFragment, 2));
+                facilityBookingFragment.binding.emptyLayout.setOnRefreshListener(new FacilityBookingListener(facilityBookingFragment, 3));
                 Y4.a compositeDisposable6 = facilityBookingFragment.disposables;
-                i3.a observable22 = com.bumptech.glide.c_2.a(facilityBookingFragment.binding.searchButton);
+                i3.a observable22 = new TextChangeMapper(facilityBookingFragment.binding.searchButton);
                 FacilityBookingListener facilityBookingListener3 = new FacilityBookingListener(facilityBookingFragment, 4);
                 e5.d_2 callbackWrapper11 = new e5.d_2(facilityBookingListener3);
                 observable22.l(callbackWrapper11);
@@ -1005,25 +1013,25 @@ public final class FragmentTask implements Runnable {
                 Y4.a compositeDisposable7 = facilityBookingFragment.disposables;
                 // dateInput is observed through both h(...) and a(...), with separate handlers 5
                 // and 6.
-                i3.a observable = com.bumptech.glide.c_2.h(facilityBookingFragment.binding.dateInput);
+                i3.a observable = new EditTextChangeSource(facilityBookingFragment.binding.dateInput);
                 FacilityBookingListener facilityBookingListener4 = new FacilityBookingListener(facilityBookingFragment, 5);
                 e5.d_2 callbackWrapper = new e5.d_2(facilityBookingListener4);
                 observable.l(callbackWrapper);
                 compositeDisposable7.a(callbackWrapper);
                 Y4.a compositeDisposable8 = facilityBookingFragment.disposables;
-                i3.a observable2 = com.bumptech.glide.c_2.a(facilityBookingFragment.binding.dateInput);
+                i3.a observable2 = new TextChangeMapper(facilityBookingFragment.binding.dateInput);
                 FacilityBookingListener facilityBookingListener5 = new FacilityBookingListener(facilityBookingFragment, 6);
                 e5.d_2 callbackWrapper2 = new e5.d_2(facilityBookingListener5);
                 observable2.l(callbackWrapper2);
                 compositeDisposable8.a(callbackWrapper2);
                 Y4.a compositeDisposable9 = facilityBookingFragment.disposables;
-                i3.a observable37 = com.bumptech.glide.c_2.a(facilityBookingFragment.binding.toolbar.actionButton);
+                i3.a observable37 = new TextChangeMapper(facilityBookingFragment.binding.toolbar.button1);
                 FacilityBookingListener facilityBookingListener6 = new FacilityBookingListener(facilityBookingFragment, 7);
                 e5.d_2 callbackWrapper26 = new e5.d_2(facilityBookingListener6);
                 observable37.l(callbackWrapper26);
                 compositeDisposable9.a(callbackWrapper26);
                 Y4.a compositeDisposable10 = facilityBookingFragment.disposables;
-                i3.a observable47 = com.bumptech.glide.c_2.a(facilityBookingFragment.binding.clearButton);
+                i3.a observable47 = new TextChangeMapper(facilityBookingFragment.binding.clearButton);
                 FacilityBookingListener facilityBookingListener7 = new FacilityBookingListener(facilityBookingFragment, 8);
                 e5.d_2 callbackWrapper36 = new e5.d_2(facilityBookingListener7);
                 observable47.l(callbackWrapper36);
@@ -1031,7 +1039,7 @@ public final class FragmentTask implements Runnable {
                 // The clear button starts hidden. It is expected to be shown by the handlers once
                 // a filter is applied.
                 facilityBookingFragment.binding.clearButton.setVisibility(8);
-                facilityBookingFragment.binding.statusSpinner.setPrompt(facilityBookingFragment.r().getString(2131820920).toUpperCase());
+                facilityBookingFragment.binding.facilitySpinner.setPrompt(facilityBookingFragment.r().getString(2131820920).toUpperCase());
                 // The first entry is a placeholder
                 ArrayList spinnerBookingStatusItems = new ArrayList();
                 spinnerBookingStatusItems.add("dummy");
@@ -1039,8 +1047,8 @@ public final class FragmentTask implements Runnable {
                 spinnerBookingStatusItems.add(facilityBookingFragment.r().getString(2131821280));
                 ArrayAdapter arrayAdapter3 = new FacilityBookingFragment$2(facilityBookingFragment, facilityBookingFragment.T(), spinnerBookingStatusItems);
                 arrayAdapter3.setDropDownViewResource(17367049);
-                facilityBookingFragment.binding.statusSpinner.setAdapter(arrayAdapter3);
-                facilityBookingFragment.binding.statusSpinner.setOnItemSelectedListener(new FacilityBookingFragment$3(facilityBookingFragment));
+                facilityBookingFragment.binding.facilitySpinner.setAdapter(arrayAdapter3);
+                facilityBookingFragment.binding.facilitySpinner.setOnItemSelectedListener(new FacilityBookingFragment$3(facilityBookingFragment));
                 break;
             }
             case 9: {
@@ -1050,7 +1058,7 @@ public final class FragmentTask implements Runnable {
                 if (facilityFragment.w() && facilityFragment.isNetworkAvailable && NetworkUtils.checkNetworkOrShowError(facilityFragment.T(), true)) {
                     Y4.a compositeDisposable = facilityFragment.disposables;
                     FacilityLoadTask facilityLoadTask = new FacilityLoadTask(facilityFragment, 0);
-                    i3.a observable = new f5.g_2(facilityLoadTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(facilityLoadTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     FacilityClickHandler consumer = new FacilityClickHandler(facilityFragment, 0);
                     FacilityFragment$3 observer = new FacilityFragment$3(facilityFragment);
                     try {
@@ -1072,20 +1080,20 @@ public final class FragmentTask implements Runnable {
                 MyFacilityBookingRequestFragment myFacilityBookingRequestFragment = (MyFacilityBookingRequestFragment) this.target;
                 myFacilityBookingRequestFragment.loadBookings(true, true);
                 myFacilityBookingRequestFragment.refreshReceiver = new MyFacilityBookingRequestFragment$1(myFacilityBookingRequestFragment);
-                O0.c_2 broadcastManager = O0.c_2.a(myFacilityBookingRequestFragment.T());
+                LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(myFacilityBookingRequestFragment.T());
                 BroadcastReceiver refreshReceiver = myFacilityBookingRequestFragment.refreshReceiver;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.ixririx.vms.refresh_booking_listing");
-                broadcastManager.b(refreshReceiver, intentFilter);
+                broadcastManager.registerReceiver(refreshReceiver, intentFilter);
                 CommonUtilities.setupTouchToHideKeyboard(myFacilityBookingRequestFragment.T(), myFacilityBookingRequestFragment.binding.rootLayout);
                 Y4.a compositeDisposable11 = myFacilityBookingRequestFragment.disposables;
-                i3.a observable27 = com.bumptech.glide.c_2.a(myFacilityBookingRequestFragment.binding.toolbar.backButton);
+                i3.a observable27 = new TextChangeMapper(myFacilityBookingRequestFragment.binding.toolbar.button);
                 BookingRefreshListener bookingRefreshListener = new BookingRefreshListener(myFacilityBookingRequestFragment, 0);
                 e5.d_2 callbackWrapper129 = new e5.d_2(bookingRefreshListener);
                 observable27.l(callbackWrapper129);
                 compositeDisposable11.a(callbackWrapper129);
-                myFacilityBookingRequestFragment.binding.swipeRefreshLayout.setOnRefreshListener(new BookingRefreshListener(myFacilityBookingRequestFragment, 1));
-                myFacilityBookingRequestFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new BookingRefreshListener(myFacilityBookingRequestFragment, 2));
+                myFacilityBookingRequestFragment.binding.swipeRefreshFirst.setOnRefreshListener(new BookingRefreshListener(myFacilityBookingRequestFragment, 1));
+                myFacilityBookingRequestFragment.binding.swipeRefreshSecond.setOnRefreshListener(new BookingRefreshListener(myFacilityBookingRequestFragment, 2));
                 myFacilityBookingRequestFragment.binding.listView.setOnScrollListener(new MyFacilityBookingRequestFragment$2(myFacilityBookingRequestFragment));
                 myFacilityBookingRequestFragment.binding.listView.setOnItemClickListener(new ListItemClickListener(myFacilityBookingRequestFragment, 3));
                 break;
@@ -1095,7 +1103,7 @@ public final class FragmentTask implements Runnable {
                 searchCompanyFragment.searchCompanies();
                 CommonUtilities.setupTouchToHideKeyboard(searchCompanyFragment.T(), searchCompanyFragment.binding.rootLayout);
                 Y4.a compositeDisposable12 = searchCompanyFragment.searchExecutor;
-                i3.a observable28 = com.bumptech.glide.c_2.a(searchCompanyFragment.binding.toolbar.backButton);
+                i3.a observable28 = new TextChangeMapper(searchCompanyFragment.binding.toolbar.button);
                 SearchCompanyCallback searchCompanyCallback = new SearchCompanyCallback(searchCompanyFragment, 0);
                 e5.d_2 callbackWrapper130 = new e5.d_2(searchCompanyCallback);
                 observable28.l(callbackWrapper130);
@@ -1104,15 +1112,15 @@ public final class FragmentTask implements Runnable {
                 searchCompanyFragment.binding.emptySwipeRefreshLayout.setOnRefreshListener(new SearchCompanyCallback(searchCompanyFragment, 2));
                 // Search text changes, delivered on the main thread
                 Y4.a compositeDisposable13 = searchCompanyFragment.searchExecutor;
-                EditText searchEditText = searchCompanyFragment.binding.searchEditText;
-                B4.c_2 textSource = new B4.c_2(searchEditText, 0);
-                A4.b_2 textObservable = new A4.b_2(textSource);
+                EditText searchEditText = searchCompanyFragment.binding.searchInput;
+                EditTextChangeSource textSource = new EditTextChangeSource(searchEditText, 0);
+                TextChangeMapper textObservable = new TextChangeMapper(textSource);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                V4.e_2 scheduler = l5.f_2.a;
-                c5.a.b(unit, "unit is null");
-                c5.a.b(scheduler, "scheduler is null");
+                Scheduler scheduler = Schedulers.computation();
+                java.util.Objects.requireNonNull(unit, "unit is null");
+                java.util.Objects.requireNonNull(scheduler, "scheduler is null");
                 f5.d_2 timedObservable = new f5.d_2(textObservable, unit, scheduler);
-                i3.a observable29 = new f5.f_2(timedObservable).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a observable29 = new f5.f_2(timedObservable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 SearchCompanyFragment$1 searchObserver = new SearchCompanyFragment$1(searchCompanyFragment);
                 observable29.l(searchObserver);
                 compositeDisposable13.a(searchObserver);
@@ -1127,7 +1135,7 @@ public final class FragmentTask implements Runnable {
                     searchCompanyFragment2.binding.swipeRefreshLayout.setVisibility(0);
                 } else {
                     searchCompanyFragment2.binding.swipeRefreshLayout.setVisibility(8);
-                    searchCompanyFragment2.binding.emptyView.messageText.setText(searchCompanyFragment2.r().getString(2131820986));
+                    searchCompanyFragment2.binding.noData.title.setText(searchCompanyFragment2.r().getString(2131820986));
                     searchCompanyFragment2.binding.emptySwipeRefreshLayout.setVisibility(0);
                 }
                 break;
@@ -1157,7 +1165,7 @@ public final class FragmentTask implements Runnable {
                 if (workerDetailsFragment2.w() && NetworkUtils.checkNetworkOrShowError(workerDetailsFragment2.T(), true)) {
                     Y4.a compositeDisposable = workerDetailsFragment2.disposables;
                     WorkerDetailsTask workerDetailsTask = new WorkerDetailsTask(workerDetailsFragment2, 0);
-                    i3.a observable = new f5.g_2(workerDetailsTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(workerDetailsTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     WorkerDetailsActionHandler consumer = new WorkerDetailsActionHandler(workerDetailsFragment2, 3);
                     WorkerDetailsFragment$4 observer = new WorkerDetailsFragment$4(workerDetailsFragment2);
                     try {
@@ -1171,69 +1179,69 @@ public final class FragmentTask implements Runnable {
                 }
                 // The receiver is registered without the w() check used for the load above.
                 workerDetailsFragment2.broadcastReceiver = new WorkerDetailsFragment$1(workerDetailsFragment2);
-                O0.c_2 broadcastManager = O0.c_2.a(workerDetailsFragment2.T());
+                LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(workerDetailsFragment2.T());
                 BroadcastReceiver broadcastReceiver = workerDetailsFragment2.broadcastReceiver;
                 IntentFilter intentFilter = new IntentFilter();
                 // Worker screens refresh on their own action, separate from the visitor detail
                 // action.
                 intentFilter.addAction("com.ixririx.vms.refresh_worker_detail");
-                broadcastManager.b(broadcastReceiver, intentFilter);
+                broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
                 Y4.a compositeDisposable14 = workerDetailsFragment2.disposables;
-                i3.a observable28 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.toolbar.backButton);
+                i3.a observable28 = new TextChangeMapper(workerDetailsFragment2.binding.toolbar.button);
                 WorkerDetailsActionHandler workerDetailsActionHandler = new WorkerDetailsActionHandler(workerDetailsFragment2, 6);
                 e5.d_2 callbackWrapper16 = new e5.d_2(workerDetailsActionHandler);
                 observable28.l(callbackWrapper16);
                 compositeDisposable14.a(callbackWrapper16);
                 Y4.a compositeDisposable15 = workerDetailsFragment2.disposables;
-                i3.a observable77 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.editButton);
+                i3.a observable77 = new TextChangeMapper(workerDetailsFragment2.binding.sectionOneArrow);
                 WorkerDetailsActionHandler workerDetailsActionHandler2 = new WorkerDetailsActionHandler(workerDetailsFragment2, 9);
                 e5.d_2 callbackWrapper65 = new e5.d_2(workerDetailsActionHandler2);
                 observable77.l(callbackWrapper65);
                 compositeDisposable15.a(callbackWrapper65);
                 Y4.a compositeDisposable16 = workerDetailsFragment2.disposables;
-                i3.a observable29 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.vendorLayout);
+                i3.a observable29 = new TextChangeMapper(workerDetailsFragment2.binding.sectionTwoArrow);
                 WorkerDetailsActionHandler workerDetailsActionHandler3 = new WorkerDetailsActionHandler(workerDetailsFragment2, 10);
                 e5.d_2 callbackWrapper17 = new e5.d_2(workerDetailsActionHandler3);
                 observable29.l(callbackWrapper17);
                 compositeDisposable16.a(callbackWrapper17);
                 Y4.a compositeDisposable17 = workerDetailsFragment2.disposables;
-                i3.a observable93 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.passLayout);
+                i3.a observable93 = new TextChangeMapper(workerDetailsFragment2.binding.sectionThreeArrow);
                 WorkerDetailsActionHandler workerDetailsActionHandler4 = new WorkerDetailsActionHandler(workerDetailsFragment2, 11);
                 e5.d_2 callbackWrapper82 = new e5.d_2(workerDetailsActionHandler4);
                 observable93.l(callbackWrapper82);
                 compositeDisposable17.a(callbackWrapper82);
                 Y4.a compositeDisposable18 = workerDetailsFragment2.disposables;
-                i3.a observable105 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.nationalityLayout);
+                i3.a observable105 = new TextChangeMapper(workerDetailsFragment2.binding.sectionFourArrow);
                 WorkerDetailsActionHandler workerDetailsActionHandler5 = new WorkerDetailsActionHandler(workerDetailsFragment2, 12);
                 e5.d_2 callbackWrapper94 = new e5.d_2(workerDetailsActionHandler5);
                 observable105.l(callbackWrapper94);
                 compositeDisposable18.a(callbackWrapper94);
                 Y4.a compositeDisposable19 = workerDetailsFragment2.disposables;
-                i3.a observable3 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.dateInput);
+                i3.a observable3 = new TextChangeMapper(workerDetailsFragment2.binding.sectionFiveArrow);
                 WorkerDetailsActionHandler workerDetailsActionHandler6 = new WorkerDetailsActionHandler(workerDetailsFragment2, 13);
                 e5.d_2 callbackWrapper3 = new e5.d_2(workerDetailsActionHandler6);
                 observable3.l(callbackWrapper3);
                 compositeDisposable19.a(callbackWrapper3);
                 Y4.a compositeDisposable20 = workerDetailsFragment2.disposables;
-                i3.a observable10 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.callButton);
+                i3.a observable10 = new TextChangeMapper(workerDetailsFragment2.binding.btnPrimaryAction);
                 WorkerDetailsActionHandler workerDetailsActionHandler7 = new WorkerDetailsActionHandler(workerDetailsFragment2, 14);
                 e5.d_2 callbackWrapper7 = new e5.d_2(workerDetailsActionHandler7);
                 observable10.l(callbackWrapper7);
                 compositeDisposable20.a(callbackWrapper7);
                 Y4.a compositeDisposable21 = workerDetailsFragment2.disposables;
-                i3.a observable18 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.approveButton);
+                i3.a observable18 = new TextChangeMapper(workerDetailsFragment2.binding.btnSecondaryAction);
                 WorkerDetailsActionHandler workerDetailsActionHandler8 = new WorkerDetailsActionHandler(workerDetailsFragment2, 15);
                 e5.d_2 callbackWrapper8 = new e5.d_2(workerDetailsActionHandler8);
                 observable18.l(callbackWrapper8);
                 compositeDisposable21.a(callbackWrapper8);
                 Y4.a compositeDisposable22 = workerDetailsFragment2.disposables;
-                i3.a observable26 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.rejectButton);
+                i3.a observable26 = new TextChangeMapper(workerDetailsFragment2.binding.rejectButton);
                 WorkerDetailsActionHandler workerDetailsActionHandler9 = new WorkerDetailsActionHandler(workerDetailsFragment2, 0);
                 e5.d_2 callbackWrapper15 = new e5.d_2(workerDetailsActionHandler9);
                 observable26.l(callbackWrapper15);
                 compositeDisposable22.a(callbackWrapper15);
                 Y4.a compositeDisposable23 = workerDetailsFragment2.disposables;
-                i3.a observable30 = com.bumptech.glide.c_2.a(workerDetailsFragment2.binding.deleteButton);
+                i3.a observable30 = new TextChangeMapper(workerDetailsFragment2.binding.btnAcknowledge);
                 WorkerDetailsActionHandler workerDetailsActionHandler10 = new WorkerDetailsActionHandler(workerDetailsFragment2, 1);
                 e5.d_2 callbackWrapper10 = new e5.d_2(workerDetailsActionHandler10);
                 observable30.l(callbackWrapper10);

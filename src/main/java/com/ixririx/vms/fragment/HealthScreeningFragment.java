@@ -6,8 +6,6 @@ import app.listeners.HealthScreeningSubmitListener;
 
 import logging.DebugLog;
 
-import rx.CallbackWrapper;
-
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -44,6 +42,8 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.AccountSettingsManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
 
 public class HealthScreeningFragment extends Fragment {
 
@@ -404,27 +404,27 @@ public class HealthScreeningFragment extends Fragment {
         // Setup touch listener for views inside root view
         CommonUtilities.setupTouchToHideKeyboard(T(), binding.mainLayout);
 
-        i3.a toolbarClicks = com.bumptech.glide.c_2.a(binding.toolbar.actionButton);
+        i3.a toolbarClicks = new TextChangeMapper(binding.toolbar.button1);
         // The integer passed to each listener selects which action it performs: 0 toolbar, 1
         // travel text change, 2 travel click, 3 submit.
-        CallbackWrapper toolbarClickObserver = new CallbackWrapper(new HealthScreeningSubmitListener(this, 0));
+        e5.d_2 toolbarClickObserver = new e5.d_2(new HealthScreeningSubmitListener(this, 0));
         toolbarClicks.l(toolbarClickObserver);
         // Each observer is registered in disposables so all subscriptions are released together
         // when the view is destroyed.
         disposables.a(toolbarClickObserver);
 
-        i3.a travelTextChanges = com.bumptech.glide.c_2.h(binding.travelInput);
-        CallbackWrapper travelTextObserver = new CallbackWrapper(new HealthScreeningSubmitListener(this, 1));
+        i3.a travelTextChanges = new EditTextChangeSource(binding.travelInput);
+        e5.d_2 travelTextObserver = new e5.d_2(new HealthScreeningSubmitListener(this, 1));
         travelTextChanges.l(travelTextObserver);
         disposables.a(travelTextObserver);
 
-        i3.a travelClicks = com.bumptech.glide.c_2.a(binding.travelInput);
-        CallbackWrapper travelClickObserver = new CallbackWrapper(new HealthScreeningSubmitListener(this, 2));
+        i3.a travelClicks = new TextChangeMapper(binding.travelInput);
+        e5.d_2 travelClickObserver = new e5.d_2(new HealthScreeningSubmitListener(this, 2));
         travelClicks.l(travelClickObserver);
         disposables.a(travelClickObserver);
 
-        i3.a submitClicks = com.bumptech.glide.c_2.a(binding.submitButton);
-        CallbackWrapper submitClickObserver = new CallbackWrapper(new HealthScreeningSubmitListener(this, 3));
+        i3.a submitClicks = new TextChangeMapper(binding.submitButton);
+        e5.d_2 submitClickObserver = new e5.d_2(new HealthScreeningSubmitListener(this, 3));
         submitClicks.l(submitClickObserver);
         disposables.a(submitClickObserver);
 

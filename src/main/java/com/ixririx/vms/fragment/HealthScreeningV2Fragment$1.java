@@ -30,7 +30,6 @@ import com.ixririx.vms.utils.DecimalDigitsInputFilter;
 import com.ixririx.vms.utils.EmojiExcludeFilter;
 
 import app.tasks.RequestParamsFactory;
-import observers.CallbackObserver;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ import java.util.ArrayList;
  * then shown again only when its setting enables it, so a disabled section never stays visible.
  */
 class HealthScreeningV2Fragment$1
-extends CallbackObserver {
+extends W4.a {
     public final HealthScreeningV2Fragment fragment;
 
     public HealthScreeningV2Fragment$1(HealthScreeningV2Fragment healthScreeningV2Fragment) {
@@ -48,13 +47,13 @@ extends CallbackObserver {
     }
 
     @Override
-    public final void onFinish() {
+    public final void onComplete() {
         // Runs whether the load succeeds or fails, so the progress dialog is always dismissed.
         this.fragment.loadingProgress.dismiss();
     }
 
     @Override
-    public final void onSuccess(Object object) {
+    public final void onNext(Object object) {
         HealthScreeningInput healthScreeningInput = (HealthScreeningInput) object;
         this.fragment.screeningInput = healthScreeningInput;
         this.fragment.vaccineItems = healthScreeningInput.extraFields;
@@ -78,7 +77,7 @@ extends CallbackObserver {
             this.fragment.binding.daysQuestionLabel.setText(this.fragment.r().getString(2131821483).replace("[no_of_days]", this.fragment.screeningInput.daysQuestionDays));
             // The input only mirrors the spinner choice, so the soft keyboard is kept from opening
             // on focus.
-            this.fragment.binding.daysQuestionInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText9.setShowSoftInputOnFocus(false);
             this.fragment.binding.daysQuestionSpinner.setPrompt(this.fragment.r().getString(2131821482).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
@@ -106,7 +105,7 @@ extends CallbackObserver {
         }
         if (this.fragment.screeningInput.yesNoQuestionEnabled) {
             this.fragment.binding.yesNoQuestionLayout.setVisibility(0);
-            this.fragment.binding.yesNoQuestionInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText1.setShowSoftInputOnFocus(false);
             this.fragment.binding.yesNoQuestionSpinner.setPrompt(this.fragment.r().getString(2131820876).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
@@ -128,7 +127,7 @@ extends CallbackObserver {
         if (this.fragment.screeningInput.recentDaysQuestionEnabled) {
             this.fragment.binding.recentDaysQuestionLayout.setVisibility(0);
             this.fragment.binding.recentDaysQuestionLabel.setText(this.fragment.r().getString(2131820980).replace("[no_of_days]", this.fragment.screeningInput.recentDaysQuestionDays));
-            this.fragment.binding.recentDaysQuestionInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText3.setShowSoftInputOnFocus(false);
             this.fragment.binding.recentDaysQuestionSpinner.setPrompt(this.fragment.r().getString(2131821005).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
@@ -150,7 +149,7 @@ extends CallbackObserver {
         if (this.fragment.screeningInput.followUpQuestionEnabled) {
             this.fragment.binding.followUpQuestionLayout.setVisibility(0);
             this.fragment.binding.followUpDetailLayout.setVisibility(0);
-            this.fragment.binding.followUpQuestionInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText6.setShowSoftInputOnFocus(false);
             this.fragment.binding.followUpQuestionSpinner.setPrompt(this.fragment.r().getString(2131821183).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
@@ -172,7 +171,7 @@ extends CallbackObserver {
         if (this.fragment.screeningInput.detailQuestionEnabled) {
             this.fragment.binding.detailQuestionLayout.setVisibility(0);
             this.fragment.binding.detailQuestionExtraLayout.setVisibility(0);
-            this.fragment.binding.detailQuestionInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText7.setShowSoftInputOnFocus(false);
             this.fragment.binding.detailQuestionSpinner.setPrompt(this.fragment.r().getString(2131821422).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
@@ -210,14 +209,14 @@ extends CallbackObserver {
         }
         if (this.fragment.screeningInput.vaccinationEnabled) {
             this.fragment.binding.vaccinationLayout.setVisibility(0);
-            this.fragment.binding.doseInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText5.setShowSoftInputOnFocus(false);
             this.fragment.binding.vaccineInput.setShowSoftInputOnFocus(false);
-            this.fragment.binding.vaccinationDateInput.setShowSoftInputOnFocus(false);
+            this.fragment.binding.inputText4.setShowSoftInputOnFocus(false);
             HealthScreening healthScreening = this.fragment.healthScreening;
             // "0000-00-00" is treated as an unset vaccination date and is not shown.
             if (healthScreening != null && !TextUtils.isEmpty(healthScreening.vaccinationDate) && !this.fragment.healthScreening.vaccinationDate.equalsIgnoreCase("0000-00-00")) {
                 this.fragment.visitDate = this.fragment.healthScreening.vaccinationDate;
-                this.fragment.binding.vaccinationDateInput.setText(DateUtils.formatDate(this.fragment.T(), "yyyy-MM-dd", this.fragment.visitDate));
+                this.fragment.binding.inputText4.setText(DateUtils.formatDate(this.fragment.T(), "yyyy-MM-dd", this.fragment.visitDate));
             }
             this.fragment.binding.doseSpinner.setPrompt(this.fragment.r().getString(2131821232).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();

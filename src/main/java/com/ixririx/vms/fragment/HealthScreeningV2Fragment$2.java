@@ -2,7 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import observer.CallbackObserver;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
  * Callback for the vaccine settings request; both outcomes end in a call to fetchData, so the next
  * load runs whether or not settings arrived.
  */
-class HealthScreeningV2Fragment$2 extends CallbackObserver {
+class HealthScreeningV2Fragment$2 extends W4.a {
     public final HealthScreeningV2Fragment fragment;
 
     public HealthScreeningV2Fragment$2(HealthScreeningV2Fragment healthScreeningV2Fragment) {
@@ -20,11 +19,11 @@ class HealthScreeningV2Fragment$2 extends CallbackObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onNext(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         HealthScreeningV2Fragment healthScreeningV2Fragment = this.fragment;
         // The result is cast without a check, so a non-list value fails here with

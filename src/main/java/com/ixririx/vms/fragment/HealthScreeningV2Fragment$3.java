@@ -2,14 +2,13 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import observer.CallbackObserver;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 /**
  * Callback whose success path does nothing with the result; only errors reach the user.
  */
-class HealthScreeningV2Fragment$3 extends CallbackObserver {
+class HealthScreeningV2Fragment$3 extends W4.a {
     public final HealthScreeningV2Fragment fragment;
 
     public HealthScreeningV2Fragment$3(HealthScreeningV2Fragment healthScreeningV2Fragment) {
@@ -18,11 +17,11 @@ class HealthScreeningV2Fragment$3 extends CallbackObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onNext(Object obj) {
         Result result = (Result) obj;
     }
 

@@ -28,8 +28,8 @@ class HealthScreeningV2Fragment$4 implements AdapterView.OnItemSelectedListener 
         int i2 = healthScreeningV2Fragment.extraFieldSelectCount + 1;
         healthScreeningV2Fragment.extraFieldSelectCount = i2;
         if (i2 > 0) {
-            healthScreeningV2Fragment.binding.extraFieldText.setText(adapterView.getSelectedItem().toString());
-            healthScreeningV2Fragment.extraFieldValue = healthScreeningV2Fragment.binding.extraFieldSpinner.getSelectedItem().toString();
+            healthScreeningV2Fragment.binding.inputText9.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.extraFieldValue = healthScreeningV2Fragment.binding.daysQuestionSpinner.getSelectedItem().toString();
             // The answer is compared without regard to case with the localized yes string, so it
             // follows the device language.
             if (healthScreeningV2Fragment.extraFieldValue.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.yes))) {

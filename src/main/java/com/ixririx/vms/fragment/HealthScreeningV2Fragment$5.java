@@ -25,8 +25,8 @@ class HealthScreeningV2Fragment$5 implements AdapterView.OnItemSelectedListener 
         int i2 = healthScreeningV2Fragment.extraFieldSelectCount2 + 1;
         healthScreeningV2Fragment.extraFieldSelectCount2 = i2;
         if (i2 > 0) {
-            healthScreeningV2Fragment.binding.extraFieldText2.setText(adapterView.getSelectedItem().toString());
-            healthScreeningV2Fragment.extraFieldValue2 = healthScreeningV2Fragment.binding.extraFieldSpinner2.getSelectedItem().toString();
+            healthScreeningV2Fragment.binding.inputText1.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.extraFieldValue2 = healthScreeningV2Fragment.binding.yesNoQuestionSpinner.getSelectedItem().toString();
             // Any answer other than the localized yes is stored as N, so a third option also
             // becomes N.
             if (healthScreeningV2Fragment.extraFieldValue2.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.yes))) {

@@ -25,8 +25,8 @@ class HealthScreeningV2Fragment$6 implements AdapterView.OnItemSelectedListener 
         int i2 = healthScreeningV2Fragment.extraFieldSelectCount3 + 1;
         healthScreeningV2Fragment.extraFieldSelectCount3 = i2;
         if (i2 > 0) {
-            healthScreeningV2Fragment.binding.extraFieldText3.setText(adapterView.getSelectedItem().toString());
-            healthScreeningV2Fragment.extraFieldValue3 = healthScreeningV2Fragment.binding.extraFieldSpinner3.getSelectedItem().toString();
+            healthScreeningV2Fragment.binding.inputText3.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.extraFieldValue3 = healthScreeningV2Fragment.binding.recentDaysQuestionSpinner.getSelectedItem().toString();
             // Any answer other than the localized yes is stored as N, so a third option also
             // becomes N.
             if (healthScreeningV2Fragment.extraFieldValue3.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.yes))) {

@@ -25,8 +25,8 @@ class HealthScreeningV2Fragment$7 implements AdapterView.OnItemSelectedListener 
         int i2 = healthScreeningV2Fragment.extraFieldSelectCount4 + 1;
         healthScreeningV2Fragment.extraFieldSelectCount4 = i2;
         if (i2 > 0) {
-            healthScreeningV2Fragment.binding.extraFieldText4.setText(adapterView.getSelectedItem().toString());
-            healthScreeningV2Fragment.extraFieldValue4 = healthScreeningV2Fragment.binding.extraFieldSpinner4.getSelectedItem().toString();
+            healthScreeningV2Fragment.binding.inputText6.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.extraFieldValue4 = healthScreeningV2Fragment.binding.followUpQuestionSpinner.getSelectedItem().toString();
             // Any answer other than the localized yes is stored as N, so a third option also
             // becomes N.
             if (healthScreeningV2Fragment.extraFieldValue4.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.yes))) {

@@ -25,8 +25,8 @@ class HealthScreeningV2Fragment$8 implements AdapterView.OnItemSelectedListener 
         int i2 = healthScreeningV2Fragment.extraFieldSelectCount5 + 1;
         healthScreeningV2Fragment.extraFieldSelectCount5 = i2;
         if (i2 > 0) {
-            healthScreeningV2Fragment.binding.extraFieldText5.setText(adapterView.getSelectedItem().toString());
-            healthScreeningV2Fragment.extraFieldValue5 = healthScreeningV2Fragment.binding.extraFieldSpinner5.getSelectedItem().toString();
+            healthScreeningV2Fragment.binding.inputText7.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.extraFieldValue5 = healthScreeningV2Fragment.binding.detailQuestionSpinner.getSelectedItem().toString();
             // Any answer other than the localized yes is stored as N, so a third option also
             // becomes N.
             if (healthScreeningV2Fragment.extraFieldValue5.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.yes))) {

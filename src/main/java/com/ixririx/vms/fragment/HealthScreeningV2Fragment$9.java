@@ -27,7 +27,7 @@ class HealthScreeningV2Fragment$9 implements AdapterView.OnItemSelectedListener 
         int i2 = healthScreeningV2Fragment.doseSelectCount + 1;
         healthScreeningV2Fragment.doseSelectCount = i2;
         if (i2 > 0) {
-            healthScreeningV2Fragment.binding.doseText.setText(adapterView.getSelectedItem().toString());
+            healthScreeningV2Fragment.binding.inputText5.setText(adapterView.getSelectedItem().toString());
             healthScreeningV2Fragment.vaccineDose = healthScreeningV2Fragment.binding.doseSpinner.getSelectedItem().toString();
             Object[] objArr = {healthScreeningV2Fragment.vaccineDose};
             DebugLog.log(objArr);
@@ -38,10 +38,10 @@ class HealthScreeningV2Fragment$9 implements AdapterView.OnItemSelectedListener 
                 // A saved dose of "0" is shown as the localized prefer not to disclose text; other
                 // values are shown as stored.
                 if (healthScreeningV2Fragment.healthScreening.doseTaken.equalsIgnoreCase("0")) {
-                    healthScreeningV2Fragment.binding.doseText.setText(healthScreeningV2Fragment.r().getString(R.string.prefer_not_to_disclose));
+                    healthScreeningV2Fragment.binding.inputText5.setText(healthScreeningV2Fragment.r().getString(R.string.prefer_not_to_disclose));
                     healthScreeningV2Fragment.vaccineDose = healthScreeningV2Fragment.r().getString(R.string.prefer_not_to_disclose);
                 } else {
-                    healthScreeningV2Fragment.binding.doseText.setText(healthScreeningV2Fragment.healthScreening.doseTaken);
+                    healthScreeningV2Fragment.binding.inputText5.setText(healthScreeningV2Fragment.healthScreening.doseTaken);
                     healthScreeningV2Fragment.vaccineDose = healthScreeningV2Fragment.healthScreening.doseTaken;
                 }
                 // Clearing the flag stops later selections from being overwritten by the saved
@@ -54,20 +54,20 @@ class HealthScreeningV2Fragment$9 implements AdapterView.OnItemSelectedListener 
             // becomes empty, so no earlier type or date stays behind.
             if (healthScreeningV2Fragment.vaccineDose.equalsIgnoreCase(healthScreeningV2Fragment.r().getString(R.string.prefer_not_to_disclose))) {
                 healthScreeningV2Fragment.vaccineDose = "0";
-                healthScreeningV2Fragment.binding.vaccineTypeText.setVisibility(View.GONE);
-                healthScreeningV2Fragment.binding.vaccineDateText.setVisibility(View.GONE);
+                healthScreeningV2Fragment.binding.inputText10.setVisibility(View.GONE);
+                healthScreeningV2Fragment.binding.inputText4.setVisibility(View.GONE);
                 healthScreeningV2Fragment.binding.vaccineTypeSpinner.setSelection(0);
-                DebugLog.log(healthScreeningV2Fragment.binding.vaccineTypeText.getText());
-                healthScreeningV2Fragment.binding.vaccineTypeText.setText(healthScreeningV2Fragment.r().getString(R.string.pfizer_biontech_comirnaty));
+                DebugLog.log(healthScreeningV2Fragment.binding.inputText10.getText());
+                healthScreeningV2Fragment.binding.inputText10.setText(healthScreeningV2Fragment.r().getString(R.string.pfizer_biontech_comirnaty));
                 healthScreeningV2Fragment.vaccineType = healthScreeningV2Fragment.r().getString(R.string.pfizer_biontech_comirnaty);
-                healthScreeningV2Fragment.binding.vaccineDateText.setText(healthScreeningV2Fragment.r().getString(R.string.dd_mm_yyyy));
+                healthScreeningV2Fragment.binding.inputText4.setText(healthScreeningV2Fragment.r().getString(R.string.dd_mm_yyyy));
                 healthScreeningV2Fragment.dateText = "";
                 healthScreeningV2Fragment.visitDate = "";
             } else {
                 // Any real dose shows the type and date fields again without changing what they
                 // hold.
-                healthScreeningV2Fragment.binding.vaccineTypeText.setVisibility(View.VISIBLE);
-                healthScreeningV2Fragment.binding.vaccineDateText.setVisibility(View.VISIBLE);
+                healthScreeningV2Fragment.binding.inputText10.setVisibility(View.VISIBLE);
+                healthScreeningV2Fragment.binding.inputText4.setVisibility(View.VISIBLE);
             }
 
             // Called last, after vaccineDose and the type and date fields have their final values

@@ -1,13 +1,13 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.app.ActivityCompat;
+
 import common.AttachmentComparator;
 
 import app.listeners.HealthScreeningCallback;
 import app.listeners.HealthScreeningLoader;
 import listeners.StoragePermissionDialogListener;
 import app.listeners.ImagePickerDialogListener;
-
-import V3.v_2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,7 +36,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -67,8 +67,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
+import logging.DebugLog;
 
-public class HealthScreeningV2Fragment extends t_2 {
+public class HealthScreeningV2Fragment extends Fragment {
 
     public FragmentHealthScreeningV2Binding binding;
     public Y4.a disposables;
@@ -120,7 +125,7 @@ public class HealthScreeningV2Fragment extends t_2 {
         // Runs only while the fragment is added and the network check passes, otherwise nothing
         // loads. The loader works on the l5 scheduler and delivers results on the X4 scheduler.
         if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
-            i3.a observable = new f5.g_2(new HealthScreeningLoader(fragment, 2)).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(new HealthScreeningLoader(fragment, 2)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             HealthScreeningCallback callback = new HealthScreeningCallback(fragment, 17);
             HealthScreeningV2Fragment$1 observer = new HealthScreeningV2Fragment$1(fragment);
             try {
@@ -161,7 +166,7 @@ public class HealthScreeningV2Fragment extends t_2 {
             visitationDetails = (VisitationDetails) this.a0.getSerializable("visitationDetails");
             allExtraField = this.a0.getString("allExtraField");
             workScopeId = this.a0.getString("workScopeId");
-            v_2.l(new Object[]{this.a0});
+            DebugLog.log(new Object[]{this.a0});
         }
         // visitationDetails comes only from the arguments; without a "visitationDetails" argument
         // this dereference throws during creation.
@@ -210,7 +215,7 @@ public class HealthScreeningV2Fragment extends t_2 {
 
         // ===== Background loaders =====
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
-            i3.a observable = new f5.g_2(new HealthScreeningLoader(this, 1)).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(new HealthScreeningLoader(this, 1)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             HealthScreeningCallback callback = new HealthScreeningCallback(this, 12);
             HealthScreeningV2Fragment$2 observer = new HealthScreeningV2Fragment$2(this);
             try {
@@ -226,7 +231,7 @@ public class HealthScreeningV2Fragment extends t_2 {
         // Both loaders start at the same time and may finish in either order; each checks the
         // network again, so with no network the error can show twice.
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
-            i3.a observable = new f5.g_2(new HealthScreeningLoader(this, 0)).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(new HealthScreeningLoader(this, 0)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             HealthScreeningCallback callback = new HealthScreeningCallback(this, 10);
             HealthScreeningV2Fragment$3 observer = new HealthScreeningV2Fragment$3(this);
             try {
@@ -245,72 +250,72 @@ public class HealthScreeningV2Fragment extends t_2 {
         e5.d_2 toolbarButtonObserver = new e5.d_2(new HealthScreeningCallback(this, 0));
         // Each observer goes into disposables so that E disposes all clicks and text watchers
         // together.
-        com.bumptech.glide.c_2.a(binding.toolbar.button).l(toolbarButtonObserver);
+        new TextChangeMapper(binding.toolbar.button).l(toolbarButtonObserver);
         disposables.a(toolbarButtonObserver);
 
         e5.d_2 inputText9TextObserver = new e5.d_2(new HealthScreeningCallback(this, 1));
-        com.bumptech.glide.c_2.h(binding.inputText9).l(inputText9TextObserver);
+        new EditTextChangeSource(binding.inputText9).l(inputText9TextObserver);
         disposables.a(inputText9TextObserver);
         e5.d_2 inputText9ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 2));
-        com.bumptech.glide.c_2.a(binding.inputText9).l(inputText9ClickObserver);
+        new TextChangeMapper(binding.inputText9).l(inputText9ClickObserver);
         disposables.a(inputText9ClickObserver);
 
         e5.d_2 inputText1TextObserver = new e5.d_2(new HealthScreeningCallback(this, 3));
-        com.bumptech.glide.c_2.h(binding.inputText1).l(inputText1TextObserver);
+        new EditTextChangeSource(binding.inputText1).l(inputText1TextObserver);
         disposables.a(inputText1TextObserver);
         e5.d_2 inputText1ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 4));
-        com.bumptech.glide.c_2.a(binding.inputText1).l(inputText1ClickObserver);
+        new TextChangeMapper(binding.inputText1).l(inputText1ClickObserver);
         disposables.a(inputText1ClickObserver);
 
         e5.d_2 inputText3TextObserver = new e5.d_2(new HealthScreeningCallback(this, 5));
-        com.bumptech.glide.c_2.h(binding.inputText3).l(inputText3TextObserver);
+        new EditTextChangeSource(binding.inputText3).l(inputText3TextObserver);
         disposables.a(inputText3TextObserver);
         e5.d_2 inputText3ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 6));
-        com.bumptech.glide.c_2.a(binding.inputText3).l(inputText3ClickObserver);
+        new TextChangeMapper(binding.inputText3).l(inputText3ClickObserver);
         disposables.a(inputText3ClickObserver);
 
         e5.d_2 inputText6TextObserver = new e5.d_2(new HealthScreeningCallback(this, 7));
-        com.bumptech.glide.c_2.h(binding.inputText6).l(inputText6TextObserver);
+        new EditTextChangeSource(binding.inputText6).l(inputText6TextObserver);
         disposables.a(inputText6TextObserver);
         e5.d_2 inputText6ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 8));
-        com.bumptech.glide.c_2.a(binding.inputText6).l(inputText6ClickObserver);
+        new TextChangeMapper(binding.inputText6).l(inputText6ClickObserver);
         disposables.a(inputText6ClickObserver);
 
         e5.d_2 inputText7TextObserver = new e5.d_2(new HealthScreeningCallback(this, 9));
-        com.bumptech.glide.c_2.h(binding.inputText7).l(inputText7TextObserver);
+        new EditTextChangeSource(binding.inputText7).l(inputText7TextObserver);
         disposables.a(inputText7TextObserver);
         e5.d_2 inputText7ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 11));
-        com.bumptech.glide.c_2.a(binding.inputText7).l(inputText7ClickObserver);
+        new TextChangeMapper(binding.inputText7).l(inputText7ClickObserver);
         disposables.a(inputText7ClickObserver);
 
         e5.d_2 inputText5TextObserver = new e5.d_2(new HealthScreeningCallback(this, 15));
-        com.bumptech.glide.c_2.h(binding.inputText5).l(inputText5TextObserver);
+        new EditTextChangeSource(binding.inputText5).l(inputText5TextObserver);
         disposables.a(inputText5TextObserver);
         e5.d_2 inputText5ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 18));
-        com.bumptech.glide.c_2.a(binding.inputText5).l(inputText5ClickObserver);
+        new TextChangeMapper(binding.inputText5).l(inputText5ClickObserver);
         disposables.a(inputText5ClickObserver);
 
         e5.d_2 inputText10TextObserver = new e5.d_2(new HealthScreeningCallback(this, 19));
-        com.bumptech.glide.c_2.h(binding.inputText10).l(inputText10TextObserver);
+        new EditTextChangeSource(binding.inputText10).l(inputText10TextObserver);
         disposables.a(inputText10TextObserver);
         e5.d_2 inputText10ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 20));
-        com.bumptech.glide.c_2.a(binding.inputText10).l(inputText10ClickObserver);
+        new TextChangeMapper(binding.inputText10).l(inputText10ClickObserver);
         disposables.a(inputText10ClickObserver);
 
         e5.d_2 inputText4ClickObserver = new e5.d_2(new HealthScreeningCallback(this, 21));
-        com.bumptech.glide.c_2.a(binding.inputText4).l(inputText4ClickObserver);
+        new TextChangeMapper(binding.inputText4).l(inputText4ClickObserver);
         disposables.a(inputText4ClickObserver);
 
         e5.d_2 actionButtonObserver = new e5.d_2(new HealthScreeningCallback(this, 22));
-        com.bumptech.glide.c_2.a(binding.actionButton).l(actionButtonObserver);
+        new TextChangeMapper(binding.actionButton).l(actionButtonObserver);
         disposables.a(actionButtonObserver);
 
         e5.d_2 relativeContainerObserver = new e5.d_2(new HealthScreeningCallback(this, 23));
-        com.bumptech.glide.c_2.a(binding.relativeContainer).l(relativeContainerObserver);
+        new TextChangeMapper(binding.relativeContainer).l(relativeContainerObserver);
         disposables.a(relativeContainerObserver);
 
         e5.d_2 imageButtonObserver = new e5.d_2(new HealthScreeningCallback(this, 24));
-        com.bumptech.glide.c_2.a(binding.imageButton).l(imageButtonObserver);
+        new TextChangeMapper(binding.imageButton).l(imageButtonObserver);
         disposables.a(imageButtonObserver);
 
         return binding.getRoot();
@@ -356,7 +361,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                             addImageAttachment(imgPath);
                         }
                     } catch (Exception e) {
-                        v_2.s(new Object[0]);
+                        DebugLog.error(new Object[0]);
                         CommonUtilities.showToast(T(), s(R.string.photo_cannot_be_taken_toast));
                     }
                     break;
@@ -367,7 +372,7 @@ public class HealthScreeningV2Fragment extends t_2 {
     @Override
     public final void E() {
         x0 = true;
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         // ===== Dispose subscriptions =====
         if (!disposables.V) {
             disposables.dispose();
@@ -393,7 +398,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                 intent.setType("*/*");
                 d0(1, intent);
             } else if (Build.VERSION.SDK_INT <= 29) {
-                if (f0.e_2.f(T(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.READ_EXTERNAL_STORAGE")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(T());
 
                     TextView titleTextView = new TextView(T());
@@ -412,7 +417,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                 } else {
                     Toast.makeText(T(), "Unable to get Permission", Toast.LENGTH_LONG).show();
                 }
-            } else if (f0.e_2.f(T(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(T());
 
                 TextView titleTextView = new TextView(T());
@@ -434,7 +439,7 @@ public class HealthScreeningV2Fragment extends t_2 {
         } else if (requestCode == 105) {
             // Nothing happens when the permission is granted; only a denial is handled here.
             if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                if (f0.e_2.f(T(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(T(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(T());
 
                     TextView titleTextView = new TextView(T());
@@ -503,7 +508,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                 // days are dropped: 36 hours between the two dates gives 1.0, not 1.5.
                 float difference_In_Days = difference_In_Time / (1000 * 60 * 60 * 24);
 
-                v_2.l(new Object[]{difference_In_Days});
+                DebugLog.log(new Object[]{difference_In_Days});
 
                 // ===== Check vaccinated Date Status =====
                 int daysNeeded = 0, doseNeeded = 0;
@@ -542,7 +547,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                v_2.l(new Object[]{e});
+                DebugLog.log(new Object[]{e});
             }
         } else {
             // ===== Not vaccinated =====
@@ -626,7 +631,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                 }
             }
         } catch (Exception e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
             CommonUtilities.showToast(T(), s(R.string.unable_to_save_file_toast));
         }
     }
@@ -656,7 +661,7 @@ public class HealthScreeningV2Fragment extends t_2 {
                 refreshAttachments();
             }
         } catch (Exception e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
         }
     }
 

@@ -47,9 +47,7 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import disposables.CompositeDisposable;
-import streams.Flowable;
-import observers.CallbackWrapper;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Home screen fragment. It shows the user and company header, a draggable chatbot button, and a
@@ -57,7 +55,7 @@ import observers.CallbackWrapper;
  */
 public class HomeFragment extends Fragment {
     public AccountSettings accountSettings;
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
     public FragmentHomeBinding binding;
     /**
      * Every constructor call overwrites this, so it always refers to the most recently constructed
@@ -228,13 +226,13 @@ public class HomeFragment extends Fragment {
 
                                                                                                                             // Every click subscription below is added here, so a
                                                                                                                             // single dispose in E releases all of them.
-                                                                                                                            disposables = new CompositeDisposable(0);
-                                                                                                                            Flowable avatarClicks = com.bumptech.glide.c_2.a(binding.userAvatar);
-                                                                                                                            CallbackWrapper avatarObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 1));
+                                                                                                                            disposables = new Y4.a(0);
+                                                                                                                            i3.a avatarClicks = new TextChangeMapper(binding.userAvatar);
+                                                                                                                            e5.d_2 avatarObserver = new e5.d_2(new HomeFragmentNavigator(this, 1));
                                                                                                                             avatarClicks.subscribe(avatarObserver);
                                                                                                                             disposables.add(avatarObserver);
-                                                                                                                            Flowable companyClicks = com.bumptech.glide.c_2.a(binding.companyName);
-                                                                                                                            CallbackWrapper companyObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 2));
+                                                                                                                            i3.a companyClicks = new TextChangeMapper(binding.companyName);
+                                                                                                                            e5.d_2 companyObserver = new e5.d_2(new HomeFragmentNavigator(this, 2));
                                                                                                                             companyClicks.subscribe(companyObserver);
                                                                                                                             disposables.add(companyObserver);
 
@@ -267,8 +265,8 @@ public class HomeFragment extends Fragment {
                                                                                                                                     binding.firstCardIcon.setImageResource(2131165749);
                                                                                                                                     binding.firstCardTitle.setText(r().getString(2131821571));
 
-                                                                                                                                    Flowable firstCardClicks = com.bumptech.glide.c_2.a(binding.firstCard);
-                                                                                                                                    CallbackWrapper firstCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 0));
+                                                                                                                                    i3.a firstCardClicks = new TextChangeMapper(binding.firstCard);
+                                                                                                                                    e5.d_2 firstCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 0));
                                                                                                                                     firstCardClicks.subscribe(firstCardObserver);
                                                                                                                                     disposables.add(firstCardObserver);
                                                                                                                                 }
@@ -288,8 +286,8 @@ public class HomeFragment extends Fragment {
                                                                                                                                         binding.firstCardIcon.setImageResource(2131165749);
                                                                                                                                         binding.firstCardTitle.setText(r().getString(2131821571));
 
-                                                                                                                                        Flowable firstCardClicks = com.bumptech.glide.c_2.a(binding.firstCard);
-                                                                                                                                        CallbackWrapper firstCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 6));
+                                                                                                                                        i3.a firstCardClicks = new TextChangeMapper(binding.firstCard);
+                                                                                                                                        e5.d_2 firstCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 6));
                                                                                                                                         firstCardClicks.subscribe(firstCardObserver);
                                                                                                                                         disposables.add(firstCardObserver);
 
@@ -301,16 +299,16 @@ public class HomeFragment extends Fragment {
                                                                                                                                         binding.secondCardIcon.setImageResource(2131165683);
                                                                                                                                         binding.secondCardTitle.setText(r().getString(2131821138));
 
-                                                                                                                                        Flowable secondCardClicks = com.bumptech.glide.c_2.a(binding.secondCard);
-                                                                                                                                        CallbackWrapper secondCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 7));
+                                                                                                                                        i3.a secondCardClicks = new TextChangeMapper(binding.secondCard);
+                                                                                                                                        e5.d_2 secondCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 7));
                                                                                                                                         secondCardClicks.subscribe(secondCardObserver);
                                                                                                                                         disposables.add(secondCardObserver);
 
                                                                                                                                         binding.thirdCardIcon.setImageResource(2131165749);
                                                                                                                                         binding.thirdCardTitle.setText(r().getString(2131821571));
 
-                                                                                                                                        Flowable thirdCardClicks = com.bumptech.glide.c_2.a(binding.thirdCard);
-                                                                                                                                        CallbackWrapper thirdCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 8));
+                                                                                                                                        i3.a thirdCardClicks = new TextChangeMapper(binding.thirdCard);
+                                                                                                                                        e5.d_2 thirdCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 8));
                                                                                                                                         thirdCardClicks.subscribe(thirdCardObserver);
                                                                                                                                         disposables.add(thirdCardObserver);
                                                                                                                                     }
@@ -326,8 +324,8 @@ public class HomeFragment extends Fragment {
                                                                                                                                         binding.fourthCardIcon.setImageResource(2131165672);
                                                                                                                                         binding.fourthCardTitle.setText(r().getString(2131821006));
 
-                                                                                                                                        Flowable fourthCardClicks = com.bumptech.glide.c_2.a(binding.fourthCard);
-                                                                                                                                        CallbackWrapper fourthCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 9));
+                                                                                                                                        i3.a fourthCardClicks = new TextChangeMapper(binding.fourthCard);
+                                                                                                                                        e5.d_2 fourthCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 9));
                                                                                                                                         fourthCardClicks.subscribe(fourthCardObserver);
                                                                                                                                         disposables.add(fourthCardObserver);
                                                                                                                                     } else {
@@ -339,8 +337,8 @@ public class HomeFragment extends Fragment {
                                                                                                                                         binding.sixthCardIcon.setImageResource(2131165644);
                                                                                                                                         binding.sixthCardTitle.setText(r().getString(2131821366));
 
-                                                                                                                                        Flowable sixthCardClicks = com.bumptech.glide.c_2.a(binding.sixthCard);
-                                                                                                                                        CallbackWrapper sixthCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 10));
+                                                                                                                                        i3.a sixthCardClicks = new TextChangeMapper(binding.sixthCard);
+                                                                                                                                        e5.d_2 sixthCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 10));
                                                                                                                                         sixthCardClicks.subscribe(sixthCardObserver);
                                                                                                                                         disposables.add(sixthCardObserver);
                                                                                                                                     }
@@ -353,24 +351,24 @@ public class HomeFragment extends Fragment {
                                                                                                                                     binding.secondCardIcon.setImageResource(systemRole.findAccess("VISITORS").canView ? 2131165749 : 2131165750);
                                                                                                                                     binding.secondCardTitle.setText(r().getString(2131821571));
 
-                                                                                                                                    Flowable secondCardClicks = com.bumptech.glide.c_2.a(binding.secondCard);
-                                                                                                                                    CallbackWrapper secondCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 3));
+                                                                                                                                    i3.a secondCardClicks = new TextChangeMapper(binding.secondCard);
+                                                                                                                                    e5.d_2 secondCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 3));
                                                                                                                                     secondCardClicks.subscribe(secondCardObserver);
                                                                                                                                     disposables.add(secondCardObserver);
 
                                                                                                                                     binding.thirdCardIcon.setImageResource(systemRole.findAccess("VISITORS").canView ? 2131165644 : 2131165645);
                                                                                                                                     binding.thirdCardTitle.setText(r().getString(2131821366));
 
-                                                                                                                                    Flowable thirdCardClicks = com.bumptech.glide.c_2.a(binding.thirdCard);
-                                                                                                                                    CallbackWrapper thirdCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 4));
+                                                                                                                                    i3.a thirdCardClicks = new TextChangeMapper(binding.thirdCard);
+                                                                                                                                    e5.d_2 thirdCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 4));
                                                                                                                                     thirdCardClicks.subscribe(thirdCardObserver);
                                                                                                                                     disposables.add(thirdCardObserver);
 
                                                                                                                                     binding.sixthCardIcon.setImageResource(2131165712);
                                                                                                                                     binding.sixthCardTitle.setText(r().getString(2131821133));
 
-                                                                                                                                    Flowable sixthCardClicks = com.bumptech.glide.c_2.a(binding.sixthCard);
-                                                                                                                                    CallbackWrapper sixthCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 5));
+                                                                                                                                    i3.a sixthCardClicks = new TextChangeMapper(binding.sixthCard);
+                                                                                                                                    e5.d_2 sixthCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 5));
                                                                                                                                     sixthCardClicks.subscribe(sixthCardObserver);
                                                                                                                                     disposables.add(sixthCardObserver);
                                                                                                                                 }
@@ -381,8 +379,8 @@ public class HomeFragment extends Fragment {
                                                                                                                                 binding.fifthCardIcon.setImageResource(2131165672);
                                                                                                                                 binding.fifthCardTitle.setText(r().getString(2131821006));
 
-                                                                                                                                Flowable fifthCardClicks = com.bumptech.glide.c_2.a(binding.fifthCard);
-                                                                                                                                CallbackWrapper fifthCardObserver = new CallbackWrapper(new HomeFragmentNavigator(this, 11));
+                                                                                                                                i3.a fifthCardClicks = new TextChangeMapper(binding.fifthCard);
+                                                                                                                                e5.d_2 fifthCardObserver = new e5.d_2(new HomeFragmentNavigator(this, 11));
                                                                                                                                 fifthCardClicks.subscribe(fifthCardObserver);
                                                                                                                                 disposables.add(fifthCardObserver);
                                                                                                                             }
@@ -545,7 +543,7 @@ public class HomeFragment extends Fragment {
                 // Adds the new fragment into content_fl and hides this one instead of replacing
                 // it. The transaction is recorded on the back stack under "HomeFragment", so going
                 // back returns here with this view intact.
-                _fragmentTransaction.f(R.id.content_fl, openedFragment, null, 1);
+                _fragmentTransaction.f(R.id.container, openedFragment, null, 1);
                 _fragmentTransaction.h(this);
                 _fragmentTransaction.c("HomeFragment");
                 _fragmentTransaction.e(false);
@@ -587,9 +585,9 @@ public class HomeFragment extends Fragment {
             // A null or empty logo URL loads the placeholder resource directly. Otherwise the same
             // resource is passed to the URL loader.
             if (!TextUtils.isEmpty(logoUrl)) {
-                ImageLoader.loadUrl(context, logoUrl, logoView, 2131165310);
+                ImageLoader.loadUrlWithPlaceholder(context, logoUrl, logoView, 2131165310);
             } else {
-                ImageLoader.loadResource(context, 2131165310, logoView);
+                ImageLoader.loadResourceInto(context, 2131165310, logoView);
             }
         }
     }
@@ -612,7 +610,7 @@ public class HomeFragment extends Fragment {
 
             FragmentManager fragmentManager = T().k();
             androidx.fragment.app.BackStackRecord _fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-            _fragmentTransaction.f(R.id.content_fl, fragment, null, 1);
+            _fragmentTransaction.f(R.id.container, fragment, null, 1);
             // As in openTab, this fragment is hidden and the transaction goes on the back stack
             // under "HomeFragment".
             _fragmentTransaction.h(this);

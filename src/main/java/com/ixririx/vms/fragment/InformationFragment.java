@@ -39,11 +39,11 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
 
 import app.receiver.LocalBroadcastHelper;
 import app.tasks.RequestParamsFactory;
-import ui.ActivityContext;
-import callback.CallbackWrapper;
+import g.h;
 import actions.ClickConsumer;
 
 import java.util.Objects;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Settings and information screen. It shows the time and date formats, device id, OS and app
@@ -222,7 +222,7 @@ public class InformationFragment extends Fragment {
                                                                                                                                                                                                 binding = new FragmentInformationBinding(rootLayout, buttonDeleteInfo, clFormatTime, clLegal, clLicense, clPrivacyPolicy, clTermsConditions, clTimezone, clUserManual, clVersion, clVersionUpdate, ivArrow10, toolbar, tvCurrentFormatExposure, tvCurrentFormatTimeText, tvInfoDeviceId, tvInfoVersion, tvLicenseTitle);
                                                                                                                                                                                                 String title = r().getString(2131821133);
                                                                                                                                                                                                 binding.toolbar.title.setText(title);
-                                                                                                                                                                                                CommonUtilities.setupRootViewInsets(binding.toolbar.llRoot);
+                                                                                                                                                                                                CommonUtilities.setupRootViewInsets(binding.toolbar.container);
 
                                                                                                                                                                                                 // Only the exact pattern "h:mm a" gets the first
                                                                                                                                                                                                 // label. Any other stored value, including other
@@ -246,7 +246,7 @@ public class InformationFragment extends Fragment {
                                                                                                                                                                                                 binding.tvVersionLabel.setText(DeviceUtils.getVersionLabel(T()));
 
                                                                                                                                                                                                 // Time Format Menu
-                                                                                                                                                                                                ActivityContext context = T();
+                                                                                                                                                                                                h context = T();
                                                                                                                                                                                                 // One themed wrapper is shared by both popup menus,
                                                                                                                                                                                                 // so they look the same.
                                                                                                                                                                                                 ContextThemeWrapper wrapper = new ContextThemeWrapper(context, 2131886410);
@@ -275,41 +275,41 @@ public class InformationFragment extends Fragment {
                                                                                                                                                                                                 // Each row's consumer is this fragment plus a
                                                                                                                                                                                                 // distinct index. The index must stay unique per
                                                                                                                                                                                                 // row, because it selects the action taken.
-                                                                                                                                                                                                CallbackWrapper backCallback = new CallbackWrapper(new InformationActionConsumer(this, 3));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.toolbar.btnBack).l(backCallback);
+                                                                                                                                                                                                e5.d_2 backCallback = new e5.d_2(new InformationActionConsumer(this, 3));
+                                                                                                                                                                                                new TextChangeMapper(binding.toolbar.button).l(backCallback);
                                                                                                                                                                                                 disposables.a(backCallback);
-                                                                                                                                                                                                CallbackWrapper timezoneCallback = new CallbackWrapper(new InformationActionConsumer(this, 4));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clTimezone).l(timezoneCallback);
+                                                                                                                                                                                                e5.d_2 timezoneCallback = new e5.d_2(new InformationActionConsumer(this, 4));
+                                                                                                                                                                                                new TextChangeMapper(binding.clTimezone).l(timezoneCallback);
                                                                                                                                                                                                 disposables.a(timezoneCallback);
-                                                                                                                                                                                                CallbackWrapper licenseCallback = new CallbackWrapper(new InformationActionConsumer(this, 5));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clLicense).l(licenseCallback);
+                                                                                                                                                                                                e5.d_2 licenseCallback = new e5.d_2(new InformationActionConsumer(this, 5));
+                                                                                                                                                                                                new TextChangeMapper(binding.clLicense).l(licenseCallback);
                                                                                                                                                                                                 disposables.a(licenseCallback);
-                                                                                                                                                                                                CallbackWrapper userManualCallback = new CallbackWrapper(new InformationActionConsumer(this, 6));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clUserManual).l(userManualCallback);
+                                                                                                                                                                                                e5.d_2 userManualCallback = new e5.d_2(new InformationActionConsumer(this, 6));
+                                                                                                                                                                                                new TextChangeMapper(binding.clUserManual).l(userManualCallback);
                                                                                                                                                                                                 disposables.a(userManualCallback);
-                                                                                                                                                                                                CallbackWrapper versionCallback = new CallbackWrapper(new InformationActionConsumer(this, 7));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clVersion).l(versionCallback);
+                                                                                                                                                                                                e5.d_2 versionCallback = new e5.d_2(new InformationActionConsumer(this, 7));
+                                                                                                                                                                                                new TextChangeMapper(binding.clVersion).l(versionCallback);
                                                                                                                                                                                                 disposables.a(versionCallback);
-                                                                                                                                                                                                CallbackWrapper termsCallback = new CallbackWrapper(new InformationActionConsumer(this, 8));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clTermsConditions).l(termsCallback);
+                                                                                                                                                                                                e5.d_2 termsCallback = new e5.d_2(new InformationActionConsumer(this, 8));
+                                                                                                                                                                                                new TextChangeMapper(binding.clTermsConditions).l(termsCallback);
                                                                                                                                                                                                 disposables.a(termsCallback);
-                                                                                                                                                                                                CallbackWrapper privacyCallback = new CallbackWrapper(new InformationActionConsumer(this, 9));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clPrivacyPolicy).l(privacyCallback);
+                                                                                                                                                                                                e5.d_2 privacyCallback = new e5.d_2(new InformationActionConsumer(this, 9));
+                                                                                                                                                                                                new TextChangeMapper(binding.clPrivacyPolicy).l(privacyCallback);
                                                                                                                                                                                                 disposables.a(privacyCallback);
-                                                                                                                                                                                                CallbackWrapper legalCallback = new CallbackWrapper(new InformationActionConsumer(this, 0));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clLegal).l(legalCallback);
+                                                                                                                                                                                                e5.d_2 legalCallback = new e5.d_2(new InformationActionConsumer(this, 0));
+                                                                                                                                                                                                new TextChangeMapper(binding.clLegal).l(legalCallback);
                                                                                                                                                                                                 disposables.a(legalCallback);
-                                                                                                                                                                                                CallbackWrapper versionUpdateCallback = new CallbackWrapper(new InformationActionConsumer(this, 1));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clVersionUpdate).l(versionUpdateCallback);
+                                                                                                                                                                                                e5.d_2 versionUpdateCallback = new e5.d_2(new InformationActionConsumer(this, 1));
+                                                                                                                                                                                                new TextChangeMapper(binding.clVersionUpdate).l(versionUpdateCallback);
                                                                                                                                                                                                 disposables.a(versionUpdateCallback);
-                                                                                                                                                                                                CallbackWrapper formatTimeCallback = new CallbackWrapper(new InformationActionConsumer(this, 2));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.clFormatTime).l(formatTimeCallback);
+                                                                                                                                                                                                e5.d_2 formatTimeCallback = new e5.d_2(new InformationActionConsumer(this, 2));
+                                                                                                                                                                                                new TextChangeMapper(binding.clFormatTime).l(formatTimeCallback);
                                                                                                                                                                                                 disposables.a(formatTimeCallback);
                                                                                                                                                                                                 // The update button's consumer does not receive this
                                                                                                                                                                                                 // fragment, so its action does not depend on the
                                                                                                                                                                                                 // fragment's state.
-                                                                                                                                                                                                CallbackWrapper updateCallback = new CallbackWrapper(new ClickConsumer(10));
-                                                                                                                                                                                                com.bumptech.glide.c_2.a(binding.btnUpdate).l(updateCallback);
+                                                                                                                                                                                                e5.d_2 updateCallback = new e5.d_2(new ClickConsumer(10));
+                                                                                                                                                                                                new TextChangeMapper(binding.btnUpdate).l(updateCallback);
                                                                                                                                                                                                 disposables.a(updateCallback);
 
                                                                                                                                                                                                 // Refreshes the version icon when the app version changes
@@ -425,7 +425,7 @@ public class InformationFragment extends Fragment {
      */
     public final void updateDeviceIcon() {
         try {
-            ActivityContext context = T();
+            h context = T();
             MainActivity activity = MainActivity.activeInstance;
             DebugLog.log(new Object[]{activity.appVersion});
             if (DeviceUtils.isVersionNewer(context, activity.appVersion)) {

@@ -1,13 +1,11 @@
 package com.ixririx.vms.fragment;
 
-import logging.Logger;
-
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import transitions.SlideTransition;
 
@@ -16,13 +14,13 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 
-import reactive.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer for the visitor check. On success it opens the share screen. On failure it explains a
  * blacklist or shows a generic error.
  */
-class InvitationFragment$13 extends CallbackObserver {
+class InvitationFragment$13 extends W4.a {
 
     public final InvitationFragment fragment;
 
@@ -41,7 +39,7 @@ class InvitationFragment$13 extends CallbackObserver {
         // opens.
         DataCacheViewModel.getInstance().blacklistedVisitors.j(Boolean.TRUE);
 
-        t_2 shareInvitationFragment = new ShareInvitationFragment();
+        Fragment shareInvitationFragment = new ShareInvitationFragment();
         // The value is the gravity constant for END, so the screen slides in from the end edge.
         shareInvitationFragment.a0(new SlideTransition(8388613));
         shareInvitationFragment.X(false);
@@ -62,12 +60,12 @@ class InvitationFragment$13 extends CallbackObserver {
         shareInvitationFragment.Z(bundle);
 
         try {
-            J_2 fragmentManager = fragment.T().k();
+            FragmentManager fragmentManager = fragment.T().k();
 
-            a transaction = new a(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             // The share screen is added and this fragment hidden rather than replaced, and the
             // step is added to the back stack, so going back shows this form with its state.
-            transaction.f(R.id.fragmentLayout, shareInvitationFragment, null, 1);
+            transaction.f(R.id.container, shareInvitationFragment, null, 1);
             transaction.h(fragment);
             transaction.c("InvitationFragment");
             transaction.e(false);
@@ -85,7 +83,7 @@ class InvitationFragment$13 extends CallbackObserver {
     public final void onError(Throwable th) {
 
         fragment.loadingProgress.dismiss();
-        Logger.d(fragment.checkResult.message);
+        DebugLog.log(fragment.checkResult.message);
 
         // checkResult.message must be non-null. A blacklisted identity gets the dialog, and any
         // other error falls through to the session or toast handling.

@@ -1,24 +1,12 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import app.listeners.DatePickerListener;
 import app.listeners.InvitationActionHandler;
 import app.listeners.InvitationTimeListener;
 import app.tasks2.ServiceTask;
 
-import logging.Logger;
-
-import reactive.CallbackObserver;
-import reactive.ConsumerObserver;
-import reactive.CreateSource;
-import reactive.DisposableGroup;
-import reactive.EventSource;
-import reactive.MainThread;
-import reactive.SubscribeHookObserver;
-import reactive.WorkerSchedulers;
-
-import errors.ErrorUtils;
-
-import compat.ResourceCompat;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -36,9 +24,8 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ixririx.vms.R;
@@ -69,14 +56,19 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
+import logging.DebugLog;
 
 /**
  * Invitation form screen. Holds the visitor, purpose, address, access group and duration choices
  * in fields that the listener and handler objects wired up in D() read and write back.
  */
-public class InvitationFragment extends t_2 {
+public class InvitationFragment extends Fragment {
 
-    public DisposableGroup compositeDisposable;
+    public Y4.a compositeDisposable;
 
     public FragmentInvitationBinding binding;
     public AccountSettings accountSettings;
@@ -181,9 +173,9 @@ public class InvitationFragment extends t_2 {
         selectedSubPurposeId = purposeVisits.get(0).purposeId;
         maxDaysAhead = accountSettings.getVisitorSetting().getLimits().maxDaysAhead;
 
-        Logger.d(selectedSubPurposeId);
-        Logger.d(addresses.size());
-        Logger.d(maxDaysAhead);
+        DebugLog.log(selectedSubPurposeId);
+        DebugLog.log(addresses.size());
+        DebugLog.log(maxDaysAhead);
 
         currentUser = new SessionManager(T()).getUser(true);
         // The later equalsIgnoreCase("0") call requires defaultAddressId to be non-null.
@@ -194,7 +186,7 @@ public class InvitationFragment extends t_2 {
         if (a0 != null) {
             selectedDate = a0.getString("selected_date");
             selectedDateFormat = a0.getString("selected_date_format");
-            Logger.d(a0);
+            DebugLog.log(a0);
         }
     }
 
@@ -255,7 +247,7 @@ public class InvitationFragment extends t_2 {
                     ", " + DateUtils.convertDateToPreferredFormat(T(), "h:mm a",
                     DateUtils.formatDateInEnglish("h:mm a", calendar.getTime())));
 
-            Logger.d(binding.inputText2);
+            DebugLog.log(binding.inputText2);
 
         } else {
             // This branch still parses selectedDate for arrivalDateTime even though no date was
@@ -271,11 +263,11 @@ public class InvitationFragment extends t_2 {
                     ", " + DateUtils.convertDateToPreferredFormat(T(), "h:mm a",
                     DateUtils.formatDateInEnglish("h:mm a", calendar.getTime())));
 
-            Logger.d(selectedDateFormat);
+            DebugLog.log(selectedDateFormat);
 
         }
 
-        Logger.d(selectedDate);
+        DebugLog.log(selectedDate);
 
         // Captured before any dynamic field is added. rebuildVisitationFields runs later in this
         // method, and these counts mark where its rows begin.
@@ -325,7 +317,7 @@ public class InvitationFragment extends t_2 {
                 if (passSelectionCount > 1) {
                     binding.inputText11.setText(adapterView.getSelectedItem().toString());
                     String selectedLanguage = binding.spinner5.getSelectedItem().toString();
-                    Logger.d(selectedLanguage);
+                    DebugLog.log(selectedLanguage);
                 }
             }
 
@@ -344,7 +336,7 @@ public class InvitationFragment extends t_2 {
 
             ArrayList<String> itemList = new ArrayList<>();
 
-            Logger.d(defaultAddressId);
+            DebugLog.log(defaultAddressId);
 
             // A defaultAddressId of "0" means no default address. Otherwise the matching block
             // prefills the field and the block variables. If no block matches, the fields stay
@@ -370,7 +362,7 @@ public class InvitationFragment extends t_2 {
                 itemList.add(addresses.get(i).blockName);
             }
 
-            Logger.d(blockAddress);
+            DebugLog.log(blockAddress);
 
             ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(T(),
                     android.R.layout.simple_spinner_item, itemList) {
@@ -408,8 +400,8 @@ public class InvitationFragment extends t_2 {
                                 break;
                             }
                         }
-                        Logger.d(selectedBlockName);
-                        Logger.d(blockAddress);
+                        DebugLog.log(selectedBlockName);
+                        DebugLog.log(blockAddress);
                     }
                 }
 
@@ -436,114 +428,114 @@ public class InvitationFragment extends t_2 {
 
         rebuildVisitationFields();
 
-        compositeDisposable = new DisposableGroup(0);
+        compositeDisposable = new Y4.a(0);
         CommonUtilities.setupTouchToHideKeyboard(T(), binding.containerLayout4);
 
         // Each handler index selects which action the shared InvitationActionHandler performs. The
         // bindings are added to compositeDisposable so E() can release them together. Methods
         // named h bind a different event than methods named a on the same field.
-        ConsumerObserver observer = new ConsumerObserver(new InvitationActionHandler(this, 0));
-        c_2.a(binding.toolbar.button).subscribe(observer);
+        e5.d_2 observer = new e5.d_2(new InvitationActionHandler(this, 0));
+        new TextChangeMapper(binding.toolbar.button).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 2));
-        c_2.a(binding.actionButton5).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 2));
+        new TextChangeMapper(binding.actionButton5).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 8));
-        c_2.a(binding.actionButton2).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 8));
+        new TextChangeMapper(binding.actionButton2).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 9));
-        c_2.a(binding.panelLayout3).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 9));
+        new TextChangeMapper(binding.panelLayout3).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 11));
-        c_2.a(binding.panelLayout1).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 11));
+        new TextChangeMapper(binding.panelLayout1).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 12));
-        c_2.a(binding.panelLayout2).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 12));
+        new TextChangeMapper(binding.panelLayout2).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 13));
-        c_2.a(binding.panelLayout4).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 13));
+        new TextChangeMapper(binding.panelLayout4).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 14));
-        c_2.h(binding.inputText9).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 14));
+        new EditTextChangeSource(binding.inputText9).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 15));
-        c_2.a(binding.inputText9).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 15));
+        new TextChangeMapper(binding.inputText9).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 16));
-        c_2.h(binding.inputText11).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 16));
+        new EditTextChangeSource(binding.inputText11).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 10));
-        c_2.a(binding.inputText11).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 10));
+        new TextChangeMapper(binding.inputText11).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 19));
-        c_2.h(binding.inputText12).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 19));
+        new EditTextChangeSource(binding.inputText12).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 20));
-        c_2.a(binding.inputText12).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 20));
+        new TextChangeMapper(binding.inputText12).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 21));
-        c_2.h(binding.inputText10).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 21));
+        new EditTextChangeSource(binding.inputText10).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 22));
-        c_2.a(binding.inputText10).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 22));
+        new TextChangeMapper(binding.inputText10).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 23));
-        c_2.h(binding.inputText5).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 23));
+        new EditTextChangeSource(binding.inputText5).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 24));
-        c_2.a(binding.inputText5).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 24));
+        new TextChangeMapper(binding.inputText5).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 25));
-        c_2.h(binding.inputText1).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 25));
+        new EditTextChangeSource(binding.inputText1).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 26));
-        c_2.a(binding.inputText1).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 26));
+        new TextChangeMapper(binding.inputText1).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 1));
-        c_2.a(binding.actionButton3).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 1));
+        new TextChangeMapper(binding.actionButton3).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 3));
-        c_2.a(binding.actionButton1).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 3));
+        new TextChangeMapper(binding.actionButton1).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 4));
-        c_2.h(binding.inputText2).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 4));
+        new EditTextChangeSource(binding.inputText2).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 5));
-        c_2.a(binding.inputText2).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 5));
+        new TextChangeMapper(binding.inputText2).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 6));
-        c_2.h(binding.inputText3).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 6));
+        new EditTextChangeSource(binding.inputText3).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new InvitationActionHandler(this, 7));
-        c_2.a(binding.inputText3).subscribe(observer);
+        observer = new e5.d_2(new InvitationActionHandler(this, 7));
+        new TextChangeMapper(binding.inputText3).subscribe(observer);
         compositeDisposable.add(observer);
 
-        observer = new ConsumerObserver(new FragmentClickHandler(this, 5));
-        c_2.a(binding.actionButton4).subscribe(observer);
+        observer = new e5.d_2(new FragmentClickHandler(this, 5));
+        new TextChangeMapper(binding.actionButton4).subscribe(observer);
         compositeDisposable.add(observer);
 
         // The settings request only starts while w() holds. With no network, the loading dialog is
@@ -551,27 +543,27 @@ public class InvitationFragment extends t_2 {
         if (w()) {
             if (NetworkUtils.checkNetworkOrShowError(T(), false)) {
 
-                EventSource settingSource = new CreateSource(new ServiceTask(this, 9))
-                        .subscribeOn(WorkerSchedulers.io)
-                        .observeOn(MainThread.scheduler());
+                i3.a settingSource = new f5.g_2(new ServiceTask(this, 9))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 InvitationActionHandler subscribeHandler = new InvitationActionHandler(this, 17);
 
                 // Delivery order is onNext, which parses and stores invitationSetting, then
                 // onComplete, which builds the access-group spinner from it. If onComplete ran
                 // without a prior onNext, invitationSetting would still be null there.
-                CallbackObserver settingObserver = new CallbackObserver(1) {
+                W4.a settingObserver = new W4.a(1) {
                     @Override
                     public final void onComplete() {
 
-                        Logger.d();
+                        DebugLog.log();
                         // When there are no access groups, the spinner and its layout are hidden.
                         // Note that inputLayout1 is also controlled by the address check earlier
                         // in D().
                         if (!invitationSetting.settingItems.isEmpty()) {
 
                             binding.spinner1.setPrompt(r().getString(R.string.visitor_group).toUpperCase());
-                            Logger.d(invitationSetting.settingItems.size());
-                            Logger.d(invitationSetting.settingItems.get(0).name);
+                            DebugLog.log(invitationSetting.settingItems.size());
+                            DebugLog.log(invitationSetting.settingItems.get(0).name);
                             ArrayList<String> list = new ArrayList<>();
                             for (int i = 0; i < invitationSetting.settingItems.size(); i++) {
                                 list.add(invitationSetting.settingItems.get(i).name);
@@ -602,8 +594,8 @@ public class InvitationFragment extends t_2 {
                                         binding.inputText1.setText(parent.getSelectedItem().toString());
                                         selectedAccessGroup = binding.spinner1.getSelectedItem().toString();
                                         selectedAccessGroupId = invitationSetting.settingItems.get(position).id;
-                                        Logger.d(selectedAccessGroup);
-                                        Logger.d(selectedAccessGroupId);
+                                        DebugLog.log(selectedAccessGroup);
+                                        DebugLog.log(selectedAccessGroupId);
                                     }
                                 }
 
@@ -627,7 +619,7 @@ public class InvitationFragment extends t_2 {
                     @Override
                     public final void onNext(Object obj) {
 
-                        Logger.d();
+                        DebugLog.log();
                         // settingResult must already be filled in by the service task by the time
                         // onNext runs.
                         JSONObject object = settingResult.getJson();
@@ -674,7 +666,7 @@ public class InvitationFragment extends t_2 {
                         // The session check decides between the session dialog and the generic
                         // error toast.
                         String message = settingResult.message;
-                        Logger.d();
+                        DebugLog.log();
                         loadingProgress.dismiss();
                         if (settingResult.isInvalidSession()) {
                             CommonUtilities.showConfirmDialog(T());
@@ -689,11 +681,11 @@ public class InvitationFragment extends t_2 {
                 // The throw is rewrapped as a NullPointerException so that it passes through the
                 // subscribe contract. NullPointerExceptions are rethrown unchanged.
                 try {
-                    settingSource.subscribe(new SubscribeHookObserver(settingObserver, subscribeHandler));
+                    settingSource.subscribe(new e5.c_2(settingObserver, subscribeHandler));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ErrorUtils.toNullPointer(e, e,
+                    throw A.e_2.h(e, e,
                             "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 compositeDisposable.add(settingObserver);
@@ -726,7 +718,7 @@ public class InvitationFragment extends t_2 {
     @Override
     public final void E() {
         x0 = true;
-        Logger.d();
+        DebugLog.log();
         // Releasing the group ends every click binding and the settings request. The disposed
         // check avoids disposing twice.
         if (!compositeDisposable.disposed) compositeDisposable.dispose();
@@ -760,7 +752,7 @@ public class InvitationFragment extends t_2 {
         // spinner enabled.
         if (fragment.invitationSetting != null && !fragment.invitationSetting.enabled) {
             fragment.binding.inputText10.setCompoundDrawables(null, null,
-                    ResourceCompat.getDrawable(fragment.U(), R.color.colorWhite), null);
+                    ContextCompat.getDrawable(fragment.U(), R.color.colorWhite), null);
             fragment.binding.spinner4.setSelection(0);
             fragment.binding.spinner4.setEnabled(false);
         } else {
@@ -805,7 +797,7 @@ public class InvitationFragment extends t_2 {
                                         ", " + DateUtils.convertDateToPreferredFormat(fragment.T(), "h:mm a",
                                         DateUtils.formatDateInEnglish("h:mm a", calendar.getTime())));
 
-                                Logger.d(fragment.selectedDateFormat);
+                                DebugLog.log(fragment.selectedDateFormat);
 
                             } else {
                                 Calendar calendar = Calendar.getInstance();
@@ -819,13 +811,13 @@ public class InvitationFragment extends t_2 {
                                         ", " + DateUtils.convertDateToPreferredFormat(fragment.T(), "h:mm a",
                                         DateUtils.formatDateInEnglish("h:mm a", calendar.getTime())));
 
-                                Logger.d(fragment.selectedDateFormat);
+                                DebugLog.log(fragment.selectedDateFormat);
                             }
                         } catch (Exception e) {
                             CommonUtilities.logError("InvitationFragment");
                         }
                     }
-                    Logger.d(fragment.durationOption);
+                    DebugLog.log(fragment.durationOption);
                 }
             }
 
@@ -843,7 +835,7 @@ public class InvitationFragment extends t_2 {
     public final void updateVisitPurpose(String purpose) {
 
         boolean showCompanyFields = accountSettings.getVisitorSetting().showCompanyFields;
-        Logger.d();
+        DebugLog.log();
         if (!accountSettings.getVisitorSetting().showCompanyFields) {
             binding.panelLayout2.setVisibility(View.VISIBLE);
             binding.labelText2.setVisibility(View.VISIBLE);
@@ -927,10 +919,10 @@ public class InvitationFragment extends t_2 {
                     passFieldViews = new ArrayList<>();
                     visitorFieldViews = new ArrayList<>();
 
-                    Logger.d(contractorExtraFields.size());
+                    DebugLog.log(contractorExtraFields.size());
 
                     for (int i = 0; i < contractorExtraFields.size(); i++) {
-                        Logger.d(contractorExtraFields.get(i).name);
+                        DebugLog.log(contractorExtraFields.get(i).name);
                     }
 
                     for (int i = 0; i < contractorExtraFields.size(); i++) {
@@ -970,9 +962,9 @@ public class InvitationFragment extends t_2 {
                         binding.inputLayout12.setVisibility(View.VISIBLE);
 
                         binding.spinner6.setPrompt(r().getString(R.string.visitor_work_scope).toUpperCase());
-                        Logger.d(workScopes.size());
+                        DebugLog.log(workScopes.size());
                         // An empty workScopes list throws here when work scope is enabled.
-                        Logger.d(workScopes.get(0).description);
+                        DebugLog.log(workScopes.get(0).description);
                         ArrayList<String> spinnerDataList = new ArrayList<>();
                         // The placeholder at position 0 is hidden in the drop-down, so work-scope
                         // descriptions start at position 1.
@@ -1016,8 +1008,8 @@ public class InvitationFragment extends t_2 {
                                     if (position == 0) {
                                         selectedWorkScopeId = workScopes.get(position).name;
                                     }
-                                    Logger.d(selectedWorkScope);
-                                    Logger.d(selectedWorkScopeId);
+                                    DebugLog.log(selectedWorkScope);
+                                    DebugLog.log(selectedWorkScopeId);
                                 }
                             }
 
@@ -1127,8 +1119,8 @@ public class InvitationFragment extends t_2 {
                                     }
                                 }
 
-                                Logger.d(visitPurpose);
-                                Logger.d(selectedSubPurposeId);
+                                DebugLog.log(visitPurpose);
+                                DebugLog.log(selectedSubPurposeId);
                             }
                         }
 
@@ -1143,7 +1135,7 @@ public class InvitationFragment extends t_2 {
             // Recorded only after the branch above, so the early return on an unchanged purpose
             // compares against the last applied value.
             visitPurpose = purpose;
-            Logger.d(purpose);
+            DebugLog.log(purpose);
         }
     }
 
@@ -1164,7 +1156,7 @@ public class InvitationFragment extends t_2 {
             }
 
             visitorType = type;
-            Logger.d(visitorType);
+            DebugLog.log(visitorType);
         }
     }
 
@@ -1287,7 +1279,7 @@ public class InvitationFragment extends t_2 {
         passFieldViews = new ArrayList<>();
         visitorFieldViews = new ArrayList<>();
 
-        Logger.d(visitationExtraFields.size());
+        DebugLog.log(visitationExtraFields.size());
 
         for (int i = 0; i < visitationExtraFields.size(); i++) {
 
@@ -1335,7 +1327,7 @@ public class InvitationFragment extends t_2 {
 
         timePickerDialog.show();
 
-        Logger.d(binding.inputText2);
+        DebugLog.log(binding.inputText2);
     }
 
     public final void showDatePicker(final int which) {

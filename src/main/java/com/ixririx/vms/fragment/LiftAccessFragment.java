@@ -1,5 +1,7 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import app.listeners.LiftAccessClickListener;
 import app.listeners.LiftAccessHandler;
 
@@ -25,7 +27,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.BackStackRecord;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,6 +51,9 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Shows lift access for the current building as a swipeable pager of blocks, and opens the lift
@@ -127,16 +132,16 @@ public class LiftAccessFragment extends Fragment
                             {
                             	FragmentLiftAccessBinding fragmentLiftAccessBinding = new FragmentLiftAccessBinding(rootLayout, noDataBinding, toolbarBinding, linearLayout, swipeRefreshLayout, swipeRefreshLayout2, viewPager);
                             	String str = getString(2131821156);                                                  
-                            	fragmentLiftAccessBinding.toolbar.titleText.setText(str);
+                            	fragmentLiftAccessBinding.toolbar.title.setText(str);
 
                                 binding = fragmentLiftAccessBinding;
 
                                 disposables = new Y4.a(0);
                                 progress = new LoadingProgress(T());
                                 
-                                binding.noData.messageText.setText(getResources().getString(2131821157));
+                                binding.noData.title.setText(getResources().getString(2131821157));
                                 
-                                CommonUtilities.setupRootViewInsets(binding.toolbar.toolbarLayout);
+                                CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 
                                 // This registers the back button and both refresh listeners; it
                                 // runs again below when the module is enabled, which adds a second
@@ -201,7 +206,7 @@ public class LiftAccessFragment extends Fragment
             // request, is handled as a denial.
             if (iArr.length > 0 && iArr[0] == 0)
             {
-                if (g0.g_2.a(T(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 || g0.g_2.a(T(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
+                if (ContextCompat.checkSelfPermission(T(), android.Manifest.permission.ACCESS_FINE_LOCATION) == 0 || ContextCompat.checkSelfPermission(T(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == 0)
                 {
                     try
                     {
@@ -377,7 +382,7 @@ public class LiftAccessFragment extends Fragment
             LambdaEmitter emitter = new LambdaEmitter(this, 10);
             // The work is subscribed on a background scheduler and its results are delivered on
             // the main thread, so the observer may update views.
-            i3.a observable = new f5.g_2(emitter).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(emitter).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             LiftAccessHandler finishHandler = new LiftAccessHandler(this, 3);
             LiftAccessFragment$2 observer = new LiftAccessFragment$2(this);
             try
@@ -453,7 +458,7 @@ public class LiftAccessFragment extends Fragment
         Fragment listingFragmentt = new LiftAccessListingFragment();
         listingFragmentt.setArguments(bundle);
         FragmentManager fragmentManager = T().k();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        BackStackRecord transaction = fragmentManager.beginTransaction();
         // The listing is added on top and this fragment is hidden rather than replaced, so
         // pressing back returns to the same state.
         transaction.add(2131231231, listingFragmentt);
@@ -467,7 +472,7 @@ public class LiftAccessFragment extends Fragment
     {
         binding.contentRefreshLayout.setVisibility(View.GONE);
         binding.emptyRefreshLayout.setVisibility(View.VISIBLE);
-        binding.noData.messageText.setText(getResources().getString(2131821157));
+        binding.noData.title.setText(getResources().getString(2131821157));
     }
 
     /**
@@ -478,7 +483,7 @@ public class LiftAccessFragment extends Fragment
         Y4.a disposables = this.disposables;
         // Back-button clicks are delivered as an observable; the subscription is kept so that E()
         // can dispose it.
-        i3.a clicks = com.bumptech.glide.c_2.a(binding.toolbar.backButton);
+        i3.a clicks = new TextChangeMapper(binding.toolbar.button);
         e5.d_2 clickObserver = new e5.d_2(new LiftAccessHandler(LiftAccessFragment.this, 0));
         clicks.l(clickObserver);
         disposables.a(clickObserver);

@@ -7,10 +7,6 @@ import app.tasks.DispatchRunnable;
 
 import logging.DebugLog;
 
-import disposables.CompositeDisposable;
-
-import observers.CallbackWrapper;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -57,12 +53,14 @@ import okio.ByteString;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import app.ui.binding.TextChangeMapper;
+import app.ui.text.EditTextChangeSource;
 
 public class LiftAccessListingFragment extends Fragment {
 
     public FragmentLiftAccessListingBinding binding;
     public LiftAdapter liftAdapter = null;
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     public ArrayList liftLevels = new ArrayList();
     public ArrayList accessLevels = new ArrayList();
@@ -85,7 +83,7 @@ public class LiftAccessListingFragment extends Fragment {
     public static void fetchLiftName(LiftAccessListingFragment fragment) {
         OkHttpClient client = new OkHttpClient().newBuilder().build();
         // The building id is put into the path after the "building:" prefix.
-        final String API_FETCH_LIFT_NAME = "https://dev.kone.com/api/v1/buildings/building:[buildingId]"
+        final String API_FETCH_LIFT_NAME = (com.ixririx.vms.utils.WebServiceUtils.WebService.KONE_URL + "/api/v1/buildings/building:[buildingId]")
                 .replace("[buildingId]", fragment.koneBuildingId);
 
         // The access token is sent as a Bearer authorization header.
@@ -171,23 +169,23 @@ public class LiftAccessListingFragment extends Fragment {
                     .replace("[lift_level]", ((LiftLevel) liftLevels.get(0)).name));
         }
         binding.toolbar.title.setText(buildingName);
-        disposables = new CompositeDisposable(0);
+        disposables = new Y4.a(0);
         loadingProgress = new LoadingProgress(T());
         binding.customLiftDestination.setShowSoftInputOnFocus(false);
         CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 
         // All three observers are added to disposables so they are released together when the view
         // is torn down.
-        CallbackWrapper toolbarButtonObserver = new CallbackWrapper(new LiftAccessListingCallback(this,0));
-        com.bumptech.glide.c_2.a(binding.toolbar.button).l(toolbarButtonObserver);
+        e5.d_2 toolbarButtonObserver = new e5.d_2(new LiftAccessListingCallback(this,0));
+        new TextChangeMapper(binding.toolbar.button).l(toolbarButtonObserver);
         disposables.a(toolbarButtonObserver);
 
-        CallbackWrapper destinationChangeObserver = new CallbackWrapper(new LiftAccessListingCallback(this,1));
-        com.bumptech.glide.c_2.h(binding.customLiftDestination).l(destinationChangeObserver);
+        e5.d_2 destinationChangeObserver = new e5.d_2(new LiftAccessListingCallback(this,1));
+        new EditTextChangeSource(binding.customLiftDestination).l(destinationChangeObserver);
         disposables.a(destinationChangeObserver);
 
-        CallbackWrapper destinationClickObserver = new CallbackWrapper(new LiftAccessListingCallback(this,2));
-        com.bumptech.glide.c_2.a(binding.customLiftDestination).l(destinationClickObserver);
+        e5.d_2 destinationClickObserver = new e5.d_2(new LiftAccessListingCallback(this,2));
+        new TextChangeMapper(binding.customLiftDestination).l(destinationClickObserver);
         disposables.a(destinationClickObserver);
 
         binding.liftLevelDropdownMenu.setPrompt(r().getString(R.string.selectLiftLevel).toUpperCase());
@@ -336,7 +334,7 @@ public class LiftAccessListingFragment extends Fragment {
 
     //Connecting to KONE server
     public final void openWebSocket(String sourceID, String destinationID) {
-        final String API_ACCESS_TOKEN = "https://dev.kone.com/stream-v1?accessToken=+sToken"
+        final String API_ACCESS_TOKEN = (com.ixririx.vms.utils.WebServiceUtils.WebService.KONE_URL + "/stream-v1?accessToken=+sToken")
                 .replace("+sToken", accessToken);
 
         OkHttpClient client = new OkHttpClient();
@@ -352,12 +350,12 @@ public class LiftAccessListingFragment extends Fragment {
                 // 1000 and is then cancelled.
                 webSocket.close(1000, null);
                 webSocket.cancel();
-                DebugLog.trace();
+                DebugLog.log();
             }
 
             @Override
             public void onFailure(@NonNull WebSocket webSocket, @NonNull Throwable t, @Nullable Response response) {
-                DebugLog.trace();
+                DebugLog.log();
                 if(loadingProgress != null) {
                     loadingProgress.dismiss();
                 }
@@ -381,7 +379,7 @@ public class LiftAccessListingFragment extends Fragment {
 
             @Override
             public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
-                DebugLog.trace();
+                DebugLog.log();
                 try {
                     JSONObject payload = new JSONObject(text);
                     // A message is handled only if it has both type and passengerGuidance. Error
@@ -466,14 +464,14 @@ public class LiftAccessListingFragment extends Fragment {
                 } catch (JSONException e) {
                     DebugLog.log(e.getMessage());
                 }
-                DebugLog.trace();
+                DebugLog.log();
             }
 
             @Override
             public void onMessage(@NonNull WebSocket webSocket, @NonNull ByteString bytes) {
                 // The hex string is not used. Binary frames are only traced.
                 bytes.hex();
-                DebugLog.trace();
+                DebugLog.log();
             }
 
             @Override
@@ -527,10 +525,10 @@ public class LiftAccessListingFragment extends Fragment {
             // An empty or null subtitle hides the description line. If setting up the description
             // throws, the error is logged and the dialog is still shown.
             if (!TextUtils.isEmpty(subtitle)) {
-                simpleDialog.binding.description.setText(subtitle);
-                simpleDialog.binding.description.setVisibility(View.VISIBLE);
+                simpleDialog.binding.thirdText.setText(subtitle);
+                simpleDialog.binding.thirdText.setVisibility(View.VISIBLE);
             } else {
-                simpleDialog.binding.description.setVisibility(View.GONE);
+                simpleDialog.binding.thirdText.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             CommonUtilities.logError("SimpleAppDialog");

@@ -8,23 +8,6 @@ import app.receiver.LocalBroadcastHelper;
 
 import app.tasks2.ServiceTask;
 
-import sources.CallableSource;
-
-import streams.Stream;
-
-import schedulers.IoScheduler;
-
-import mainthread.MainThreadScheduler;
-
-import disposables.DisposableGroup;
-
-import observers.CallbackWrapper;
-import observers.ConsumerObserver;
-
-import callbacks.CallbackObserver;
-
-import errors.ErrorWrapper;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -66,6 +49,9 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Menu screen showing the user's photo and name plus a grid of module tiles, grouped into a
@@ -77,7 +63,7 @@ public class MoreMenuFragment extends Fragment {
     public FragmentMoreMenuBinding binding;
     public LoadingProgress loadingProgress;
     public Result lastResult;
-    public DisposableGroup disposables;
+    public Y4.a disposables;
     public User currentUser;
     public ArrayList<MoreMenuSection> sections;
     public AccountSettings accountSettings;
@@ -132,7 +118,7 @@ public class MoreMenuFragment extends Fragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.ixririx.vms.load_user_info");
         // The registration is paired with unregister in both E and F.
-        LocalBroadcastHelper.getInstance(T()).register(userInfoReceiver, filter);
+        LocalBroadcastHelper.getInstance(T()).registerReceiver(userInfoReceiver, filter);
     }
 
     /**
@@ -175,19 +161,19 @@ public class MoreMenuFragment extends Fragment {
         loadingProgress = new LoadingProgress(T());
         // Every click and request observer is added to this group so it can be disposed when the
         // fragment is torn down.
-        disposables = new DisposableGroup(0);
+        disposables = new Y4.a(0);
 
         // bind listeners to views
         MoreMenuClickListener profileClickListener = new MoreMenuClickListener(this, 1);
         // The photo and the name share one listener, so tapping either does the same thing.
-        ConsumerObserver photoClickObserver = new ConsumerObserver(profileClickListener);
-        com.bumptech.glide.c_2.a(binding.imageIcon).subscribe(photoClickObserver);
+        e5.d_2 photoClickObserver = new e5.d_2(profileClickListener);
+        new TextChangeMapper(binding.imageIcon).subscribe(photoClickObserver);
         disposables.add(photoClickObserver);
-        ConsumerObserver nameClickObserver = new ConsumerObserver(profileClickListener);
-        com.bumptech.glide.c_2.a(binding.labelText).subscribe(nameClickObserver);
+        e5.d_2 nameClickObserver = new e5.d_2(profileClickListener);
+        new TextChangeMapper(binding.labelText).subscribe(nameClickObserver);
         disposables.add(nameClickObserver);
-        ConsumerObserver companyClickObserver = new ConsumerObserver(new MoreMenuClickListener(this, 2));
-        com.bumptech.glide.c_2.a(binding.imageButton).subscribe(companyClickObserver);
+        e5.d_2 companyClickObserver = new e5.d_2(new MoreMenuClickListener(this, 2));
+        new TextChangeMapper(binding.imageButton).subscribe(companyClickObserver);
         disposables.add(companyClickObserver);
 
         // load current user information
@@ -201,12 +187,12 @@ public class MoreMenuFragment extends Fragment {
             if(w() && NetworkUtils.isNetworkAvailable(T(), true)) {
                 // The delivery setting is fetched on the IO scheduler and delivered on the main
                 // thread, because onNext touches views.
-                Stream request = new CallableSource(new ServiceTask(this, 11))
-                    .subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.get());
+                i3.a request = new f5.g_2(new ServiceTask(this, 11))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MoreMenuClickListener errorListener = new MoreMenuClickListener(this, 0);
                 // For tenant admins with delivery on, the menu is built only in onNext. If the
                 // request fails, or there is no network, no sections are added.
-                CallbackObserver observer = new CallbackObserver(1) {
+                W4.a observer = new W4.a(1) {
                     @Override
                     public final void onComplete() {
                         loadingProgress.dismiss();
@@ -238,11 +224,11 @@ public class MoreMenuFragment extends Fragment {
                 // NullPointerException, which is the only unchecked type this subscribe path
                 // passes on.
                 try {
-                    request.subscribe(new CallbackWrapper(observer, errorListener));
+                    request.subscribe(new e5.c_2(observer, errorListener));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ErrorWrapper.toNullPointerException(e, e,
+                    throw A.e_2.h(e, e,
                         "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 disposables.add(observer);
@@ -274,7 +260,7 @@ public class MoreMenuFragment extends Fragment {
 
         if(userInfoReceiver != null) {
             LocalBroadcastHelper.getInstance(T())
-                .unregister(userInfoReceiver);
+                .unregisterReceiver(userInfoReceiver);
         }
     }
 
@@ -288,7 +274,7 @@ public class MoreMenuFragment extends Fragment {
 
         if(userInfoReceiver != null) {
             LocalBroadcastHelper.getInstance(T())
-                .unregister(userInfoReceiver);
+                .unregisterReceiver(userInfoReceiver);
         }
     }
 

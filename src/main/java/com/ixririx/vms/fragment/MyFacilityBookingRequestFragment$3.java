@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import callbacks.CallbackObserver;
-
 import com.ixririx.vms.R;
 import com.ixririx.vms.adapter.FacilityBookingAdapter;
 import com.ixririx.vms.model.facility.FacilityBooking;
@@ -14,7 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 // Handles the result of the booking request.
-class MyFacilityBookingRequestFragment$3 extends CallbackObserver {
+class MyFacilityBookingRequestFragment$3 extends W4.a {
     public final MyFacilityBookingRequestFragment fragment;
 
     public MyFacilityBookingRequestFragment$3(MyFacilityBookingRequestFragment fragment) {
@@ -51,7 +49,7 @@ class MyFacilityBookingRequestFragment$3 extends CallbackObserver {
             fragment.binding.swipeRefreshSecond.setVisibility(View.VISIBLE);
             fragment.binding.swipeRefreshFirst.setVisibility(View.GONE);
             String messageText = fragment.r().getString(R.string.no_data_available);
-            fragment.binding.noData.messageText.setText(messageText);
+            fragment.binding.noData.title.setText(messageText);
         } else {
             if (fragment.offset == 0) {
                 FacilityBookingAdapter adapter = new FacilityBookingAdapter(fragment.T(), bookingList);
@@ -88,7 +86,7 @@ class MyFacilityBookingRequestFragment$3 extends CallbackObserver {
             fragment.binding.swipeRefreshSecond.setVisibility(View.VISIBLE);
             fragment.binding.swipeRefreshFirst.setVisibility(View.GONE);
             String messageText = fragment.r().getString(R.string.no_data_available);
-            fragment.binding.noData.messageText.setText(messageText);
+            fragment.binding.noData.title.setText(messageText);
         }
     }
 }

@@ -8,20 +8,6 @@ import app.receiver.LocalBroadcastHelper;
 
 import app.tasks2.ServiceTask;
 
-import sources.CallableSource;
-
-import streams.Stream;
-
-import schedulers.IoScheduler;
-
-import mainthread.MainThreadScheduler;
-
-import disposables.DisposableGroup;
-
-import observers.CallbackWrapper;
-
-import errors.ErrorWrapper;
-
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,6 +29,8 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * My Facility Booking Request Fragment:
@@ -55,7 +43,7 @@ public class MyFacilityBookingRequestFragment extends Fragment {
     // Global variables.
     public FragmentFacilityBookingRequestBinding binding;
 
-    public DisposableGroup disposables;
+    public Y4.a disposables;
     public LoadingProgress loadingProgress;
     public Result lastResult;
     public User currentUser;
@@ -103,17 +91,17 @@ public class MyFacilityBookingRequestFragment extends Fragment {
 
         // init loading progress
         loadingProgress = new LoadingProgress(T());
-        disposables = new DisposableGroup(0);
+        disposables = new Y4.a(0);
 
-        CommonUtilities.hideKeyboard(binding.toolbar.rootLayout);
+        CommonUtilities.hideKeyboard(binding.toolbar.appBar);
 
         // The toolbar is shown only when the caller is FacilityFragment, matched ignoring case.
         if (fragmentFrom.equalsIgnoreCase("FacilityFragment"))
-            binding.toolbar.rootLayout.setVisibility(View.VISIBLE);
-         else binding.toolbar.rootLayout.setVisibility(View.GONE);
+            binding.toolbar.appBar.setVisibility(View.VISIBLE);
+         else binding.toolbar.appBar.setVisibility(View.GONE);
 
         // add title in the toolbar
-        binding.toolbar.titleText.setText(R.string.my_facility_booking);
+        binding.toolbar.title.setText(R.string.my_facility_booking);
 
         // run the remaining setup 50 ms after the view is created
         new Handler().postDelayed(new FragmentTask(this, 10), 50);
@@ -141,7 +129,7 @@ public class MyFacilityBookingRequestFragment extends Fragment {
 
         if(refreshReceiver != null) {
             LocalBroadcastHelper.getInstance(T())
-                .unregister(refreshReceiver);
+                .unregisterReceiver(refreshReceiver);
         }
     }
 
@@ -163,18 +151,18 @@ public class MyFacilityBookingRequestFragment extends Fragment {
                     offset = previousItemCount = 0;
                     reachedEnd = false;
                 }
-                Stream request = new CallableSource(new ServiceTask(this, 12))
-                    .subscribeOn(IoScheduler.instance).observeOn(MainThreadScheduler.get());
+                i3.a request = new f5.g_2(new ServiceTask(this, 12))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 // The restore flag is passed to the error callback only; the request itself does
                 // not use it.
                 ProxyRetentionCallback errorCallback = new ProxyRetentionCallback(this, restore, 1);
                 MyFacilityBookingRequestFragment$3 observer = new MyFacilityBookingRequestFragment$3(this);
                 try {
-                    request.subscribe(new CallbackWrapper(observer, errorCallback));
+                    request.subscribe(new e5.c_2(observer, errorCallback));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw ErrorWrapper.toNullPointerException(e, e,
+                    throw A.e_2.h(e, e,
                         "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 disposables.add(observer);
@@ -182,7 +170,7 @@ public class MyFacilityBookingRequestFragment extends Fragment {
                 binding.swipeRefreshSecond.setVisibility(View.VISIBLE);
                 binding.swipeRefreshFirst.setVisibility(View.GONE);
                 String messageText = r().getString(R.string.no_data_available);
-                binding.noData.messageText.setText(messageText);
+                binding.noData.title.setText(messageText);
             }
         }
     }

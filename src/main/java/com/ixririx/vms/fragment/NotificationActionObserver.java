@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import W0.O;
 
 import com.ixririx.vms.model.Notification;
@@ -10,6 +8,7 @@ import com.ixririx.vms.utils.CommonUtilities;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Handles the result of a READ or DELETE request on the selected notifications.
@@ -98,7 +97,7 @@ class NotificationActionObserver extends W4.a {
 
     @Override
     public final void onError(Throwable throwable) {
-        v_2.l(new Object[]{fragment.actionResult.message});
+        DebugLog.log(new Object[]{fragment.actionResult.message});
         fragment.loadingProgress.dismiss();
         if (fragment.actionResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(fragment.T());

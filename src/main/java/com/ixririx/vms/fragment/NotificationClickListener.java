@@ -3,13 +3,14 @@ package com.ixririx.vms.fragment;
 import app.listeners.NotificationActionHandler;
 import app.listeners.NotificationLoader;
 
-import V3.v_2;
-
 import android.view.View;
 
 import com.ixririx.vms.utils.NetworkUtils;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 public final class NotificationClickListener implements View.OnClickListener {
     public final NotificationFragment fragment;
@@ -26,15 +27,15 @@ public final class NotificationClickListener implements View.OnClickListener {
         if (selectedIds.size() == notificationFragment.notifications.size()) {
             selectedIds.size();
             selectedIds.toString();
-            v_2.l(new Object[0]);
+            DebugLog.log(new Object[0]);
             ArrayList selectedPositions = notificationFragment.selectedPositions;
             selectedPositions.size();
             selectedPositions.toString();
-            v_2.l();
+            DebugLog.log();
             if (notificationFragment.w() && NetworkUtils.checkNetworkOrShowError(notificationFragment.T(), true)) {
                 Y4.a disposables = notificationFragment.disposables;
                 NotificationLoader loader = new NotificationLoader(notificationFragment, 1);
-                i3.a observable = new f5.g_2(loader).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a observable = new f5.g_2(loader).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 NotificationActionHandler handler = new NotificationActionHandler(notificationFragment, 1);
                 NotificationFragment$4 observer = new NotificationFragment$4(notificationFragment);
                 try {

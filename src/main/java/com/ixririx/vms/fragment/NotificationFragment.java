@@ -7,8 +7,6 @@ import app.listeners.NotificationActionHandler;
 import app.listeners.NotificationLoader;
 import app.listeners.NotificationSelectionHandler;
 
-import V3.v_2;
-
 import W0.O;
 import W0.X_2;
 import W0.x_2;
@@ -23,8 +21,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -55,12 +53,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Stack;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Screen that lists notifications in pages, lets the user select, mark or delete them, and opens a
  * detail screen when started from a push notification.
  */
-public class NotificationFragment extends t_2 {
+public class NotificationFragment extends Fragment {
 
     /**
      * Shared across instances: each onCreate pushes and each onDestroy pops, so its size tracks
@@ -128,9 +130,9 @@ public class NotificationFragment extends t_2 {
             extraId = a0.getString("extra_id", "");
             notificationId = a0.getString("notification_id", "");
 
-            v_2.l(new Object[]{a0});
+            DebugLog.log(new Object[]{a0});
         }
-        v_2.l(new Object[]{fragmentStack.size()});
+        DebugLog.log(new Object[]{fragmentStack.size()});
     }
 
     @Override
@@ -251,7 +253,7 @@ public class NotificationFragment extends t_2 {
         // Dismisses the progress dialog, disposes subscriptions and pops the shared stack; a pop
         // on an empty stack is caught and logged.
         x0 = true;
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
 
         if (loadingProgress != null) loadingProgress.dismiss();
         if (!disposables.V) disposables.dispose();
@@ -344,7 +346,7 @@ public class NotificationFragment extends t_2 {
 
             // The load runs on a background scheduler and delivers results on the main thread; the
             // observer is tracked so onDestroy disposes it.
-            i3.a observable = new f5.g_2(new NotificationLoader(this, 0)).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(new NotificationLoader(this, 0)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             NotificationSelectionHandler subscribeHandler = new NotificationSelectionHandler(this, showProgress, 1);
             NotificationListObserver observer = new NotificationListObserver(this);
             try {
@@ -364,7 +366,7 @@ public class NotificationFragment extends t_2 {
      * here.
      */
     public final void openFacilityBooking(String bookingId) {
-        t_2 fragment = new FacilityBookingDetailsFragment();
+        Fragment fragment = new FacilityBookingDetailsFragment();
         fragment.a0(new r_2(8388613));
         fragment.X(false);
 
@@ -372,9 +374,9 @@ public class NotificationFragment extends t_2 {
         bundle.putString("bookingId", bookingId);
         fragment.Z(bundle);
 
-        J_2 fragmentManager = T().k();
+        FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.f(2131231231, fragment, null, 1);
         transaction.h(this);
         transaction.c("NotificationFragment");
@@ -382,7 +384,7 @@ public class NotificationFragment extends t_2 {
     }
 
     public final void openDeliveryDetails(String deliveryId) {
-        t_2 fragment = new DeliveryDetailsFragment();
+        Fragment fragment = new DeliveryDetailsFragment();
         fragment.a0(new r_2(8388613));
         fragment.X(false);
 
@@ -390,9 +392,9 @@ public class NotificationFragment extends t_2 {
         bundle.putString("deliveryId", deliveryId);
         fragment.Z(bundle);
 
-        J_2 fragmentManager = T().k();
+        FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.f(2131231231, fragment, null, 1);
         transaction.h(this);
         transaction.c("NotificationFragment");
@@ -400,7 +402,7 @@ public class NotificationFragment extends t_2 {
     }
 
     public final void openVisitorDetails(String visitationId, String visitorId) {
-        t_2 fragment = new VisitorDetailsFragment();
+        Fragment fragment = new VisitorDetailsFragment();
         fragment.a0(new r_2(8388613));
         fragment.X(false);
 
@@ -409,9 +411,9 @@ public class NotificationFragment extends t_2 {
         bundle.putString("visitorId", visitorId);
         fragment.Z(bundle);
 
-        J_2 fragmentManager = T().k();
+        FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.f(2131231231, fragment, null, 1);
         transaction.h(this);
         transaction.c("NotificationFragment");
@@ -419,7 +421,7 @@ public class NotificationFragment extends t_2 {
     }
 
     public final void openVendorDetails(String vendorId) {
-        t_2 fragment = new VendorDetailsFragment();
+        Fragment fragment = new VendorDetailsFragment();
         fragment.a0(new r_2(8388613));
         fragment.X(false);
 
@@ -427,9 +429,9 @@ public class NotificationFragment extends t_2 {
         bundle.putString("vendorId", vendorId);
         fragment.Z(bundle);
 
-        J_2 fragmentManager = T().k();
+        FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.f(2131231231, fragment, null, 1);
         transaction.h(this);
         transaction.c("NotificationFragment");
@@ -437,7 +439,7 @@ public class NotificationFragment extends t_2 {
     }
 
     public final void openWorkerDetails(String workerId) {
-        t_2 fragment = new WorkerDetailsFragment();
+        Fragment fragment = new WorkerDetailsFragment();
         fragment.a0(new r_2(8388613));
         fragment.X(false);
 
@@ -445,9 +447,9 @@ public class NotificationFragment extends t_2 {
         bundle.putString("workerId", workerId);
         fragment.Z(bundle);
 
-        J_2 fragmentManager = T().k();
+        FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.f(2131231231, fragment, null, 1);
         transaction.h(this);
         transaction.c("NotificationFragment");
@@ -518,15 +520,15 @@ public class NotificationFragment extends t_2 {
         if (binding == null) return;
 
         e5.d_2 buttonObserver = new e5.d_2(new NotificationActionHandler(this, 0));
-        com.bumptech.glide.c_2.a(binding.toolbar.button).l(buttonObserver);
+        new TextChangeMapper(binding.toolbar.button).l(buttonObserver);
         disposables.a(buttonObserver);
 
         e5.d_2 button1Observer = new e5.d_2(new NotificationActionHandler(this, 2));
-        com.bumptech.glide.c_2.a(binding.toolbar.button1).l(button1Observer);
+        new TextChangeMapper(binding.toolbar.button1).l(button1Observer);
         disposables.a(button1Observer);
 
         e5.d_2 button2Observer = new e5.d_2(new NotificationActionHandler(this, 3));
-        com.bumptech.glide.c_2.a(binding.toolbar.button2).l(button2Observer);
+        new TextChangeMapper(binding.toolbar.button2).l(button2Observer);
         disposables.a(button2Observer);
 
         binding.swipeRefreshLayout.setOnRefreshListener(new NotificationActionHandler(this, 4));
@@ -554,7 +556,7 @@ public class NotificationFragment extends t_2 {
         });
 
         e5.d_2 buttonLayoutObserver = new e5.d_2(new NotificationActionHandler(this, 6));
-        com.bumptech.glide.c_2.a(binding.buttonLayout).l(buttonLayoutObserver);
+        new TextChangeMapper(binding.buttonLayout).l(buttonLayoutObserver);
         disposables.a(buttonLayoutObserver);
     }
 
@@ -645,14 +647,14 @@ public class NotificationFragment extends t_2 {
     public final void performAction(String status, boolean isResetPageIndex) {
         selectedIds.size();
         selectedIds.toString();
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         selectedPositions.size();
         selectedPositions.toString();
-        v_2.l();
+        DebugLog.log();
 
         if (w()) {
             if (NetworkUtils.checkNetworkOrShowError(T(), status.equals("DELETE"))) {
-                i3.a observable = new f5.g_2(new ServiceCallTask(this, 7, status)).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a observable = new f5.g_2(new ServiceCallTask(this, 7, status)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 NotificationSelectionHandler subscribeHandler = new NotificationSelectionHandler(this, isResetPageIndex, 0);
                 NotificationActionObserver observer = new NotificationActionObserver(this, status);
                 try {

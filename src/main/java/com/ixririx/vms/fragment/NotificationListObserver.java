@@ -1,13 +1,12 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.model.Notification;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Receives paged loads: caches each page for later visits and shows it, and on completion marks
@@ -56,7 +55,7 @@ class NotificationListObserver extends W4.a {
 
     @Override
     public final void onError(Throwable throwable) {
-        v_2.l(new Object[]{fragment.loadResult.message});
+        DebugLog.log(new Object[]{fragment.loadResult.message});
         DataCacheViewModel.getInstance().markModuleLoaded(ModuleEnum.NOTIFICATIONS);
         fragment.loadingProgress.dismiss();
         // Blocks scroll-triggered paging until a reset load clears the flag.

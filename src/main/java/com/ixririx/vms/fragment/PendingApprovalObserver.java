@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.view.View;
 
 import com.ixririx.vms.R;
@@ -10,9 +8,9 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import org.json.JSONException;
-import observers.BaseObserver;
+import logging.DebugLog;
 
-class PendingApprovalObserver extends BaseObserver {
+class PendingApprovalObserver extends W4.a {
     public final FacilityFragment fragment;
 
     public PendingApprovalObserver(FacilityFragment bean) {

@@ -1,8 +1,7 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.utils.CommonUtilities;
+import logging.DebugLog;
 
 /**
  * Reacts to a refresh request: on success it reloads from page 0 with progress shown.
@@ -26,7 +25,7 @@ class RefreshObserver extends W4.a {
 
     @Override
     public final void onError(Throwable throwable) {
-        v_2.l(new Object[]{this.fragment.refreshResult.message});
+        DebugLog.log(new Object[]{this.fragment.refreshResult.message});
         this.fragment.loadingProgress.dismiss();
         if (this.fragment.refreshResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());

@@ -4,13 +4,11 @@ import logging.DebugLog;
 
 import com.ixririx.vms.utils.CommonUtilities;
 
-import observers.DisposableObserver;
-
 /**
  * Same handling as CalendarDatesObserver, but for the loader used by restricted and view-only
  * users.
  */
-class RestrictedCalendarDatesObserver extends DisposableObserver
+class RestrictedCalendarDatesObserver extends W4.a
 {
     public final CalendarFragment fragment;
 

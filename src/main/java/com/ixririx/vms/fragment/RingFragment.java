@@ -29,8 +29,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.ixririx.vms.activity.IntercomActivity;
@@ -61,8 +61,9 @@ import n5.s_2;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
+import app.ui.binding.TextChangeMapper;
 
-public class RingFragment extends t_2 {
+public class RingFragment extends Fragment {
 
     public Ringtone ringtone;
     public Vibrator vibrator;
@@ -93,7 +94,7 @@ public class RingFragment extends t_2 {
             profileId = user.profileId;
 
             Object[] logMsg = {data};
-            DebugLog.createLog(logMsg);
+            DebugLog.log(logMsg);
         }
 
         String roomId = "VMS" + user.id;
@@ -173,12 +174,12 @@ public class RingFragment extends t_2 {
             w5.a.a(new q_2(socket, 0));
 
             Object[] logMsg = new Object[0];
-            DebugLog.createLog(logMsg);
+            DebugLog.log(logMsg);
 
             if (!signallingClient.roomId.isEmpty()) {
 
                 Object[] joinArgs = {signallingClient.roomId};
-                DebugLog.createLog();
+                DebugLog.log();
                 signallingClient.socket.i("create or join", joinArgs);
             }
 
@@ -377,7 +378,7 @@ public class RingFragment extends t_2 {
                                                                     });
 
                                                                     //Header Image
-                                                                    i3.a photoStream = com.bumptech.glide.c_2.a(binding.imgProfilePhoto);
+                                                                    i3.a photoStream = new TextChangeMapper(binding.imgProfilePhoto);
                                                                     e5.d_2 photoObserver = new e5.d_2(new LanguageUpdateErrorAction(this, 6));
                                                                     photoStream.l(photoObserver);
                                                                     disposable.a(photoObserver);
@@ -418,7 +419,7 @@ public class RingFragment extends t_2 {
         x0 = true;
 
         Object[] logMsg = new Object[0];
-        DebugLog.createLog(logMsg);
+        DebugLog.log(logMsg);
 
         stopRinging();
 
@@ -505,8 +506,8 @@ public class RingFragment extends t_2 {
         bundle.putString("profile_id", profileId);
         callFragment.Z(bundle);
 
-        J_2 fm = T().k();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
+        FragmentManager fm = T().k();
+        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
         ft.j(2131231304, callFragment);
         ft.e(false);
 

@@ -1,10 +1,9 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.view.View;
 
 import com.ixririx.vms.utils.QRCodeFoundListener;
+import logging.DebugLog;
 
 /**
  * Receives decoded codes from the analyzer. Frames can keep arriving after a code is found, so
@@ -23,22 +22,22 @@ class ScanQRCodeFragment$1 implements QRCodeFoundListener {
 
     @Override
     public final void onScanCancelled() {
-        v_2.l();
+        DebugLog.log();
     }
 
     @Override
     public final void onCodeFound(String code) {
-        v_2.l();
-        v_2.l(++scanCount);
+        DebugLog.log();
+        DebugLog.log(++scanCount);
         // Only the first detected code is handled
         if (scanCount == 1) {
             fragment.scannedCode = code;
-            v_2.l();
+            DebugLog.log();
             fragment.loadingProgress.show();
             try {
                 cameraProvider.f();
             } catch (Exception e) {
-                v_2.s(new Object[0]);
+                DebugLog.error(new Object[0]);
             }
             // Hidden rather than removed so K can show it again.
             fragment.binding.previewView.setVisibility(View.INVISIBLE);

@@ -1,18 +1,17 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.os.Bundle;
 import android.view.Gravity;
 
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import b1.r_2;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.model.QRCodeDetail;
 import com.ixririx.vms.utils.CommonUtilities;
+import logging.DebugLog;
 
 /**
  * Observer for the QR lookup: opens the delivery details on success, or reports the error.
@@ -33,7 +32,7 @@ class ScanQRCodeFragment$2 extends W4.a {
     @Override
     public final void d(Object o) {
         fragment.qrCodeDetail = (QRCodeDetail) o;
-        t_2 detailsFragment = new DeliveryDetailsFragment();
+        Fragment detailsFragment = new DeliveryDetailsFragment();
         // The details screen enters from the end edge.
         detailsFragment.a0(new r_2(Gravity.END));
         detailsFragment.X(false);
@@ -44,9 +43,9 @@ class ScanQRCodeFragment$2 extends W4.a {
         bundle.putString("fragmentFrom", "ScanQRCodeFragment");
         detailsFragment.Z(bundle);
         try {
-            J_2 fragmentManager = fragment.T().k();
-            androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-            fragmentTransaction.j(R.id.fragment_container, detailsFragment);
+            FragmentManager fragmentManager = fragment.T().k();
+            androidx.fragment.app.BackStackRecord fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            fragmentTransaction.j(R.id.container, detailsFragment);
             // Added to the back stack so back returns to the scanner.
             fragmentTransaction.c("ScanQRCodeFragment");
             fragmentTransaction.e(false);
@@ -58,7 +57,7 @@ class ScanQRCodeFragment$2 extends W4.a {
     @Override
     public final void onError(Throwable e) {
         // Messages come from the shared result field, not from the thrown error.
-        v_2.l(fragment.result.message);
+        DebugLog.log(fragment.result.message);
         fragment.loadingProgress.dismiss();
         // An invalid session shows the confirm dialog instead of the generic error toast.
         if (fragment.result.isInvalidSession()) {

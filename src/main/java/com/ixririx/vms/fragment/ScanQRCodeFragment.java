@@ -1,5 +1,9 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
+
 import A.Z_2;
 import A.d0_2;
 import A.o0_2;
@@ -16,8 +20,6 @@ import app.click.ServiceCallTask;
 
 import V.l_2;
 
-import V3.v_2;
-
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -32,7 +34,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.camera.view.PreviewView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.ixririx.vms.databinding.FragmentScanQrCodeBinding;
@@ -55,12 +57,15 @@ import compat.W_2;
 import compat.o_2;
 import compat.q_2;
 import compat.z_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Fragment that previews the camera, decodes a QR code and opens the delivery details for the
  * first code read. The camera provider future is set in D and read by the lifecycle callbacks.
  */
-public class ScanQRCodeFragment extends t_2 {
+public class ScanQRCodeFragment extends Fragment {
 
     public Result result;
     public User user;
@@ -154,7 +159,7 @@ public class ScanQRCodeFragment extends t_2 {
     @Override
     public final void E() {
         x0 = true;
-        v_2.l();
+        DebugLog.log();
         LoadingProgress progress = loadingProgress;
         if (progress != null) progress.dismiss();
         // Disposes pending network calls when the fragment is destroyed, unless the container is
@@ -173,7 +178,7 @@ public class ScanQRCodeFragment extends t_2 {
                 cameraProvider.f();
             }
         } catch (Exception e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
         }
         binding = null;
     }
@@ -186,7 +191,7 @@ public class ScanQRCodeFragment extends t_2 {
         try {
             cameraProvider.f();
         } catch (Exception e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
         }
 
         // Set preview parameters
@@ -224,7 +229,7 @@ public class ScanQRCodeFragment extends t_2 {
         z_2 analysisUseCase = new z_2(analysisConfig);
 
         // Set up the QR code analyzer
-        Executor executor = g0.g_2.d(T());
+        Executor executor = ContextCompat.getMainExecutor(T());
 
         // The listener keeps the provider so it can stop the camera once a code is found.
         ScanQRCodeFragment$1 listener = new ScanQRCodeFragment$1(this, cameraProvider);
@@ -251,7 +256,7 @@ public class ScanQRCodeFragment extends t_2 {
             // Try to bind both preview and analysis first
             cameraProvider.c(this, cameraSelector, analysisUseCase, preview);
         } catch (IllegalArgumentException e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
 
             // If binding with analysis fails, try just the preview
             try {
@@ -262,11 +267,11 @@ public class ScanQRCodeFragment extends t_2 {
                 // Toast warning that scanning might not work well
                 Toast.makeText(T(), "QR scanning may be limited on this device", Toast.LENGTH_SHORT).show();
             } catch (Exception e2) {
-                v_2.s(new Object[0]);
+                DebugLog.error(new Object[0]);
                 Toast.makeText(T(), "Camera error: " + e2.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
             Toast.makeText(T(), "Camera error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -279,7 +284,7 @@ public class ScanQRCodeFragment extends t_2 {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             Y4.a disposables = analysisExecutor;
             ServiceCallTask request = new ServiceCallTask(this, 8, unitNo);
-            i3.a observable = new f5.g_2(request).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(request).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             ScanErrorHandler handler = new ScanErrorHandler(this, 2);
             ScanQRCodeFragment$2 observer = new ScanQRCodeFragment$2(this);
             try {
@@ -301,14 +306,14 @@ public class ScanQRCodeFragment extends t_2 {
      * with request code 0, which J handles.
      */
     public final void startCamera() {
-        if (g0.g_2.a(T(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(T(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // Camera permission granted, start preview
-            cameraProviderFuture.a(new ScanQRCodeTask(this, 1), g0.g_2.d(T()));
-        } else if (f0.e_2.f(T(), Manifest.permission.CAMERA)) {
+            cameraProviderFuture.a(new ScanQRCodeTask(this, 1), ContextCompat.getMainExecutor(T()));
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(T(), Manifest.permission.CAMERA)) {
             // Request camera permission
-            f0.e_2.e(T(), new String[]{Manifest.permission.CAMERA}, 0);
+            ActivityCompat.requestPermissions(T(), new String[]{Manifest.permission.CAMERA}, 0);
         } else {
-            f0.e_2.e(T(), new String[]{Manifest.permission.CAMERA}, 0);
+            ActivityCompat.requestPermissions(T(), new String[]{Manifest.permission.CAMERA}, 0);
         }
     }
 
@@ -335,7 +340,7 @@ public class ScanQRCodeFragment extends t_2 {
             Objects.requireNonNull(cameraProvider);
             cameraProvider.f();
         } catch (Exception e) {
-            v_2.s(new Object[0]);
+            DebugLog.error(new Object[0]);
         }
     }
 
@@ -346,7 +351,7 @@ public class ScanQRCodeFragment extends t_2 {
             // result from a cancelled request, shows the denial toast.
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Camera permission granted, start preview
-                cameraProviderFuture.a(new ScanQRCodeTask(this, 1), g0.g_2.d(T()));
+                cameraProviderFuture.a(new ScanQRCodeTask(this, 1), ContextCompat.getMainExecutor(T()));
             } else {
                 Toast.makeText(T(), "Camera Permission Denied", Toast.LENGTH_SHORT).show();
             }

@@ -1,10 +1,10 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.os.Handler;
 
 import com.ixririx.vms.adapter.SearchCompanyAdapter;
+import logging.DebugLog;
+import app.ui.text.TextChangeEvent;
 
 /**
  * Handles search text events by filtering the current adapter. Events that arrive before the list
@@ -24,11 +24,11 @@ class SearchCompanyFragment$1 extends W4.a {
 
     @Override
     public final void d(Object o) {
-        B4.a event = (B4.a) o;
-        v_2.l(event.b);
+        TextChangeEvent event = (TextChangeEvent) o;
+        DebugLog.log(event.getText());
         SearchCompanyAdapter adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.getFilter().filter(event.b);
+            adapter.getFilter().filter(event.getText());
             // A short delay lets the filter finish before the follow-up task runs.
             new Handler().postDelayed(new FragmentTask(this, 12), 150L);
         }
@@ -37,6 +37,6 @@ class SearchCompanyFragment$1 extends W4.a {
     @Override
     public final void onError(Throwable e) {
         // Errors in the text stream are only logged.
-        v_2.r(new Object[]{e.getMessage()});
+        DebugLog.error(new Object[]{e.getMessage()});
     }
 }

@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,6 +8,7 @@ import com.ixririx.vms.adapter.SearchCompanyAdapter;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Observer for the company list fetch: shows the list or the empty state.
@@ -53,27 +52,27 @@ class SearchCompanyFragment$2 extends W4.a {
             } catch (Exception e) {
                 CommonUtilities.logError("SearchCompanyFragment");
             }
-            fragment.binding.emptyLayout.setVisibility(View.GONE);
-            fragment.binding.listLayout.setVisibility(View.VISIBLE);
+            fragment.binding.emptySwipeRefreshLayout.setVisibility(View.GONE);
+            fragment.binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.listLayout.setVisibility(View.GONE);
+            fragment.binding.swipeRefreshLayout.setVisibility(View.GONE);
             fragment.binding.noData.title.setText(fragment.r().getString(2131821218));
-            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.binding.emptySwipeRefreshLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void onError(Throwable e) {
-        v_2.l(fragment.result.message);
+        DebugLog.log(fragment.result.message);
         fragment.loadingProgress.dismiss();
         // An invalid session prompts the confirm dialog. Other errors show the same empty state as
         // a result with no companies.
         if (fragment.result.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(fragment.T());
         } else {
-            fragment.binding.listLayout.setVisibility(View.GONE);
+            fragment.binding.swipeRefreshLayout.setVisibility(View.GONE);
             fragment.binding.noData.title.setText(fragment.r().getString(2131821218));
-            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.binding.emptySwipeRefreshLayout.setVisibility(View.VISIBLE);
         }
     }
 }

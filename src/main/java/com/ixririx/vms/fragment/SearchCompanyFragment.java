@@ -4,8 +4,6 @@ import app.listeners.SearchCompanyCallback;
 
 import app.tasks2.ServiceTask;
 
-import V3.v_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -14,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.internal.measurement.x1;
@@ -31,11 +29,14 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Lists companies fetched from the server and filters them by the text typed in the search box.
  */
-public class SearchCompanyFragment extends t_2 {
+public class SearchCompanyFragment extends Fragment {
 
     public Result result;
     public User user;
@@ -54,7 +55,7 @@ public class SearchCompanyFragment extends t_2 {
         Bundle extras = a0;
         if (extras != null) {
             visitationType = extras.getString("visitation_type");
-            v_2.l(a0);
+            DebugLog.log(a0);
         }
     }
 
@@ -123,7 +124,7 @@ public class SearchCompanyFragment extends t_2 {
     @Override
     public final void E() {
         x0 = true;
-        v_2.l();
+        DebugLog.log();
         LoadingProgress progress = loadingProgress;
         if (progress != null) progress.dismiss();
         // Cancels pending requests on destroy unless they are already disposed.
@@ -148,7 +149,7 @@ public class SearchCompanyFragment extends t_2 {
             binding.searchInput.setText(null);
             Y4.a disposables = searchExecutor;
             ServiceTask request = new ServiceTask(this, 13);
-            i3.a observable = new f5.g_2(request).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(request).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             SearchCompanyCallback callback = new SearchCompanyCallback(this, 3);
             SearchCompanyFragment$2 observer = new SearchCompanyFragment$2(this);
             try {

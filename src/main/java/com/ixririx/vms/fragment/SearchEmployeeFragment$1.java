@@ -7,9 +7,8 @@ import android.view.View;
 
 import com.ixririx.vms.R;
 
-import events.TextChangeEvent;
-
 import io.reactivex.rxjava3.observers.DisposableObserver;
+import app.ui.text.TextChangeEvent;
 
 /**
  * Receives search-text changes and filters the adapter, then switches between the list and the
@@ -25,18 +24,18 @@ class SearchEmployeeFragment$SearchEmployeeAdapterCallback extends DisposableObs
 
     @Override
     public void onNext(TextChangeEvent listenerModel) {
-        Object[] args = new Object[]{listenerModel.text};
+        Object[] args = new Object[]{listenerModel.getText()};
         DebugLog.debug(args);
         if (fragment.adapter != null) {
             // Filtering runs asynchronously, so the visibility check below is delayed 150 ms to
             // run after the filter has probably finished.
-            fragment.adapter.getFilter().filter(listenerModel.text);
+            fragment.adapter.getFilter().filter(listenerModel.getText());
             new Handler().postDelayed(() -> {
                 // This tests the full employee list, not the filtered results, so the empty state
                 // appears only when nothing was loaded at all.
                 if (fragment.employees.isEmpty()) {
                     fragment.binding.swipeRefreshList.setVisibility(View.GONE);
-                    fragment.binding.noData.tvNoData.setText(fragment.getString(R.string.no_employee_found));
+                    fragment.binding.noData.title.setText(fragment.getString(R.string.no_employee_found));
                     fragment.binding.swipeRefreshNoData.setVisibility(View.VISIBLE);
                     fragment.binding.layoutSelectAll.setVisibility(View.GONE);
                 }

@@ -85,7 +85,7 @@ class SearchEmployeeFragment$2 extends DisposableObserver<ArrayList<Employee>> {
             fragment.binding.layoutSelectAll.setVisibility(View.VISIBLE);
         } else {
             fragment.binding.swipeRefreshList.setVisibility(View.GONE);
-            fragment.binding.noData.tvNoData.setText(fragment.getResources().getString(R.string.no_employee_found));
+            fragment.binding.noData.title.setText(fragment.getResources().getString(R.string.no_employee_found));
             fragment.binding.swipeRefreshNoData.setVisibility(View.VISIBLE);
             fragment.binding.layoutSelectAll.setVisibility(View.GONE);
         }
@@ -103,7 +103,7 @@ class SearchEmployeeFragment$2 extends DisposableObserver<ArrayList<Employee>> {
             CommonUtilities.showSessionExpired(fragment.requireActivity());
         } else {
             fragment.binding.swipeRefreshList.setVisibility(View.GONE);
-            fragment.binding.noData.tvNoData.setText(fragment.getResources().getString(R.string.no_employee_found));
+            fragment.binding.noData.title.setText(fragment.getResources().getString(R.string.no_employee_found));
             fragment.binding.swipeRefreshNoData.setVisibility(View.VISIBLE);
             fragment.binding.layoutSelectAll.setVisibility(View.GONE);
         }

@@ -66,15 +66,15 @@ public class SearchEmployeeFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_search_employee, container, false);
         binding = FragmentSearchEmployeeBinding.bind(view);
         String title = getString(R.string.search_employee);
-        binding.toolbar.tvTitle.setText(title);
+        binding.toolbar.title.setText(title);
         // Show the toolbar action button
-        binding.toolbar.btnRight.setBackgroundResource(R.drawable.ic_action_save_v2);
-        binding.toolbar.btnRight.setVisibility(View.VISIBLE);
-        binding.noData.tvNoData.setText(getString(R.string.search_employee_hint));
+        binding.toolbar.button1.setBackgroundResource(R.drawable.ic_action_save_v2);
+        binding.toolbar.button1.setVisibility(View.VISIBLE);
+        binding.noData.title.setText(getString(R.string.search_employee_hint));
         loadingProgress = new LoadingProgress(requireActivity());
         disposable = new CompositeDisposable();
         binding.recyclerView.setFastScrollEnabled(false);
-        CommonUtilities.setupRootViewInsets(binding.toolbar.layoutToolbar);
+        CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
         NetworkUtils.setProgressVisible(false);
         // Deferred by 50 ms so the view is returned and attached before the request starts;
         // loadEmployees checks isAdded() because the fragment may be gone by then.

@@ -1,5 +1,7 @@
 package com.ixririx.vms.fragment;
 
+import androidx.core.content.ContextCompat;
+
 import app.listeners.CheckChangeHandler;
 import app.listeners.SelectCompanyUserCheckListener;
 import app.listeners.SelectCompanyUserOfficeClickListener;
@@ -7,9 +9,6 @@ import tasks.SortComparator;
 
 import logging.DebugLog;
 
-import resources.DrawableLoader;
-
-import rx.DisposableSet;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.gms.internal.measurement.ViewFinder;
+import com.google.android.gms.internal.measurement.x1;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import com.ixririx.vms.R;
 import com.ixririx.vms.databinding.FragmentSelectCompanyUserBinding;
@@ -54,7 +53,7 @@ public class SelectCompanyUserFragment extends Fragment {
   public User currentUser;
   public AccountSettings accountSettings;
   public LoadingProgress loadingProgress;
-  public DisposableSet subscription;
+  public Y4.a subscription;
   public FragmentSelectCompanyUserBinding binding;
   public ArrayList<Office> offices = new ArrayList<>();
   public ArrayList<Staff> staffList = new ArrayList<>();
@@ -101,31 +100,31 @@ public class SelectCompanyUserFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(2131427438, container, false);
     int id = R.id.search_input;
-    EditText searchInput = (EditText) ViewFinder.findChildViewById(view, id);
+    EditText searchInput = (EditText) x1.c(view, id);
     if (searchInput != null) {
       id = R.id.no_data;
-      View noData = ViewFinder.findChildViewById(view, id);
+      View noData = x1.c(view, id);
       if (noData != null) {
         NoDataBinding noDataBinding = NoDataBinding.bind(noData);
         id = R.id.toolbar;
-        View toolbar = ViewFinder.findChildViewById(view, id);
+        View toolbar = x1.c(view, id);
         if (toolbar != null) {
           ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
           id = R.id.office_container;
-          LinearLayout officeContainer = (LinearLayout) ViewFinder.findChildViewById(view, id);
+          LinearLayout officeContainer = (LinearLayout) x1.c(view, id);
           if (officeContainer != null) {
             LinearLayout rootLayout = (LinearLayout) view;
             id = R.id.list_color;
             FastScrollRecyclerView listColor =
-                (FastScrollRecyclerView) ViewFinder.findChildViewById(view, id);
+                (FastScrollRecyclerView) x1.c(view, id);
             if (listColor != null) {
               id = R.id.list_layout;
               SwipeRefreshLayout listLayout =
-                  (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                  (SwipeRefreshLayout) x1.c(view, id);
               if (listLayout != null) {
                 id = R.id.empty_layout;
                 SwipeRefreshLayout emptyLayout =
-                    (SwipeRefreshLayout) ViewFinder.findChildViewById(view, id);
+                    (SwipeRefreshLayout) x1.c(view, id);
                 if (emptyLayout != null) {
                   binding =
                       new FragmentSelectCompanyUserBinding(
@@ -179,7 +178,7 @@ public class SelectCompanyUserFragment extends Fragment {
     binding.noData.title.setText(getResources().getString(2131821218));
 
     loadingProgress = new LoadingProgress(requireContext());
-    subscription = new DisposableSet(0);
+    subscription = new Y4.a(0);
 
     CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 
@@ -204,25 +203,25 @@ public class SelectCompanyUserFragment extends Fragment {
           View itemView =
               LayoutInflater.from(getContext()).inflate(2131427563, binding.officeContainer, false);
           int id = 2131230996;
-          ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(itemView, id);
+          ConstraintLayout container = (ConstraintLayout) x1.c(itemView, id);
           if (container != null) {
             id = 2131231350;
-            ImageView icon = (ImageView) ViewFinder.findChildViewById(itemView, id);
+            ImageView icon = (ImageView) x1.c(itemView, id);
             if (icon != null) {
               id = 2131231523;
-              if ((LinearLayout) ViewFinder.findChildViewById(itemView, id) != null) {
+              if ((LinearLayout) x1.c(itemView, id) != null) {
                 id = 2131231524;
-                if ((LinearLayout) ViewFinder.findChildViewById(itemView, id) != null) {
+                if ((LinearLayout) x1.c(itemView, id) != null) {
                   LinearLayout rootLayout = (LinearLayout) itemView;
                   id = 2131231620;
-                  LinearLayout content = (LinearLayout) ViewFinder.findChildViewById(itemView, id);
+                  LinearLayout content = (LinearLayout) x1.c(itemView, id);
                   if (content != null) {
                     id = 2131231833;
                     FastScrollRecyclerView list =
-                        (FastScrollRecyclerView) ViewFinder.findChildViewById(itemView, id);
+                        (FastScrollRecyclerView) x1.c(itemView, id);
                     if (list != null) {
                       id = 2131232169;
-                      TextView name = (TextView) ViewFinder.findChildViewById(itemView, id);
+                      TextView name = (TextView) x1.c(itemView, id);
                       if (name != null) {
                         final SingleOfficeUnitBinding itemBinding =
                             new SingleOfficeUnitBinding(rootLayout, container, icon, content, list, name);
@@ -324,8 +323,8 @@ public class SelectCompanyUserFragment extends Fragment {
                           staffContainer.setVisibility(View.VISIBLE);
                           // The list is shown as soon as one office has rows; the empty state is
                           // set only after all offices are processed.
-                          binding.listLayout.setVisibility(View.VISIBLE);
-                          binding.emptyLayout.setVisibility(View.GONE);
+                          binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
+                          binding.emptySwipeRefreshLayout.setVisibility(View.GONE);
 
                           itemBinding.content.addView(staffContainer);
                           binding.officeContainer.addView(itemBinding.getRoot());
@@ -354,8 +353,8 @@ public class SelectCompanyUserFragment extends Fragment {
       // the previous visibility stays.
       if (binding.officeContainer.getChildCount() == 0
           && !TextUtils.isEmpty(binding.searchInput.getText().toString())) {
-        binding.listLayout.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.swipeRefreshLayout.setVisibility(View.GONE);
+        binding.emptySwipeRefreshLayout.setVisibility(View.VISIBLE);
         binding.noData.title.setText(getString(2131821060));
       }
 
@@ -394,12 +393,12 @@ public class SelectCompanyUserFragment extends Fragment {
       }
       if (firstCheck) {
         staffContainer.setVisibility(View.VISIBLE);
-        binding.listLayout.setVisibility(View.VISIBLE);
-        binding.emptyLayout.setVisibility(View.GONE);
+        binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
+        binding.emptySwipeRefreshLayout.setVisibility(View.GONE);
         binding.officeContainer.addView(staffContainer);
       } else {
-        binding.listLayout.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.swipeRefreshLayout.setVisibility(View.GONE);
+        binding.emptySwipeRefreshLayout.setVisibility(View.VISIBLE);
         binding.noData.title.setText(getString(2131821060));
       }
     }
@@ -412,10 +411,10 @@ public class SelectCompanyUserFragment extends Fragment {
   public final void toggleCollapse(LinearLayout content, ImageView icon) {
     if (content.getVisibility() == View.VISIBLE) {
       content.setVisibility(View.GONE);
-      icon.setImageDrawable(DrawableLoader.getDrawable(requireContext(), 2131165710));
+      icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165710));
     } else {
       content.setVisibility(View.VISIBLE);
-      icon.setImageDrawable(DrawableLoader.getDrawable(requireContext(), 2131165716));
+      icon.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131165716));
     }
   }
 }

@@ -1,9 +1,8 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 /**
  * Observer for the send-invitation request; on success it shows the success dialog.
@@ -31,7 +30,7 @@ class ShareInvitationFragment$2 extends W4.a {
 
         // This reads the fragment's sendInvitationResult field, not the error passed in, so that
         // field must be set before an error arrives.
-        v_2.l(new Object[]{fragment.sendInvitationResult.message});
+        DebugLog.log(new Object[]{fragment.sendInvitationResult.message});
 
         if (fragment.sendInvitationResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());

@@ -1,9 +1,8 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 /**
  * Observer for the resend request, mirroring the send observer.
@@ -31,7 +30,7 @@ class ShareInvitationFragment$3 extends W4.a {
 
         // This uses the fragment's resendInvitationResult, which must be populated before onError
         // runs.
-        v_2.l(new Object[]{fragment.resendInvitationResult.message});
+        DebugLog.log(new Object[]{fragment.resendInvitationResult.message});
 
         if (fragment.resendInvitationResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());

@@ -1,12 +1,11 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.view.View;
 
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Receives the user's previously invited e-mails and shows the picker label only when there is at
@@ -42,7 +41,7 @@ class ShareInvitationFragment$4 extends W4.a {
         fragment.loadingProgress.dismiss();
 
         // The message comes from emailsResult, which must be set before an error is delivered.
-        v_2.l(new Object[]{fragment.emailsResult.message});
+        DebugLog.log(new Object[]{fragment.emailsResult.message});
 
         if (fragment.emailsResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(fragment.T());

@@ -6,8 +6,6 @@ import app.listeners.InvitationActionConsumer;
 import app.listeners.ShareInvitationCallable;
 import app.listeners.ShareInvitationDismissListener;
 
-import V3.v_2;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -17,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.chip.Chip;
 import com.ixririx.vms.databinding.FragmentShareInvitationBinding;
@@ -34,12 +32,16 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Hosts the share-invitation screen: one e-mail field for a single visitor, or up to 20 e-mail
  * chips for multiple visitors.
  */
-public class ShareInvitationFragment extends t_2 {
+public class ShareInvitationFragment extends Fragment {
 
     public FragmentShareInvitationBinding binding;
 
@@ -154,8 +156,8 @@ public class ShareInvitationFragment extends t_2 {
                 }
             }
 
-            v_2.l(new Object[]{a0});
-            v_2.l(invitationCode);
+            DebugLog.log(new Object[]{a0});
+            DebugLog.log(invitationCode);
 
         }
     }
@@ -222,22 +224,22 @@ public class ShareInvitationFragment extends t_2 {
 
         CommonUtilities.setupTouchToHideKeyboard(T(), binding.rootLayout);
 
-        i3.a backClicks = com.bumptech.glide.c_2.a(binding.toolbar.button1);
+        i3.a backClicks = new TextChangeMapper(binding.toolbar.button1);
         e5.d_2 backObserver = new e5.d_2(new InvitationActionConsumer(this, 0));
         backClicks.l(backObserver);
         disposables.a(backObserver);
 
-        i3.a secondaryClicks = com.bumptech.glide.c_2.a(binding.secondaryButton);
+        i3.a secondaryClicks = new TextChangeMapper(binding.secondaryButton);
         e5.d_2 secondaryObserver = new e5.d_2(new InvitationActionConsumer(this, 1));
         secondaryClicks.l(secondaryObserver);
         disposables.a(secondaryObserver);
 
-        i3.a primaryClicks = com.bumptech.glide.c_2.a(binding.primaryButton);
+        i3.a primaryClicks = new TextChangeMapper(binding.primaryButton);
         e5.d_2 primaryObserver = new e5.d_2(new FragmentClickHandler(this, 7));
         primaryClicks.l(primaryObserver);
         disposables.a(primaryObserver);
 
-        i3.a previousEmailsClicks = com.bumptech.glide.c_2.a(binding.previousEmailsLabel);
+        i3.a previousEmailsClicks = new TextChangeMapper(binding.previousEmailsLabel);
         e5.d_2 previousEmailsObserver = new e5.d_2(new InvitationActionConsumer(this, 2));
         previousEmailsClicks.l(previousEmailsObserver);
         disposables.a(previousEmailsObserver);
@@ -251,8 +253,8 @@ public class ShareInvitationFragment extends t_2 {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             // Loads the previously invited e-mails off the main thread
             i3.a emailsObservable = new f5.g_2(new ShareInvitationCallable(this, 0))
-                    .n(l5.f_2.b)
-                    .k(X4.b_2.a());
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread());
             InvitationActionConsumer onSubscribe = new InvitationActionConsumer(this, 3);
             ShareInvitationFragment$4 emailsObserver = new ShareInvitationFragment$4(this);
             // A NullPointerException is rethrown unchanged; any other Throwable is wrapped before
@@ -322,7 +324,7 @@ public class ShareInvitationFragment extends t_2 {
         // The counter label shows the count out of 20, for example "3/20".
         binding.chipCountText.setText(chipCount+"/20");
 
-        v_2.l(new Object[]{chipCount});
+        DebugLog.log(new Object[]{chipCount});
     }
 
     public void shareInvitation(String message) {

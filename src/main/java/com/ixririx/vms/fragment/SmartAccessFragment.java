@@ -4,8 +4,6 @@ import app.listeners.SmartAccessCallback;
 
 import logging.DebugLog;
 
-import reactive.CompositeDisposable;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +24,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
 import constraint.ConstraintLayoutParams;
-import observers.CallbackWrapper;
-import streams.Flowable;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Screen with two tabs, access points and lift access. Each tab has its own pull-to-refresh list,
@@ -36,7 +33,7 @@ import streams.Flowable;
 public class SmartAccessFragment extends Fragment {
 
     public FragmentSmartAccessBinding binding;
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
     /**
      * Starts as "ACCESS_POINT". updateTabSelection returns early when asked for the tab already
      * stored here, so asking for ACCESS_POINT first does not recolour the buttons.
@@ -95,7 +92,7 @@ public class SmartAccessFragment extends Fragment {
                                         binding.toolbar.title.setText(toolbarTitle);
 
                                         // Manage disposables
-                                        this.disposables = new CompositeDisposable(0);
+                                        this.disposables = new Y4.a(0);
                                         // The dialog is created but never shown or kept in this
                                         // method.
                                         LoadingProgress loadingProgress = new LoadingProgress(T());
@@ -121,9 +118,9 @@ public class SmartAccessFragment extends Fragment {
                                         CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 
                                         // Handle action; the number selects the action inside SmartAccessCallback
-                                        CompositeDisposable toolbarDisposables = disposables;
-                                        Flowable toolbarButtonClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
-                                        CallbackWrapper toolbarButtonObserver = new CallbackWrapper(new SmartAccessCallback(this, 0));
+                                        Y4.a toolbarDisposables = disposables;
+                                        i3.a toolbarButtonClicks = new TextChangeMapper(binding.toolbar.button);
+                                        e5.d_2 toolbarButtonObserver = new e5.d_2(new SmartAccessCallback(this, 0));
                                         toolbarButtonClicks.subscribe(toolbarButtonObserver);
                                         // The observer is added to the composite so that disposing
                                         // it ends the click stream. This fragment never disposes
@@ -136,15 +133,15 @@ public class SmartAccessFragment extends Fragment {
                                         binding.pointRefresh.setOnRefreshListener(new SmartAccessCallback(this, 1));
                                         binding.liftRefresh.setOnRefreshListener(new SmartAccessCallback(this, 2));
 
-                                        CompositeDisposable accessPointDisposables = disposables;
-                                        Flowable accessPointClicks = com.bumptech.glide.c_2.a(binding.accessPointButton);
-                                        CallbackWrapper accessPointObserver = new CallbackWrapper(new SmartAccessCallback(this, 3));
+                                        Y4.a accessPointDisposables = disposables;
+                                        i3.a accessPointClicks = new TextChangeMapper(binding.accessPointButton);
+                                        e5.d_2 accessPointObserver = new e5.d_2(new SmartAccessCallback(this, 3));
                                         accessPointClicks.subscribe(accessPointObserver);
                                         accessPointDisposables.add(accessPointObserver);
 
-                                        CompositeDisposable liftAccessDisposables = disposables;
-                                        Flowable liftAccessClicks = com.bumptech.glide.c_2.a(binding.liftAccessButton);
-                                        CallbackWrapper liftAccessObserver = new CallbackWrapper(new SmartAccessCallback(this, 4));
+                                        Y4.a liftAccessDisposables = disposables;
+                                        i3.a liftAccessClicks = new TextChangeMapper(binding.liftAccessButton);
+                                        e5.d_2 liftAccessObserver = new e5.d_2(new SmartAccessCallback(this, 4));
                                         liftAccessClicks.subscribe(liftAccessObserver);
                                         liftAccessDisposables.add(liftAccessObserver);
 

@@ -11,7 +11,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixririx.vms.R;
@@ -22,6 +22,8 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.VisitationStatusDialog;
 import com.ixririx.vms.utils.NetworkUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
@@ -40,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         if (i == 0) {
             CheckInPersonalDetailsFragment$9 personalDetailsFragment9 = (CheckInPersonalDetailsFragment$9) this.target;
             ((SimpleAppDialog) this.argument).dismiss();
-            t_2 hostFragment = personalDetailsFragment9.fragment;
+            Fragment hostFragment = personalDetailsFragment9.fragment;
             int backStackCount = CommonUtilities.getBackStackCount(hostFragment.T());
             try {
                 CommonUtilities.popBackStackTo(hostFragment.T(), backStackCount - 3);
@@ -49,7 +51,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
         } else if (i == 1) {
             FacilityBookingDetailsFragment facilityBookingDetailsFragment = (FacilityBookingDetailsFragment) this.target;
-            TextInputEditText reasonInput = facilityBookingDetailsFragment.inputDialog.binding.reasonInput;
+            TextInputEditText reasonInput = facilityBookingDetailsFragment.inputDialog.binding.secondInput;
             String str;
             try {
                 Editable text = reasonInput.getText();
@@ -68,7 +70,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else if (facilityBookingDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(facilityBookingDetailsFragment.T(), true)) {
                     Y4.a compositeDisposable = facilityBookingDetailsFragment.compositeDisposable;
                     ServiceCallTask task = new ServiceCallTask(facilityBookingDetailsFragment, 5, reason);
-                    i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     FacilityBookingDetailsHandler handler = new FacilityBookingDetailsHandler(facilityBookingDetailsFragment, 7);
                     FacilityBookingDetailsFragment$3 observer = new FacilityBookingDetailsFragment$3(facilityBookingDetailsFragment);
                     try {
@@ -101,7 +103,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (visitorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(visitorDetailsFragment.T(), true)) {
                 Y4.a compositeDisposable = visitorDetailsFragment.compositeDisposable;
                 VisitorDetailsTask task = new VisitorDetailsTask(visitorDetailsFragment, 4);
-                i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(visitorDetailsFragment, 20);
                 VisitorDetailsFragment$12 observer = new VisitorDetailsFragment$12(visitorDetailsFragment);
                 try {
@@ -122,7 +124,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             if (workerDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(workerDetailsFragment.T(), true)) {
                 Y4.a disposables = workerDetailsFragment.disposables;
                 WorkerDetailsTask task = new WorkerDetailsTask(workerDetailsFragment, 2);
-                i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+                i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 WorkerDetailsActionHandler handler = new WorkerDetailsActionHandler(workerDetailsFragment, 8);
                 WorkerDetailsFragment$7 observer = new WorkerDetailsFragment$7(workerDetailsFragment);
                 try {

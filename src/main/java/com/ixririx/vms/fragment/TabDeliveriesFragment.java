@@ -4,8 +4,6 @@ import app.listeners.TabDeliveriesActionConsumer;
 
 import logging.DebugLog;
 
-import reactive.CompositeDisposable;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +24,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
-import observers.CallbackWrapper;
-import streams.Flowable;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Deliveries screen with two tabs, checked-in and history. Both tabs are built from
@@ -36,7 +33,7 @@ import streams.Flowable;
 public class TabDeliveriesFragment extends Fragment {
 
     public DeliveriesTabBinding binding;
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
     public User user;
     public boolean isReceivingStaff = false;
 
@@ -143,17 +140,17 @@ public class TabDeliveriesFragment extends Fragment {
                     CommonUtilities.setupTouchToHideKeyboard(T(), binding.rootLayout);
 
                     // Handle action; the number selects the action inside TabDeliveriesActionConsumer
-                    this.disposables = new CompositeDisposable(0);
+                    this.disposables = new Y4.a(0);
 
-                    CompositeDisposable backButtonDisposables = disposables;
-                    Flowable backButtonClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
-                    CallbackWrapper backButtonObserver = new CallbackWrapper(new TabDeliveriesActionConsumer(this, 0));
+                    Y4.a backButtonDisposables = disposables;
+                    i3.a backButtonClicks = new TextChangeMapper(binding.toolbar.button);
+                    e5.d_2 backButtonObserver = new e5.d_2(new TabDeliveriesActionConsumer(this, 0));
                     backButtonClicks.subscribe(backButtonObserver);
                     backButtonDisposables.add(backButtonObserver);
 
-                    CompositeDisposable filterDisposables = disposables;
-                    Flowable filterClicks = com.bumptech.glide.c_2.a(binding.toolbar.button1);
-                    CallbackWrapper filterObserver = new CallbackWrapper(new TabDeliveriesActionConsumer(this, 1));
+                    Y4.a filterDisposables = disposables;
+                    i3.a filterClicks = new TextChangeMapper(binding.toolbar.button1);
+                    e5.d_2 filterObserver = new e5.d_2(new TabDeliveriesActionConsumer(this, 1));
                     filterClicks.subscribe(filterObserver);
                     filterDisposables.add(filterObserver);
 

@@ -1,7 +1,5 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Applies visitor type, company, employee and refresh broadcasts to the fragment it holds.
@@ -23,7 +22,7 @@ class TabDeliveriesListingFragment$1 extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        v_2.l(new Object[]{intent.getAction()});
+        DebugLog.log(new Object[]{intent.getAction()});
         // Broadcasts can arrive between F and E, when there is no view to update.
         if (this.fragment.binding == null) return;
         if (Objects.equals(intent.getAction(), "com.ixririx.vms.visitor_type_change")) {
@@ -43,20 +42,20 @@ class TabDeliveriesListingFragment$1 extends BroadcastReceiver {
             // applies the selection.
             if (Objects.equals(type, this.fragment.visitationType)) {
                 this.fragment.companyId = intent.getStringExtra("companyId");
-                this.fragment.binding.filterLayout.etCompany.setText(intent.getStringExtra("companyName"));
+                this.fragment.binding.visitorSearch.companyField.setText(intent.getStringExtra("companyName"));
                 // Picking a company shows the employee field and clears any earlier employee
                 // choice.
                 if (this.fragment.showEmployeeFilter) {
-                    this.fragment.binding.filterLayout.etEmployee.setVisibility(View.VISIBLE);
+                    this.fragment.binding.visitorSearch.employeeField.setVisibility(View.VISIBLE);
                     this.fragment.employeeId = "";
-                    this.fragment.binding.filterLayout.etEmployee.setText(null);
+                    this.fragment.binding.visitorSearch.employeeField.setText(null);
                 }
             }
         } else if (Objects.equals(intent.getAction(), "com.ixririx.vms.search_visitor_by_employee")) {
             String type = intent.getStringExtra("visitation_type");
             if (Objects.equals(type, this.fragment.visitationType)) {
                 this.fragment.employeeId = intent.getStringExtra("selectedEmployeeId");
-                this.fragment.binding.filterLayout.etEmployee.setText(intent.getStringExtra("selectedEmployeeName"));
+                this.fragment.binding.visitorSearch.employeeField.setText(intent.getStringExtra("selectedEmployeeName"));
             }
         } else if (Objects.equals(intent.getAction(), "com.ixririx.vms.refresh_visitor_listing")) {
             this.fragment.refreshing = false;

@@ -1,12 +1,11 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 /**
  * Result handler for a single load request; isRefresh decides whether the result replaces the
@@ -54,7 +53,7 @@ class TabDeliveriesListingFragment$3 extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        v_2.l(new Object[]{fragment.result.message});
+        DebugLog.log(new Object[]{fragment.result.message});
         // The module is enabled again even on failure, so the next view creation reads the cache
         // instead of refetching.
         if (fragment.visitationType.equalsIgnoreCase("CHECKED_IN")) {

@@ -1,11 +1,11 @@
 package com.ixririx.vms.fragment;
 
+import app.receiver.LocalBroadcastHelper;
+
 import app.listeners.DeliveriesListingHandler;
 import app.listeners.ProxyRetentionCallback;
 import app.tasks2.ServiceTask;
 import app.tasks.DispatchRunnable;
-
-import V3.v_2;
 
 import W0.k_2;
 import W0.l_2;
@@ -19,7 +19,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ixririx.vms.R;
@@ -38,12 +38,16 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Tab that lists checked-in or history deliveries, preferring the lists cached in
  * {@link DataCacheViewModel} and paging further results from the web service.
  */
-public class TabDeliveriesListingFragment extends t_2 {
+public class TabDeliveriesListingFragment extends Fragment {
 
     public FragmentTabVisitorListingBinding binding;
     public DeliveryAdapter adapter;
@@ -107,20 +111,20 @@ public class TabDeliveriesListingFragment extends t_2 {
             visitationType = bundle.getString("visitation_type");
             isReceivingStaff = bundle.getBoolean("is_receiving_staff");
             this.isConnectionAvailable = bundle.getBoolean("is_connection_available", false);
-            v_2.l(new Object[]{this.a0});
+            DebugLog.log(new Object[]{this.a0});
         }
 
         // The receiver is registered here and unregistered in E, so its lifetime spans the whole
         // fragment, not just the view.
         receiver = new TabDeliveriesListingFragment$1(this);
 
-        O0.c_2 broadcastManager = O0.c_2.a(this.T());
+        LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(this.T());
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.ixririx.vms.visitor_type_change");
         filter.addAction("com.ixririx.vms.search_visitor_by_company");
         filter.addAction("com.ixririx.vms.search_visitor_by_employee");
         filter.addAction("com.ixririx.vms.refresh_visitor_listing");
-        broadcastManager.b(receiver, filter);
+        broadcastManager.registerReceiver(receiver, filter);
     }
 
     @Override
@@ -174,7 +178,7 @@ public class TabDeliveriesListingFragment extends t_2 {
     @Override
     public final void E() {
         this.x0 = true;
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         if (loadingProgress != null) {
             loadingProgress.dismiss();
         }
@@ -183,7 +187,7 @@ public class TabDeliveriesListingFragment extends t_2 {
             disposables.dispose();
         }
         if (receiver != null) {
-            O0.c_2.a(this.T()).d(receiver);
+            LocalBroadcastHelper.getInstance(this.T()).unregisterReceiver(receiver);
         }
 
         // While refreshing, the last page is kept in cachedList, and it is written back to the
@@ -205,7 +209,7 @@ public class TabDeliveriesListingFragment extends t_2 {
 
         // An open search panel is closed before loading, by clicking its toggle button.
         if (searchActive) {
-            binding.filterLayout.btnFilter.performClick();
+            binding.visitorSearch.filterToggle.performClick();
         }
 
         // Nothing is loaded when the fragment is not added, when the arguments said there was no
@@ -224,13 +228,13 @@ public class TabDeliveriesListingFragment extends t_2 {
             companyId = "";
             employeeId = "";
             employeeSearchText = "";
-            binding.filterLayout.etCompany.setText(null);
-            binding.filterLayout.etEmployee.setText(null);
-            binding.filterLayout.etSearch.setText(null);
-            binding.filterLayout.etStartDate.setText(null);
-            binding.filterLayout.etEndDate.setText(null);
+            binding.visitorSearch.companyField.setText(null);
+            binding.visitorSearch.employeeField.setText(null);
+            binding.visitorSearch.keywordField.setText(null);
+            binding.visitorSearch.fromDateField.setText(null);
+            binding.visitorSearch.toDateField.setText(null);
             if (showEmployeeFilter)
-                binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                binding.visitorSearch.employeeField.setVisibility(View.GONE);
             hasError = false; // reset
         }
 
@@ -242,7 +246,7 @@ public class TabDeliveriesListingFragment extends t_2 {
             }
         }
 
-        i3.a request = new f5.g_2(new ServiceTask(this, 15)).n(l5.f_2.b).k(X4.b_2.a());
+        i3.a request = new f5.g_2(new ServiceTask(this, 15)).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
         ProxyRetentionCallback onStart = new ProxyRetentionCallback(this, showList, 2);
         TabDeliveriesListingFragment$3 observer = new TabDeliveriesListingFragment$3(this, isRefresh);
         try {
@@ -298,10 +302,10 @@ public class TabDeliveriesListingFragment extends t_2 {
     public final void showStatus(boolean isRefresh, boolean hide) {
         // The message text is the same in both branches, so isRefresh only matters here for the
         // visibility swap below.
-        binding.noData.tvMessage.setText(r().getString(R.string.information_is_unavailable));
+        binding.noData.title.setText(r().getString(R.string.information_is_unavailable));
 
         if (isRefresh) {
-            binding.noData.tvMessage.setText(r().getString(R.string.information_is_unavailable));
+            binding.noData.title.setText(r().getString(R.string.information_is_unavailable));
         }
 
         // hide keeps the current visibility; otherwise the list container is swapped for the empty
@@ -314,28 +318,28 @@ public class TabDeliveriesListingFragment extends t_2 {
 
     public final void bindListeners() {
 
-        CommonUtilities.setupTouchToHideKeyboard(T(), binding.container);
+        CommonUtilities.setupTouchToHideKeyboard(T(), binding.root);
 
         e5.d_2 noDataObserver = new e5.d_2(new DeliveriesListingHandler(this, 2));
-        com.bumptech.glide.c_2.a(binding.noData.root).l(noDataObserver);
+        new TextChangeMapper(binding.noData.root).l(noDataObserver);
         disposables.a(noDataObserver);
         e5.d_2 filterObserver = new e5.d_2(new DeliveriesListingHandler(this, 3));
-        com.bumptech.glide.c_2.a(binding.filterLayout.btnFilter).l(filterObserver);
+        new TextChangeMapper(binding.visitorSearch.filterToggle).l(filterObserver);
         disposables.a(filterObserver);
         e5.d_2 companyObserver = new e5.d_2(new DeliveriesListingHandler(this, 4));
-        com.bumptech.glide.c_2.a(binding.filterLayout.etCompany).l(companyObserver);
+        new TextChangeMapper(binding.visitorSearch.companyField).l(companyObserver);
         disposables.a(companyObserver);
         e5.d_2 employeeObserver = new e5.d_2(new DeliveriesListingHandler(this, 5));
-        com.bumptech.glide.c_2.a(binding.filterLayout.etEmployee).l(employeeObserver);
+        new TextChangeMapper(binding.visitorSearch.employeeField).l(employeeObserver);
         disposables.a(employeeObserver);
         e5.d_2 startDateObserver = new e5.d_2(new DeliveriesListingHandler(this, 6));
-        com.bumptech.glide.c_2.a(binding.filterLayout.etStartDate).l(startDateObserver);
+        new TextChangeMapper(binding.visitorSearch.fromDateField).l(startDateObserver);
         disposables.a(startDateObserver);
         e5.d_2 endDateObserver = new e5.d_2(new DeliveriesListingHandler(this, 7));
-        com.bumptech.glide.c_2.a(binding.filterLayout.etEndDate).l(endDateObserver);
+        new TextChangeMapper(binding.visitorSearch.toDateField).l(endDateObserver);
         disposables.a(endDateObserver);
         e5.d_2 filterRootObserver = new e5.d_2(new DeliveriesListingHandler(this, 8));
-        com.bumptech.glide.c_2.a(binding.filterLayout.root).l(filterRootObserver);
+        new TextChangeMapper(binding.visitorSearch.root).l(filterRootObserver);
         disposables.a(filterRootObserver);
 
         // Both containers take a swipe refresh, so a refresh works from the empty state too.
@@ -373,41 +377,41 @@ public class TabDeliveriesListingFragment extends t_2 {
     public final void updateFilterVisibility() {
         if (currentUser.userRole.companyAccess.isEnabled()) {
             if (currentUser.userRole.isAdmin() || currentUser.userRole.isSecurity()) {
-                binding.filterLayout.etCompany.setVisibility(View.VISIBLE);
+                binding.visitorSearch.companyField.setVisibility(View.VISIBLE);
 
-                binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                binding.visitorSearch.employeeField.setVisibility(View.GONE);
                 showEmployeeFilter = true;
             } else if (currentUser.userRole.isReception()) {
-                binding.filterLayout.etCompany.setVisibility(View.GONE);
+                binding.visitorSearch.companyField.setVisibility(View.GONE);
                 if (visitorType.equals("ALL")) {
-                    binding.filterLayout.etEmployee.setVisibility(View.VISIBLE);
+                    binding.visitorSearch.employeeField.setVisibility(View.VISIBLE);
                 } else {
-                    binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                    binding.visitorSearch.employeeField.setVisibility(View.GONE);
                 }
             } else {
-                binding.filterLayout.etCompany.setVisibility(View.GONE);
-                binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                binding.visitorSearch.companyField.setVisibility(View.GONE);
+                binding.visitorSearch.employeeField.setVisibility(View.GONE);
             }
         } else {
-            binding.filterLayout.etCompany.setVisibility(View.GONE);
+            binding.visitorSearch.companyField.setVisibility(View.GONE);
             if (currentUser.userRole.isAdmin() || currentUser.userRole.isSecurity() || currentUser.userRole.isReception()) {
                 if (visitorType.equals("ALL")) {
-                    binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                    binding.visitorSearch.employeeField.setVisibility(View.GONE);
                 } else {
-                    binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                    binding.visitorSearch.employeeField.setVisibility(View.GONE);
                 }
             } else {
-                binding.filterLayout.etEmployee.setVisibility(View.GONE);
+                binding.visitorSearch.employeeField.setVisibility(View.GONE);
             }
         }
         // These fields open pickers, so the soft keyboard is kept from showing on focus.
-        binding.filterLayout.etCompany.setShowSoftInputOnFocus(false);
-        binding.filterLayout.etEmployee.setShowSoftInputOnFocus(false);
-        binding.filterLayout.etStartDate.setShowSoftInputOnFocus(false);
-        binding.filterLayout.etEndDate.setShowSoftInputOnFocus(false);
+        binding.visitorSearch.companyField.setShowSoftInputOnFocus(false);
+        binding.visitorSearch.employeeField.setShowSoftInputOnFocus(false);
+        binding.visitorSearch.fromDateField.setShowSoftInputOnFocus(false);
+        binding.visitorSearch.toDateField.setShowSoftInputOnFocus(false);
 
-        binding.filterLayout.etEmployee.setVisibility(View.GONE);
-        binding.filterLayout.etCompany.setVisibility(View.GONE);
+        binding.visitorSearch.employeeField.setVisibility(View.GONE);
+        binding.visitorSearch.companyField.setVisibility(View.GONE);
 
     }
 }

@@ -2,14 +2,12 @@ package com.ixririx.vms.fragment;
 
 import actions.LanguageUpdateErrorAction;
 
-import V3.v_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.adapter.TabAdapter;
@@ -17,11 +15,13 @@ import com.ixririx.vms.databinding.CommonTabViewerBinding;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Hosts the my request and approval tabs for facility bookings.
  */
-public class TabFacilityBookingRequestFragment extends t_2 {
+public class TabFacilityBookingRequestFragment extends Fragment {
 
     public Y4.a disposables;
 
@@ -36,7 +36,7 @@ public class TabFacilityBookingRequestFragment extends t_2 {
         new SessionManager(this.T()).getUser(true);
         Bundle arguments = this.a0;
         if (arguments != null) {
-            v_2.l(new Object[]{arguments});
+            DebugLog.log(new Object[]{arguments});
         }
     }
 
@@ -44,8 +44,8 @@ public class TabFacilityBookingRequestFragment extends t_2 {
     public final View D(LayoutInflater inflater, ViewGroup view) {
         CommonTabViewerBinding binding = CommonTabViewerBinding.a(inflater, view);
         viewBinding = binding;
-        binding.toolbar.tvTitle.setText(R.string.request);
-        CommonUtilities.setupRootViewInsets(viewBinding.toolbar.root);
+        binding.toolbar.title.setText(R.string.request);
+        CommonUtilities.setupRootViewInsets(viewBinding.toolbar.appBar);
 
         // The network is checked once here, and the result is passed to both child tabs, which do
         // not check again.
@@ -81,13 +81,13 @@ public class TabFacilityBookingRequestFragment extends t_2 {
         this.viewBinding.viewPager.setOffscreenPageLimit(2);
 
         this.viewBinding.tabLayout.setupWithViewPager(this.viewBinding.viewPager);
-        CommonUtilities.setupTouchToHideKeyboard(this.T(), this.viewBinding.container);
+        CommonUtilities.setupTouchToHideKeyboard(this.T(), this.viewBinding.contentLayout);
 
 
         disposables = new Y4.a(0);
 
         e5.d_2 backClickObserver = new e5.d_2(new LanguageUpdateErrorAction(this, 7));
-        com.bumptech.glide.c_2.a(viewBinding.toolbar.btnBack).l(backClickObserver);
+        new TextChangeMapper(viewBinding.toolbar.button).l(backClickObserver);
         disposables.a(backClickObserver);
 
 
@@ -97,7 +97,7 @@ public class TabFacilityBookingRequestFragment extends t_2 {
     @Override
     public final void E() {
         this.x0 = true;
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         // Only disposed if it was not disposed already; this assumes D ran, since disposables is
         // created there.
         if (!disposables.V) {

@@ -16,9 +16,7 @@ import com.ixririx.vms.adapter.TabAdapter;
 import com.ixririx.vms.databinding.VendorDashboardTabBinding;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
-
-import app.disposables.CompositeDisposable;
-import app.logging.DebugLog;
+import logging.DebugLog;
 
 /**
  * Hosts three VendorDashboardFragment pages (ACTIVE, a separator, HISTORY) and keeps the separator
@@ -26,7 +24,7 @@ import app.logging.DebugLog;
  */
 public class TabVendorDashboardFragment extends Fragment {
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
     public VendorDashboardTabBinding binding;
 
     public boolean isConnectionAvailable = false;
@@ -118,7 +116,7 @@ public class TabVendorDashboardFragment extends Fragment {
 
                 CommonUtilities.setupTouchToHideKeyboard(T(), binding.contentLayout);
 
-                disposables = new CompositeDisposable(0);
+                disposables = new Y4.a(0);
 
                 return layout;
             }

@@ -21,18 +21,16 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
-import app.disposables.CompositeDisposable;
 import app.listeners.VendorsTabHandler;
-import app.logging.DebugLog;
-import app.observers.CallbackWrapper;
-import app.reactive.Observable;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Vendor screen with Dashboard, Checked In and History tabs plus toolbar click handling.
  */
 public class TabVendorsFragment extends Fragment {
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     public VendorsTabBinding binding;
     public User user;
@@ -136,19 +134,19 @@ public class TabVendorsFragment extends Fragment {
                     /*
                       Holds the click subscriptions; disposed in E()
                      */
-                    disposables = new CompositeDisposable(0);
+                    disposables = new Y4.a(0);
 
                     // Listen to clicks on the toolbar button
-                    Observable buttonClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
-                    CallbackWrapper buttonObserver = new CallbackWrapper(new VendorsTabHandler(this, 0));
+                    i3.a buttonClicks = new TextChangeMapper(binding.toolbar.button);
+                    e5.d_2 buttonObserver = new e5.d_2(new VendorsTabHandler(this, 0));
                     // Each observer is added to disposables so E() stops the click streams with
                     // the view.
                     buttonClicks.subscribe(buttonObserver);
                     disposables.add(buttonObserver);
 
                     // Listen to clicks on the toolbar menu button
-                    Observable menuClicks = com.bumptech.glide.c_2.a(binding.toolbar.button1);
-                    CallbackWrapper menuObserver = new CallbackWrapper(new VendorsTabHandler(this, 1));
+                    i3.a menuClicks = new TextChangeMapper(binding.toolbar.button1);
+                    e5.d_2 menuObserver = new e5.d_2(new VendorsTabHandler(this, 1));
                     menuClicks.subscribe(menuObserver);
                     disposables.add(menuObserver);
 

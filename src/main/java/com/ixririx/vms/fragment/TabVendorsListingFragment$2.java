@@ -5,12 +5,10 @@ import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
-
-import app.logging.DebugLog;
-import app.subscribers.CallbackObserver;
+import logging.DebugLog;
 
 // Receives the worker list requested by fetchWorkers
-class TabVendorsListingFragment$2 extends CallbackObserver
+class TabVendorsListingFragment$2 extends W4.a
 {
     public final TabVendorsListingFragment fragment;
 

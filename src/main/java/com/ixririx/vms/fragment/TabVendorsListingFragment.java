@@ -28,19 +28,15 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.android.AndroidSchedulers;
-import app.disposables.CompositeDisposable;
 import app.listeners.ListItemClickListener;
 import app.listeners.VendorsListingHandler;
 import app.listeners.VendorsListingRefresher;
-import app.logging.DebugLog;
-import app.observers.ObserverWrapper;
-import app.operators.ObservableCreate;
-import app.reactive.Observable;
-import app.schedulers.SchedulerProvider;
 import app.tasks.CallableRunnable;
 import app.tasks.ErrorUtils;
 import app.tasks2.ServiceTask;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Lists the vendor workers of one filter type
@@ -48,7 +44,7 @@ import app.tasks2.ServiceTask;
  */
 public class TabVendorsListingFragment extends Fragment {
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     public FragmentTabVendorListingBinding binding;
 
@@ -129,7 +125,7 @@ public class TabVendorsListingFragment extends Fragment {
                         loadingProgress = new LoadingProgress(T());
 
                         // Created before any load so fetchWorkers can add its observer.
-                        disposables = new CompositeDisposable(0);
+                        disposables = new Y4.a(0);
 
                         /*
                          * Show current data if data exist in memory cache
@@ -221,15 +217,15 @@ public class TabVendorsListingFragment extends Fragment {
 
                 // The request runs on a background scheduler and results arrive on the main
                 // thread, where views are touched.
-                Observable request = new ObservableCreate(new ServiceTask(this, 16))
-                        .subscribeOn(SchedulerProvider.BACKGROUND)
+                i3.a request = new f5.g_2(new ServiceTask(this, 16))
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 VendorsListingHandler handler = new VendorsListingHandler(this, 0);
                 TabVendorsListingFragment$2 observer = new TabVendorsListingFragment$2(this);
 
                 try
                 {
-                    request.subscribe(new ObserverWrapper(observer, handler));
+                    request.subscribe(new e5.c_2(observer, handler));
                 }
                 catch (NullPointerException e)
                 {

@@ -16,18 +16,16 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
-import app.disposables.CompositeDisposable;
 import app.listeners.VisitorTypeDialogHandler;
-import app.logging.DebugLog;
-import app.observers.CallbackWrapper;
-import app.reactive.Observable;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 /**
  * Visitor screen whose three tabs share one visitor type chosen from the cache or the user's role.
  */
 public class TabVisitorFragment extends Fragment {
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     public CommonTabViewerBinding binding;
 
@@ -163,17 +161,17 @@ public class TabVisitorFragment extends Fragment {
         /*
           Holds the click subscriptions; disposed in E()
          */
-        disposables = new CompositeDisposable(0);
+        disposables = new Y4.a(0);
 
         // Listen to clicks on the toolbar button
-        Observable buttonClicks = com.bumptech.glide.c_2.a(binding.toolbar.button);
-        CallbackWrapper buttonObserver = new CallbackWrapper(new VisitorTypeDialogHandler(this, 0));
+        i3.a buttonClicks = new TextChangeMapper(binding.toolbar.button);
+        e5.d_2 buttonObserver = new e5.d_2(new VisitorTypeDialogHandler(this, 0));
         buttonClicks.subscribe(buttonObserver);
         disposables.add(buttonObserver);
 
         // Listen to clicks on the toolbar more button
-        Observable moreClicks = com.bumptech.glide.c_2.a(binding.toolbar.button1);
-        CallbackWrapper moreObserver = new CallbackWrapper(new VisitorTypeDialogHandler(this, 1));
+        i3.a moreClicks = new TextChangeMapper(binding.toolbar.button1);
+        e5.d_2 moreObserver = new e5.d_2(new VisitorTypeDialogHandler(this, 1));
         moreClicks.subscribe(moreObserver);
         disposables.add(moreObserver);
 

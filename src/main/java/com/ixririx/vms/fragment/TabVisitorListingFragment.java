@@ -4,14 +4,13 @@ import app.listeners.SimpleDialogClickListener;
 import app.listeners.VisitorListingClickListener;
 import app.receiver.LocalBroadcastHelper;
 import app.tasks.DispatchRunnable;
-import common.ThrowableHelper;
 import app.tasks2.ServiceTask;
 
 import logging.DebugLog;
 
-import recycler.DividerItemDecoration;
-import recycler.OnScrollListener;
-import recycler.SimpleItemAnimator;
+import W0.l_2;
+import W0.X_2;
+import W0.k_2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -60,14 +59,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import observers.CallbackObserver;
-import observers.CallbackWrapper;
-import reactive.Observable;
-import schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
-import disposal.CompositeDisposable;
-import operators.ObservableCreate;
-import callbacks.RequestCallback;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 public class TabVisitorListingFragment extends Fragment {
 
@@ -119,7 +113,7 @@ public class TabVisitorListingFragment extends Fragment {
     public LoadingProgress loadingProgress;
     public String searchFilter;
 
-    public CompositeDisposable disposables;
+    public Y4.a disposables;
 
     public String timeOffset;
     public Integer timeOffsetHours;
@@ -252,10 +246,10 @@ public class TabVisitorListingFragment extends Fragment {
     public final View D(LayoutInflater inflater, android.view.ViewGroup container) {
         binding = FragmentTabVisitorListingBinding.inflate(inflater, container);
         loadingProgress = new LoadingProgress(T());
-        disposables = new CompositeDisposable(0);
+        disposables = new Y4.a(0);
 
         try {
-            ((SimpleItemAnimator) binding.recyclerView.getItemAnimator()).g = false;
+            ((k_2) binding.recyclerView.getItemAnimator()).g = false;
         } catch (Exception e) {
             CommonUtilities.logError("TabVisitorListingFragment");
         }
@@ -622,7 +616,7 @@ public class TabVisitorListingFragment extends Fragment {
         // This replaces the main content with the details screen and adds it to the back stack
         // under this class's name, so back returns to the list.
         BackStackRecord ft = new BackStackRecord(T().k());
-        ft.j(R.id.content_main, fragment);
+        ft.j(R.id.container, fragment);
         ft.c(TabVisitorListingFragment.class.getSimpleName());
         ft.e(false);
     }
@@ -691,12 +685,12 @@ public class TabVisitorListingFragment extends Fragment {
 
 
         ServiceTask task = new ServiceTask(this, 17);
-        Observable observable = new ObservableCreate(task)
-                .n(Schedulers.b)
-                .k(AndroidSchedulers.a());
+        i3.a observable = new f5.g_2(task)
+                .n(Schedulers.io())
+                .k(AndroidSchedulers.mainThread());
         VisitorListingClickListener onSubscribe = new VisitorListingClickListener(this, 2);
 
-        RequestCallback callback = new RequestCallback(1) {
+        W4.a callback = new W4.a(1) {
             @Override
             public final void onComplete() {
                 loadingProgress.dismiss();
@@ -765,11 +759,11 @@ public class TabVisitorListingFragment extends Fragment {
 
         // Failures other than NullPointerException are rethrown wrapped in one
         try {
-            observable.l(new CallbackObserver(callback, onSubscribe));
+            observable.l(new e5.c_2(callback, onSubscribe));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ThrowableHelper.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
 
         // The callback is added to disposables so teardown can cancel a request still in flight.
@@ -793,7 +787,7 @@ public class TabVisitorListingFragment extends Fragment {
 
                 // This check adds the divider only once, even when the list is rebuilt.
                 if (binding.recyclerView.getItemDecorationCount() == 0) {
-                    binding.recyclerView.l(new DividerItemDecoration(binding.recyclerView.getContext()));
+                    binding.recyclerView.l(new l_2(binding.recyclerView.getContext()));
                 }
 
                 visitorAdapter = new VisitorAdapter(T(), visitors);
@@ -829,20 +823,20 @@ public class TabVisitorListingFragment extends Fragment {
         // After a cached or search load, an empty result shows "no search result" instead of the
         // role-specific message.
         if (loadFromCache) {
-            binding.noData.messageText.setText(r().getString(R.string.search_no_result));
+            binding.noData.title.setText(r().getString(R.string.search_no_result));
         } else {
 
             // Hosts and primary guests get a QR action, which is hidden on lite accounts. Other
             // roles get a message specific to the tab and no action.
             if (user.role.isHost() || user.role.isPrimaryGuest()) {
 
-                binding.noData.messageText.setText(r().getString(R.string.no_visitations_data_primary_guest));
-                binding.noData.actionButton.setText(r().getString(R.string.generate_qr));
+                binding.noData.title.setText(r().getString(R.string.no_visitations_data_primary_guest));
+                binding.noData.button.setText(r().getString(R.string.generate_qr));
 
                 if (accountSettings.accountType.equalsIgnoreCase(r().getString(R.string.account_type_lite))) {
-                    binding.noData.actionButton.setVisibility(View.GONE);
+                    binding.noData.button.setVisibility(View.GONE);
                 } else {
-                    binding.noData.actionButton.setVisibility(View.VISIBLE);
+                    binding.noData.button.setVisibility(View.VISIBLE);
                 }
 
 
@@ -850,19 +844,19 @@ public class TabVisitorListingFragment extends Fragment {
 
                 switch (visitationType) {
                     case "P,A,R,CI":
-                        binding.noData.messageText.setText(r().getString(R.string.no_visitations_data_upcoming));
+                        binding.noData.title.setText(r().getString(R.string.no_visitations_data_upcoming));
                         break;
                     case "O,B,PB,C,E,W":
                     case "O,B,PB,W":
-                        binding.noData.messageText.setText(r().getString(R.string.no_visitations_data_history));
+                        binding.noData.title.setText(r().getString(R.string.no_visitations_data_history));
                         break;
                     case "I":
-                        binding.noData.messageText.setText(r().getString(R.string.no_visitations_data_checkedin));
+                        binding.noData.title.setText(r().getString(R.string.no_visitations_data_checkedin));
                         break;
 
                 }
 
-                binding.noData.actionButton.setVisibility(View.GONE);
+                binding.noData.button.setVisibility(View.GONE);
 
             }
         }
@@ -877,43 +871,43 @@ public class TabVisitorListingFragment extends Fragment {
             return;
         }
 
-        CommonUtilities.setupTouchToHideKeyboard(T(), binding.container);
+        CommonUtilities.setupTouchToHideKeyboard(T(), binding.root);
 
-        CallbackWrapper actionClick = new CallbackWrapper(new VisitorListingClickListener(this, 4));
-        com.bumptech.glide.c_2.a(binding.noData.actionButton).l(actionClick);
+        e5.d_2 actionClick = new e5.d_2(new VisitorListingClickListener(this, 4));
+        new TextChangeMapper(binding.noData.button).l(actionClick);
         disposables.a(actionClick);
 
-        CallbackWrapper toggleClick = new CallbackWrapper(new VisitorListingClickListener(this, 5));
-        com.bumptech.glide.c_2.a(binding.visitorSearch.filterToggle).l(toggleClick);
+        e5.d_2 toggleClick = new e5.d_2(new VisitorListingClickListener(this, 5));
+        new TextChangeMapper(binding.visitorSearch.filterToggle).l(toggleClick);
         disposables.a(toggleClick);
 
 
-        CallbackWrapper companyClick = new CallbackWrapper(new VisitorListingClickListener(this, 6));
-        com.bumptech.glide.c_2.a(binding.visitorSearch.companyField).l(companyClick);
+        e5.d_2 companyClick = new e5.d_2(new VisitorListingClickListener(this, 6));
+        new TextChangeMapper(binding.visitorSearch.companyField).l(companyClick);
         disposables.a(companyClick);
 
-        CallbackWrapper employeeClick = new CallbackWrapper(new VisitorListingClickListener(this, 7));
-        com.bumptech.glide.c_2.a(binding.visitorSearch.employeeField).l(employeeClick);
+        e5.d_2 employeeClick = new e5.d_2(new VisitorListingClickListener(this, 7));
+        new TextChangeMapper(binding.visitorSearch.employeeField).l(employeeClick);
         disposables.a(employeeClick);
 
 
-        CallbackWrapper fromDateClick = new CallbackWrapper(new VisitorListingClickListener(this, 8));
-        com.bumptech.glide.c_2.a(binding.visitorSearch.fromDateField).l(fromDateClick);
+        e5.d_2 fromDateClick = new e5.d_2(new VisitorListingClickListener(this, 8));
+        new TextChangeMapper(binding.visitorSearch.fromDateField).l(fromDateClick);
         disposables.a(fromDateClick);
 
-        CallbackWrapper toDateClick = new CallbackWrapper(new VisitorListingClickListener(this, 9));
-        com.bumptech.glide.c_2.a(binding.visitorSearch.toDateField).l(toDateClick);
+        e5.d_2 toDateClick = new e5.d_2(new VisitorListingClickListener(this, 9));
+        new TextChangeMapper(binding.visitorSearch.toDateField).l(toDateClick);
         disposables.a(toDateClick);
 
-        CallbackWrapper searchClick = new CallbackWrapper(new VisitorListingClickListener(this, 10));
-        com.bumptech.glide.c_2.a(binding.visitorSearch.searchButton).l(searchClick);
+        e5.d_2 searchClick = new e5.d_2(new VisitorListingClickListener(this, 10));
+        new TextChangeMapper(binding.visitorSearch.searchButton).l(searchClick);
         disposables.a(searchClick);
 
         binding.swipeRefresh.setOnRefreshListener(new VisitorListingClickListener(this, 11));
         binding.swipeRefresh2.setOnRefreshListener(new VisitorListingClickListener(this, 0));
 
 
-        binding.recyclerView.m(new OnScrollListener() {
+        binding.recyclerView.m(new X_2() {
             @Override
             public final void b(RecyclerView recyclerView, int dx, int dy) {
                 try {

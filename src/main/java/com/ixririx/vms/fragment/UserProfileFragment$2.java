@@ -10,9 +10,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.ChangePasswordDialog;
 import com.ixririx.vms.utils.SharedPreferenceUtils.LoginManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import callbacks.CallbackObserver;
-
-class UserProfileFragment$2 extends CallbackObserver {
+class UserProfileFragment$2 extends W4.a {
    public final UserProfileFragment fragment;
    public final String password;
 

@@ -1,19 +1,11 @@
 package com.ixririx.vms.fragment;
 
 import app.receiver.LocalBroadcastHelper;
-import callbacks.CallbackObserver;
 import app.listeners.UserProfileClickHandler;
 import logging.DebugLog;
-import observers.CallbackWrapper;
-import observers.MappingObserver;
-import reactive.Stream;
-import schedulers.SchedulerRegistry;
 import app.tasks.DispatchRunnable;
 import shared.Errors;
-import sources.CallableStream;
-import subscriptions.DisposableBag;
 import app.tasks2.ServiceTask;
-import uithread.MainThreadSchedulers;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,6 +44,9 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
 
 public class UserProfileFragment extends Fragment {
 
@@ -66,7 +61,7 @@ public class UserProfileFragment extends Fragment {
     public String cachedField2 = "";
     public FragmentUserProfileBinding binding;
     public boolean hasPendingLoad    = true;
-    public DisposableBag disposables;
+    public Y4.a disposables;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -185,7 +180,7 @@ public class UserProfileFragment extends Fragment {
                     titleText, companyText, departmentText, emailText, nationalityText,
                     nameText);
             loadingProgress = new LoadingProgress(requireActivity());
-            disposables = new DisposableBag(0);
+            disposables = new Y4.a(0);
             CommonUtilities.applyInsets(binding.contentLayout);
             binding.titleText.setText(getResources().getString(2131820999) + " 2");
             binding.swipeRefresh.setOnChildScrollUpCallback(new UserProfileClickHandler(this, 0));
@@ -213,7 +208,7 @@ public class UserProfileFragment extends Fragment {
 
         LoadingProgress loadingProgress = this.loadingProgress;
         if (loadingProgress != null) loadingProgress.dismiss();
-        DisposableBag disposables = this.disposables;
+        Y4.a disposables = this.disposables;
         if (!disposables.disposed) disposables.dispose();
     }
 
@@ -225,14 +220,14 @@ public class UserProfileFragment extends Fragment {
 
     public final void loadUserDetails() {
         if (isAdded() && NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
-            DisposableBag disposables = this.disposables;
+            Y4.a disposables = this.disposables;
 
             ServiceTask task = new ServiceTask(this, 18);
-            Stream stream = new CallableStream(task) //
-                    .subscribeOn(SchedulerRegistry.background) //
-                    .observeOn(MainThreadSchedulers.get());
+            i3.a stream = new f5.g_2(task) //
+                    .subscribeOn(Schedulers.io()) //
+                    .observeOn(AndroidSchedulers.mainThread());
             UserProfileClickHandler mapper = new UserProfileClickHandler(this, 3);
-            CallbackObserver observer = new CallbackObserver(1) {
+            W4.a observer = new W4.a(1) {
 
                 @Override
                 public final void onNext(Object result) {
@@ -264,7 +259,7 @@ public class UserProfileFragment extends Fragment {
                 }
             };
             try {
-                stream.subscribe(new MappingObserver(observer, mapper));
+                stream.subscribe(new e5.c_2(observer, mapper));
             } catch (NullPointerException ex) {
                 throw ex;
             } catch (Throwable ex) {
@@ -439,46 +434,46 @@ public class UserProfileFragment extends Fragment {
         }
 
         if (clicked) LocalBroadcastHelper.getInstance(requireActivity())
-                .send(new Intent("com.ixririx.vms.load_user_info"));
+                .sendBroadcast(new Intent("com.ixririx.vms.load_user_info"));
     }
 
     public final void subscribeToDetails() {
-        DisposableBag disposables = this.disposables;
+        Y4.a disposables = this.disposables;
 
-        Stream t0 = com.bumptech.glide.c_2.a(this.binding.toolbar.backButton);
-        CallbackWrapper observer0 = new CallbackWrapper(new UserProfileClickHandler(this, 4));
+        i3.a t0 = new TextChangeMapper(this.binding.toolbar.button);
+        e5.d_2 observer0 = new e5.d_2(new UserProfileClickHandler(this, 4));
         t0.subscribe(observer0);
         disposables.add(observer0);
         binding.swipeRefresh.setOnRefreshListener(new UserProfileClickHandler(this, 5));
 
-        DisposableBag disposables1 = this.disposables;
+        Y4.a disposables1 = this.disposables;
 
-        Stream t1 = com.bumptech.glide.c_2.a(this.binding.accountLayout);
-        CallbackWrapper observer1 = new CallbackWrapper(new UserProfileClickHandler(this, 6));
+        i3.a t1 = new TextChangeMapper(this.binding.accountLayout);
+        e5.d_2 observer1 = new e5.d_2(new UserProfileClickHandler(this, 6));
         t1.subscribe(observer1);
         disposables1.add(observer1);
-        DisposableBag disposables2 = this.disposables;
+        Y4.a disposables2 = this.disposables;
 
-        Stream t2 = com.bumptech.glide.c_2.a(this.binding.companyLayout);
-        CallbackWrapper observer2 = new CallbackWrapper(new UserProfileClickHandler(this, 7));
+        i3.a t2 = new TextChangeMapper(this.binding.companyLayout);
+        e5.d_2 observer2 = new e5.d_2(new UserProfileClickHandler(this, 7));
         t2.subscribe(observer2);
         disposables2.add(observer2);
-        DisposableBag disposables3 = this.disposables;
+        Y4.a disposables3 = this.disposables;
 
-        Stream t3 = com.bumptech.glide.c_2.a(this.binding.editIcon);
-        CallbackWrapper observer3 = new CallbackWrapper(new UserProfileClickHandler(this, 8));
+        i3.a t3 = new TextChangeMapper(this.binding.editIcon);
+        e5.d_2 observer3 = new e5.d_2(new UserProfileClickHandler(this, 8));
         t3.subscribe(observer3);
         disposables3.add(observer3);
-        DisposableBag disposables4 = this.disposables;
+        Y4.a disposables4 = this.disposables;
 
-        Stream t4 = com.bumptech.glide.c_2.a(this.binding.actionButton);
-        CallbackWrapper observer4 = new CallbackWrapper(new UserProfileClickHandler(this, 9));
+        i3.a t4 = new TextChangeMapper(this.binding.actionButton);
+        e5.d_2 observer4 = new e5.d_2(new UserProfileClickHandler(this, 9));
         t4.subscribe(observer4);
         disposables4.add(observer4);
-        DisposableBag disposables5 = this.disposables;
+        Y4.a disposables5 = this.disposables;
 
-        Stream t5 = com.bumptech.glide.c_2.a(this.binding.lockIcon);
-        CallbackWrapper observer5 = new CallbackWrapper(new UserProfileClickHandler(this, 10));
+        i3.a t5 = new TextChangeMapper(this.binding.lockIcon);
+        e5.d_2 observer5 = new e5.d_2(new UserProfileClickHandler(this, 10));
         t5.subscribe(observer5);
         disposables5.add(observer5);
         DataCacheViewModel.getInstance().contactList.observe(this.getViewLifecycleOwner(),

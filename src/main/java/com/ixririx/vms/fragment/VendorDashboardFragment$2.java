@@ -2,17 +2,14 @@ package com.ixririx.vms.fragment;
 
 import androidx.annotation.NonNull;
 
-import debug.DebugLog;
-
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
-import callbacks.CallbackObserver;
-
-class VendorDashboardFragment$2 extends CallbackObserver {
+class VendorDashboardFragment$2 extends W4.a {
     public final VendorDashboardFragment fragment;
 
     public VendorDashboardFragment$2(VendorDashboardFragment vendorDashboardFragment) {

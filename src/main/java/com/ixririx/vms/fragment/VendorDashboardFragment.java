@@ -1,13 +1,10 @@
 package com.ixririx.vms.fragment;
 
 import app.tasks.CallableRunnable;
-import common.ExceptionHelper;
 import app.tasks2.ServiceTask;
 import app.listeners.VendorDashboardRefreshTask;
 import app.listeners.VendorDashboardHandler;
 import app.listeners.ListItemClickListener;
-
-import debug.DebugLog;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -19,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.c_2;
 import com.ixririx.vms.R;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
@@ -32,16 +28,12 @@ import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import disposables.DisposableSet;
-import mainthread.MainThreadSchedulers;
-import observers.ConsumerObserver;
-import observers.SubscribeHookObserver;
-import reactive.AsyncSource;
-import schedulers.BackgroundSchedulers;
-import sources.CallableSource;
-
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.ui.binding.TextChangeMapper;
+import logging.DebugLog;
 
 public class VendorDashboardFragment extends Fragment {
 
@@ -58,7 +50,7 @@ public class VendorDashboardFragment extends Fragment {
     public boolean loadFailed = false;
 
     public LoadingProgress loadingProgress;
-    public DisposableSet disposables;
+    public Y4.a disposables;
     public User currentUser;
 
     @Override
@@ -77,7 +69,7 @@ public class VendorDashboardFragment extends Fragment {
         viewBinding = FragmentVendorDashboardBinding.inflate(inflater, container, false);
 
         loadingProgress = new LoadingProgress(requireContext());
-        disposables = new DisposableSet(0);
+        disposables = new Y4.a(0);
 
         // The cached list is reused only when the module for this filter type is marked enabled;
         // otherwise a network fetch is scheduled. filterType must be non-null here, so the
@@ -143,18 +135,18 @@ public class VendorDashboardFragment extends Fragment {
                 previousTotalCount = 0;
                 loadFailed = false;
             }
-            AsyncSource source = new CallableSource(new ServiceTask(this, 19))
-                    .subscribeOn(BackgroundSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread());
+            i3.a source = new f5.g_2(new ServiceTask(this, 19))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             VendorDashboardHandler onSubscribe = new VendorDashboardHandler(this, 4);
             VendorDashboardFragment$2 observer = new VendorDashboardFragment$2(this);
             try {
-                source.subscribe(new SubscribeHookObserver(observer, onSubscribe));
+                source.subscribe(new e5.c_2(observer, onSubscribe));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 // any other subscription failure is rethrown wrapped in a NullPointerException
-                throw ExceptionHelper.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             // Tracked so onDestroy can dispose the request and no result arrives for a dead
             // fragment.
@@ -188,19 +180,19 @@ public class VendorDashboardFragment extends Fragment {
     public final void showEmptyState() {
         if (filterType.equalsIgnoreCase("ACTIVE")) {
             String str = getResources().getString(R.string.no_active) + "\n" + getResources().getString(R.string.no_active_info);
-            viewBinding.novendors.noDataMiddleText.setText(str);
+            viewBinding.novendors.title.setText(str);
 
             // The new-booking button appears only for ACTIVE and only for users who are neither
             // view-only nor restricted.
             if (!currentUser.permissions.isViewOnly() && !currentUser.permissions.isRestricted()) {
-                viewBinding.novendors.btnNewBooking.setText(getResources().getString(R.string.o365_loading_msg));
-                viewBinding.novendors.btnNewBooking.setVisibility(View.VISIBLE);
+                viewBinding.novendors.button.setText(getResources().getString(R.string.o365_loading_msg));
+                viewBinding.novendors.button.setVisibility(View.VISIBLE);
             }
         } else if (filterType.equalsIgnoreCase("HISTORY")) {
             String str = getResources().getString(R.string.no_active) + "\n" + getResources().getString(R.string.no_history_info);
-            viewBinding.novendors.noDataMiddleText.setText(str);
+            viewBinding.novendors.title.setText(str);
         } else {
-            viewBinding.novendors.noDataMiddleText.setText(getResources().getString(R.string.no_upcoming));
+            viewBinding.novendors.title.setText(getResources().getString(R.string.no_upcoming));
         }
 
         viewBinding.listview.setVisibility(View.GONE);
@@ -220,8 +212,8 @@ public class VendorDashboardFragment extends Fragment {
 
         // Button clicks arrive as a stream; the observer is added to disposables so it stops with
         // the fragment.
-        AsyncSource clicks = c_2.a(viewBinding.novendors.btnNewBooking);
-        ConsumerObserver clickObserver = new ConsumerObserver(new VendorDashboardHandler(this, 3));
+        i3.a clicks = new TextChangeMapper(viewBinding.novendors.button);
+        e5.d_2 clickObserver = new e5.d_2(new VendorDashboardHandler(this, 3));
         clicks.subscribe(clickObserver);
         disposables.add(clickObserver);
     }

@@ -1,12 +1,11 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Reloads the vendor when the local listing refresh broadcast arrives; any other action is only

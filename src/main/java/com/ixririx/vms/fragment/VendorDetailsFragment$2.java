@@ -2,8 +2,6 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.VendorDetailsClickListener2;
 
-import debug.DebugLog;
-
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,13 +22,12 @@ import com.ixririx.vms.model.vendor.Worker;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 import com.ixririx.vms.utils.ImageLoader;
-
-import callbacks.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Renders a loaded VendorInfo into the fragment's binding; runs on the main thread.
  */
-class VendorDetailsFragment$2 extends CallbackObserver {
+class VendorDetailsFragment$2 extends W4.a {
     public final VendorDetailsFragment this$0;
 
     public VendorDetailsFragment$2(VendorDetailsFragment this$0) {

@@ -1,17 +1,14 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.utils.CommonUtilities;
-
-import callbacks.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer for requestWorkerAction. On success it reloads the vendor and signals the shared
  * invitation list to refresh.
  */
-class VendorDetailsFragment$3 extends CallbackObserver {
+class VendorDetailsFragment$3 extends W4.a {
     public final VendorDetailsFragment this$0;
 
     public VendorDetailsFragment$3(VendorDetailsFragment this$0) {

@@ -2,17 +2,14 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.VendorDetailsClickListener;
 
-import debug.DebugLog;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
-
-import callbacks.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer for checkInOutWorker. The result dialog appears on completion, not in onNext.
  */
-class VendorDetailsFragment$4 extends CallbackObserver {
+class VendorDetailsFragment$4 extends W4.a {
     public final VendorDetailsFragment this$0;
     public final String val$action;
     public final String val$name;

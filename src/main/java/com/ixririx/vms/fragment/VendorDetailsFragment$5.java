@@ -1,17 +1,14 @@
 package com.ixririx.vms.fragment;
 
-import debug.DebugLog;
-
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
-
-import callbacks.CallbackObserver;
+import logging.DebugLog;
 
 /**
  * Observer that reports a successful refresh with a message dialog; errors fall back to the
  * session dialog or the toast.
  */
-class VendorDetailsFragment$5 extends CallbackObserver {
+class VendorDetailsFragment$5 extends W4.a {
     public final VendorDetailsFragment this$0;
 
     public VendorDetailsFragment$5(VendorDetailsFragment this$0) {

@@ -4,8 +4,6 @@ import app.listeners.CheckoutClickListener;
 import app.listeners.VendorDetailsClickListener;
 import listeners.VendorDetailsSubscribeAction;
 
-import debug.DebugLog;
-
 import android.content.BroadcastReceiver;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -46,13 +44,9 @@ import app.tasks2.ServiceTask;
 import app.click.WebServiceTask;
 import app.receiver.LocalBroadcastHelper;
 
-import disposables.DisposableGroup;
-import mainthread.MainThreadSchedulers;
-import rxbase.StreamSource;
-import rxsource.CallableSource;
-import schedulers.WorkerSchedulers;
-import observers.SubscribeHookObserver;
-import errors.ErrorHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Screen for one vendor visit, loaded by the id passed in its arguments; all network results are
@@ -77,7 +71,7 @@ public class VendorDetailsFragment extends Fragment {
     public Result vendorResult, actionResult, workerActionResult, refreshResult;
 
     public LoadingProgress loadingProgress;
-    public DisposableGroup disposable;
+    public Y4.a disposable;
 
     public String vendorId, fromFragment;
     public boolean firstLoad = true;
@@ -297,7 +291,7 @@ public class VendorDetailsFragment extends Fragment {
             loadingProgress = new LoadingProgress(T());
             // Created here rather than in C, so E must only run after D; otherwise disposable is
             // still null there.
-            disposable = new DisposableGroup(0);
+            disposable = new Y4.a(0);
 
             CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
             NetworkUtils.setProgressVisible(false);
@@ -346,19 +340,19 @@ public class VendorDetailsFragment extends Fragment {
 
         // The call runs on the io scheduler and its result is observed on the main thread, so the
         // observer may touch views.
-        StreamSource source = new CallableSource(new ServiceCallTask(this, 20))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread());
+        i3.a source = new f5.g_2(new ServiceCallTask(this, 20))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         VendorDetailsSubscribeAction onSubscribe = new VendorDetailsSubscribeAction(this, 1);
         VendorDetailsFragment$2 observer = new VendorDetailsFragment$2(this);
         // Only null pointer exceptions may leave the subscribe, so any other throwable is wrapped
         // as one.
         try {
-            source.subscribeActual(new SubscribeHookObserver(observer, onSubscribe));
+            source.subscribe(new e5.c_2(observer, onSubscribe));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorHelper.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         // Registered so E can cancel it.
         disposable.add(observer);
@@ -390,17 +384,17 @@ public class VendorDetailsFragment extends Fragment {
         }
 
         // Start calling the API here
-        StreamSource source = new CallableSource(new WebServiceTask(this, 9, path))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread());
+        i3.a source = new f5.g_2(new WebServiceTask(this, 9, path))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         VendorDetailsSubscribeAction onSubscribe = new VendorDetailsSubscribeAction(this, 0);
         VendorDetailsFragment$3 observer = new VendorDetailsFragment$3(this);
         try {
-            source.subscribeActual(new SubscribeHookObserver(observer, onSubscribe));
+            source.subscribe(new e5.c_2(observer, onSubscribe));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorHelper.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         disposable.add(observer);
     }
@@ -416,17 +410,17 @@ public class VendorDetailsFragment extends Fragment {
             return;
         }
 
-        StreamSource source = new CallableSource(new ServiceTask(this, workerId, visitId, action, 6))
-                .subscribeOn(WorkerSchedulers.io)
-                .observeOn(MainThreadSchedulers.mainThread());
+        i3.a source = new f5.g_2(new ServiceTask(this, workerId, visitId, action, 6))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         VendorDetailsSubscribeAction onSubscribe = new VendorDetailsSubscribeAction(this, 3);
         VendorDetailsFragment$4 observer = new VendorDetailsFragment$4(this, action, name);
         try {
-            source.subscribeActual(new SubscribeHookObserver(observer, onSubscribe));
+            source.subscribe(new e5.c_2(observer, onSubscribe));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ErrorHelper.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         disposable.add(observer);
     }

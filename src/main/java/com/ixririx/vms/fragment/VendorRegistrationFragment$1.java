@@ -2,10 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import loggers.LoggerHolder;
-
-import observers.CallbackObserver;
-
 import android.text.TextUtils;
 
 import com.ixririx.vms.model.vendor.VendorWorkScope;
@@ -21,7 +17,7 @@ import java.util.Iterator;
  * scope options.
  */
 class VendorRegistrationFragment$1
-        extends CallbackObserver {
+        extends W4.a {
     public final VendorRegistrationFragment fragment;
 
     public VendorRegistrationFragment$1(VendorRegistrationFragment vendorRegistrationFragment) {
@@ -32,7 +28,6 @@ class VendorRegistrationFragment$1
     @Override
     public final void onComplete() {
         Object[] objArr = new Object[0];
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         // loadingProgress and binding are used without null checks, so this callback must not
         // arrive after the view is destroyed.
@@ -46,7 +41,6 @@ class VendorRegistrationFragment$1
         // be set when an error is sent.
         String str = vendorRegistrationFragment.settingsResult.message;
         Object[] objArr = new Object[0];
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         vendorRegistrationFragment.loadingProgress.dismiss();
         // An invalid session shows the confirm dialog; any other failure only shows a generic
@@ -64,7 +58,6 @@ class VendorRegistrationFragment$1
         Result result = (Result) obj;
         VendorRegistrationFragment vendorRegistrationFragment = this.fragment;
         Object[] objArr = new Object[0];
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         try {
             // New settings are saved, but the scope list below is built from the fragment's

@@ -2,10 +2,6 @@ package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
 
-import loggers.LoggerHolder;
-
-import observers.CallbackObserver;
-
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 
@@ -18,7 +14,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
  * text.
  */
 class VendorRegistrationFragment$2
-        extends CallbackObserver {
+        extends W4.a {
     public final VendorRegistrationFragment fragment;
 
     public VendorRegistrationFragment$2(VendorRegistrationFragment vendorRegistrationFragment) {
@@ -37,7 +33,6 @@ class VendorRegistrationFragment$2
         // The log and the session check use registrationResult, so it must be set before an error
         // is sent.
         Object[] objArr = {vendorRegistrationFragment.registrationResult.message};
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         vendorRegistrationFragment.loadingProgress.dismiss();
         if (vendorRegistrationFragment.registrationResult.isInvalidSession()) {

@@ -4,8 +4,6 @@ import app.listeners.DatePickerListener;
 
 import logging.DebugLog;
 
-import loggers.LoggerHolder;
-
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +17,7 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.google.android.material.button.MaterialButton;
@@ -48,7 +46,7 @@ import java.util.Calendar;
  * an optional work scope, and any extra fields of type "V" from the vendor settings.
  */
 public class VendorRegistrationFragment
-        extends t_2 {
+        extends Fragment {
     public User user;
     public VendorSettings vendorSettings;
     public Y4.a disposables;
@@ -188,7 +186,6 @@ public class VendorRegistrationFragment
                                                             this.extraFieldLayouts = new ArrayList();
                                                             this.extraFieldEditTexts = new ArrayList();
                                                             Object[] objArr = {Integer.valueOf(this.vendorSettings.extraFields.size())};
-                                                            LoggerHolder.DebugLogger.getClass();
                                                             DebugLog.log(objArr);
                                                             // Only fields of type "V" get a row;
                                                             // vendorExtraFields is not cleared first, so it
@@ -284,7 +281,6 @@ public class VendorRegistrationFragment
         // Sets the framework's "called through to super" flag for this lifecycle override.
         this.x0 = true;
         Object[] objArr = new Object[0];
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         // Any loading dialog still showing is closed so it does not outlive the view.
         LoadingProgress loadingProgress = this.loadingProgress;

@@ -9,7 +9,7 @@ import app.tasks.RequestParamsFactory;
 
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixririx.vms.model.vendor.Worker;
 import com.ixririx.vms.utils.CommonUtilities;
@@ -19,6 +19,8 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.VisitationStatusDialog;
 import com.ixririx.vms.utils.NetworkUtils;
 
 import java.io.Serializable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler whose action picks the screen: 0 for a vendor, 1 for a visitor, and any other
@@ -26,12 +28,12 @@ import java.io.Serializable;
  * throw ClassCastException.
  */
 public final class VisitationStatusCallback implements View.OnClickListener {
-    public final t_2 fragment;
+    public final Fragment fragment;
     public final Object dialog;
     public final Serializable payload;
     public final int action;
 
-    public VisitationStatusCallback(t_2 fragment, Object dialog, Serializable payload, int action) {
+    public VisitationStatusCallback(Fragment fragment, Object dialog, Serializable payload, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -42,7 +44,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
     public final void onClick(View view) {
         Serializable serializable = this.payload;
         Object obj = this.dialog;
-        t_2 host = this.fragment;
+        Fragment host = this.fragment;
         switch (this.action) {
             case 0: {
                 // Action 0 expects a VendorDetailsFragment host, a VisitationStatusDialog and a
@@ -60,7 +62,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                 if (vendorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(vendorDetailsFragment.T(), true)) {
                     Y4.a disposables = vendorDetailsFragment.disposables;
                     ServiceCallTask serviceCallTask = new ServiceCallTask(vendorDetailsFragment, 10, (Worker) serializable);
-                    i3.a source = new f5.g_2(serviceCallTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a source = new f5.g_2(serviceCallTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     VendorDetailsClickHandler vendorDetailsClickHandler = new VendorDetailsClickHandler(vendorDetailsFragment, 2);
                     VendorDetailsFragment$5 observer = new VendorDetailsFragment$5(vendorDetailsFragment);
                     // A NullPointerException is rethrown unchanged. Any other Throwable is wrapped
@@ -90,7 +92,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                     Y4.a disposables = visitorDetailsFragment.disposables;
                     String str2 = (String) serializable;
                     VisitationTask visitationTask = new VisitationTask(visitorDetailsFragment, str2, 1);
-                    i3.a source = new f5.g_2(visitationTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a source = new f5.g_2(visitationTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     VisitorDetailsActionConsumer visitorDetailsActionConsumer = new VisitorDetailsActionConsumer(visitorDetailsFragment, 18);
                     VisitorDetailsFragment$11 observer = new VisitorDetailsFragment$11(visitorDetailsFragment, str2);
                     try {
@@ -116,7 +118,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                     Y4.a disposables = workerDetailsFragment.disposables;
                     String str2 = (String) serializable;
                     ServiceCallTask serviceCallTask = new ServiceCallTask(workerDetailsFragment, 12, str2);
-                    i3.a source = new f5.g_2(serviceCallTask).n(l5.f_2.b).k(X4.b_2.a());
+                    i3.a source = new f5.g_2(serviceCallTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     WorkerDetailsActionHandler workerDetailsActionHandler = new WorkerDetailsActionHandler(workerDetailsFragment, 5);
                     WorkerDetailsFragment$6 observer = new WorkerDetailsFragment$6(workerDetailsFragment, str2);
                     try {

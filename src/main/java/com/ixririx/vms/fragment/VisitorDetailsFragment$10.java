@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
@@ -13,7 +12,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
  * Callback for the property allocation request. The success dialog is built in onStart, and
  * onSuccess only reloads data.
  */
-class VisitorDetailsFragment$10 extends CallbackObserver {
+class VisitorDetailsFragment$10 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$10(VisitorDetailsFragment fragment) {
@@ -22,7 +21,7 @@ class VisitorDetailsFragment$10 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
         this.fragment.loadingProgress.dismiss();
         // Both the progress indicator and the allocation dialog are closed before the success
         // dialog opens over them.
@@ -34,7 +33,7 @@ class VisitorDetailsFragment$10 extends CallbackObserver {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         Result result = (Result) object;
         // Reloading the visitation and setting the shared cache to refreshing keep other screens
         // in step with this change.

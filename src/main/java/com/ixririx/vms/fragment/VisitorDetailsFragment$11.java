@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
@@ -13,7 +12,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
  * Callback for marking a visitor. The action string passed in picks which success message is
  * shown.
  */
-class VisitorDetailsFragment$11 extends CallbackObserver {
+class VisitorDetailsFragment$11 extends W4.a {
     public final VisitorDetailsFragment fragment;
     public final String action;
     
@@ -24,7 +23,7 @@ class VisitorDetailsFragment$11 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
         this.fragment.loadingProgress.dismiss();
         this.fragment.simpleDialog = new SimpleAppDialog(this.fragment.T());
         this.fragment.simpleDialog.setIcon(R.drawable.icon_success);
@@ -39,7 +38,7 @@ class VisitorDetailsFragment$11 extends CallbackObserver {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         Result result = (Result) object;
         // Reload the visitation and set the shared cache to refreshing so other lists pick up the
         // new status.

@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
@@ -13,7 +12,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
  * Callback for sharing contact information. Unlike the allocation and marking callbacks, the
  * success dialog appears only in onSuccess.
  */
-class VisitorDetailsFragment$12 extends CallbackObserver {
+class VisitorDetailsFragment$12 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$12(VisitorDetailsFragment fragment) {
@@ -22,12 +21,12 @@ class VisitorDetailsFragment$12 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
         this.fragment.loadingProgress.dismiss();
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         Result result = (Result) object;
         this.fragment.fetchVisitation(VisitorDetailsFragment.visitationId);
         DataCacheViewModel.getInstance().setRefreshing(true);

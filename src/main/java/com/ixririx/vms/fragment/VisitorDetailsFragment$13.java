@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.model.VisitationDetails;
@@ -11,7 +10,7 @@ import com.ixririx.vms.utils.CommonUtilities;
  * Callback that loads the visitation details and copies them into the fragment before the view is
  * bound.
  */
-class VisitorDetailsFragment$13 extends CallbackObserver {
+class VisitorDetailsFragment$13 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$13(VisitorDetailsFragment fragment) {
@@ -20,7 +19,7 @@ class VisitorDetailsFragment$13 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
         // While polling, the progress indicator is left alone, so repeated background fetches do
         // not touch it.
         if (!this.fragment.isPolling) {
@@ -29,13 +28,13 @@ class VisitorDetailsFragment$13 extends CallbackObserver {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         VisitationDetails result = (VisitationDetails) object;
         this.fragment.visitationDetails = result;
         // The extra section is only ever made visible here, never hidden. A view that showed it
         // earlier keeps it after a reload with no items.
         if (this.fragment.currentUser.accessSetting.isEnabled() && this.fragment.visitationDetails.items != null && !this.fragment.visitationDetails.items.isEmpty()) {
-            this.fragment.binding.extraSection.layout.setVisibility(0);
+            this.fragment.binding.extraSection.setVisibility(0);
         }
         // Status must be non-null here. PREREG is matched ignoring case.
         if (this.fragment.visitationDetails.status.equalsIgnoreCase("PREREG")) {

@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.utils.CommonUtilities;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
  * Callback that stores the vaccine settings list. onStart is empty, so starting this request
  * leaves the dialogs and progress as they are.
  */
-class VisitorDetailsFragment$3 extends CallbackObserver {
+class VisitorDetailsFragment$3 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$3(VisitorDetailsFragment fragment) {
@@ -20,11 +19,11 @@ class VisitorDetailsFragment$3 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         ArrayList result = (ArrayList) object;
         // The list is stored as returned, and nothing is bound to the view here.
         this.fragment.vaccineSettings = result;

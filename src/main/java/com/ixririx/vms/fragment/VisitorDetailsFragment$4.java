@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.model.accountSettings.HealthScreeningInput;
 import com.ixririx.vms.utils.CommonUtilities;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
  * Callback that stores the health screening settings. onStart is empty, so the loading state is
  * not touched when the request begins.
  */
-class VisitorDetailsFragment$4 extends CallbackObserver {
+class VisitorDetailsFragment$4 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$4(VisitorDetailsFragment fragment) {
@@ -21,11 +20,11 @@ class VisitorDetailsFragment$4 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         HealthScreeningInput input = (HealthScreeningInput) object;
         // The whole input object is kept on the fragment, so later code reads its fields from
         // there.

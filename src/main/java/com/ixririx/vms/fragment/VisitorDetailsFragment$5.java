@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import android.text.Html;
 import android.text.TextUtils;
@@ -19,7 +18,7 @@ import app.click.ClickDispatcher;
  * Callback for the pass update. It closes any open reason dialogs and shows a summary of the new
  * pass period.
  */
-class VisitorDetailsFragment$5 extends CallbackObserver {
+class VisitorDetailsFragment$5 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$5(VisitorDetailsFragment fragment) {
@@ -28,11 +27,11 @@ class VisitorDetailsFragment$5 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         Result result = (Result) object;
         BlacklistReasonDialog blacklistReasonDialog = this.fragment.blacklistReasonDialog;
         // Each dialog is null-checked because the flow may never have created it.

@@ -1,7 +1,6 @@
 package com.ixririx.vms.fragment;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.utils.CommonUtilities;
@@ -13,7 +12,7 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
  * Callback for the visitor update. On success it closes every input or reason dialog that may be
  * open, then reloads.
  */
-class VisitorDetailsFragment$6 extends CallbackObserver {
+class VisitorDetailsFragment$6 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$6(VisitorDetailsFragment fragment) {
@@ -22,11 +21,11 @@ class VisitorDetailsFragment$6 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         Result result = (Result) object;
         SingleInputDialog inputDialog = this.fragment.inputDialog;
         // Each dialog may not exist for the path taken, hence the null checks.

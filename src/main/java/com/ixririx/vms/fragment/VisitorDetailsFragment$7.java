@@ -5,7 +5,6 @@ import app.click.ViewClickListener;
 import app.listeners.VisitorDetailsClickListener;
 
 import logging.DebugLog;
-import observer.CallbackObserver;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,7 +27,7 @@ import java.util.Objects;
  * Callback for approval. onStart builds and shows a SpinDialog by hand. onSuccess reloads and
  * records an APPROVE_VISITATION history entry.
  */
-class VisitorDetailsFragment$7 extends CallbackObserver {
+class VisitorDetailsFragment$7 extends W4.a {
     public final VisitorDetailsFragment fragment;
     
     public VisitorDetailsFragment$7(VisitorDetailsFragment fragment) {
@@ -37,7 +36,7 @@ class VisitorDetailsFragment$7 extends CallbackObserver {
     }
 
     @Override
-	public final void onStart() {
+	public final void onComplete() {
         // The date and time are joined with one space so the string matches the yyyy-MM-dd
         // HH:mm:ss pattern used below.
         String dateTime = this.fragment.visitationDetails.visitDate + " " + this.fragment.visitationDetails.visitTime;
@@ -48,11 +47,11 @@ class VisitorDetailsFragment$7 extends CallbackObserver {
         try {
             dialog.binding = DialogSpinBinding.inflate(LayoutInflater.from(context));
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setView(dialog.binding.root);
+            builder.setView(dialog.binding.rootView);
             // The dialog cannot be dismissed with back or an outside tap, so only the confirm
             // button closes it.
             builder.setCancelable(false);
-            DeviceUtils.fitToScreen(context, dialog.binding.layoutContainer);
+            DeviceUtils.fitToScreen(context, dialog.binding.telescopeLayout);
             Window window = (dialog.dialog = builder.create()).getWindow();
             // getWindow can return null, and this fails fast inside the try rather than at the
             // next call.
@@ -152,7 +151,7 @@ class VisitorDetailsFragment$7 extends CallbackObserver {
     }
 
     @Override
-	public final void onSuccess(Object object) {
+	public final void onNext(Object object) {
         Result result = (Result) object;
         this.fragment.fetchVisitation(VisitorDetailsFragment.visitationId);
         // The history entry is requested with an empty first argument and the APPROVE_VISITATION

@@ -24,7 +24,7 @@ class VisitorDetailsFragment$9 implements AdapterView.OnItemSelectedListener {
         // second and later selections are applied.
         if (++this.fragment.selectedIndex > 1) {
             this.fragment.binding.textAddress.setText(adapterView.getSelectedItem().toString());
-            this.fragment.selectedAddress = this.fragment.binding.spinnerAddress.getSelectedItem().toString();
+            this.fragment.selectedAddress = this.fragment.binding.siteSpinner.getSelectedItem().toString();
             for (int i = 0; i < this.fragment.multipleAddresses.size(); i++) {
                 MultipleAddress address = (MultipleAddress) this.fragment.multipleAddresses.get(i);
                 // Block names are matched ignoring case, and the first match wins. With no match,

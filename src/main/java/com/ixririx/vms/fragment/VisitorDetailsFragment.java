@@ -17,27 +17,19 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.receiver.LocalBroadcastHelper;
 import click.DialogButtonListener;
 import app.click.WebServiceCallable;
-import debug.DebugLog;
-import disposables.CompositeDisposable;
 import app.tasks.RequestParamsFactory;
 import app.listeners.SimpleDialogClickListener;
 import app.listeners.VisitationTask;
 import app.listeners.VisitorDetailsActionConsumer;
 import app.listeners.VisitorDetailsTask;
-import logging.LoggerHolder;
-import mainthread.AndroidSchedulers;
-import observables.TaskObservable;
-import observers.CallbackObserver;
-import reactive.Observable;
-import schedulers.Schedulers;
 import transitions.SlideTransition;
 
 import com.google.android.gms.internal.measurement.r2_2;
@@ -90,8 +82,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
-public class VisitorDetailsFragment extends t_2 {
+public class VisitorDetailsFragment extends Fragment {
     private static final String FRAGMENT_TAG = "VisitorDetailsFragment";
     private static final String DATE_FORMAT = "yyyy-MM-dd";
     private static final String TIME_FORMAT = "HH:mm:ss";
@@ -124,7 +119,7 @@ public class VisitorDetailsFragment extends t_2 {
     public boolean extraEnabled;
     public PermissionHelper permissionHelper;
     public BroadcastReceiver broadcastReceiver;
-    public CompositeDisposable compositeDisposable;
+    public Y4.a compositeDisposable;
     public String pendingDate;
     public int cameraFootageCount;
     public String checkOutDate;
@@ -234,16 +229,16 @@ public class VisitorDetailsFragment extends t_2 {
 
     public final void loadHistoryLog(String log, String action) {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
-            CompositeDisposable disposable = this.compositeDisposable;
+            Y4.a disposable = this.compositeDisposable;
             WebServiceCallable callable = new WebServiceCallable(this, action, log, 8);
-            Observable observable = new TaskObservable(callable).subscribeOn(Schedulers.IO)
+            i3.a observable = new f5.g_2(callable).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(this, 16);
             VisitorDetailsFragment$6 observer = new VisitorDetailsFragment$6(this);
             try {
                 // Any NullPointerException is rethrown unchanged. Every other Throwable from
                 // subscribe is wrapped in a NullPointerException by the helper.
-                observable.subscribe(new CallbackObserver(observer, consumer));
+                observable.subscribe(new e5.c_2(observer, consumer));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -276,7 +271,6 @@ public class VisitorDetailsFragment extends t_2 {
             this.a0.getString("visitorToken");
             this.a0.getString("fragment_from");
             Object[] objArr = {visitationId};
-            LoggerHolder.DebugLogger.getClass();
             DebugLog.log(objArr);
         }
     }
@@ -474,11 +468,10 @@ public class VisitorDetailsFragment extends t_2 {
                 companionIdText, companionPhoneText, companionNameText, visitTypeText, companyText, passNoText);
         Object[] objArr = new Object[1];
         FragmentVisitorDetailsBinding createdBinding = this.binding;
-        LinearLayout contentRoot = createdBinding.root;
+        LinearLayout contentRoot = createdBinding.rootView;
         // The child counts are captured right after inflation, before any dynamic rows are added.
         // addExtraFields() relies on them as the baseline to trim back to.
         objArr[0] = this.extraVisitorCount = createdBinding.visitorFieldsLayout.getChildCount();
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         // cameraFootageCount holds the static child count of hostFieldsLayout and is used as that
         // layout's baseline in addExtraFields().
@@ -489,12 +482,12 @@ public class VisitorDetailsFragment extends t_2 {
         LinearLayoutManager manager = new LinearLayoutManager(0);
         this.binding.attachmentList.setLayoutManager(manager);
         DebugLog.log(this.extraFieldCount);
-        this.binding.toolbar.actionIcon.setBackgroundResource(2131165886);
-        this.binding.toolbar.actionIcon.setVisibility(View.INVISIBLE);
+        this.binding.toolbar.button1.setBackgroundResource(2131165886);
+        this.binding.toolbar.button1.setVisibility(View.INVISIBLE);
         this.loadingProgress = new LoadingProgress(T());
-        this.compositeDisposable = new CompositeDisposable(0);
+        this.compositeDisposable = new Y4.a(0);
         this.binding.siteInput.setShowSoftInputOnFocus(false);
-        CommonUtilities.setupToolbar(this.binding.toolbar.root);
+        CommonUtilities.setupToolbar(this.binding.toolbar.appBar);
         NetworkUtils.setNetworkChecked(false);
         // The remaining setup runs 50 ms later through a posted runnable, after this method has
         // returned the view.
@@ -506,7 +499,6 @@ public class VisitorDetailsFragment extends t_2 {
     public final void E() {
         x0 = true;
         Object[] objArr = new Object[0];
-        LoggerHolder.DebugLogger.getClass();
         DebugLog.log(objArr);
         // This clears the toolbar title override that bindVisitationView() prefers over the
         // visitor name.
@@ -538,21 +530,21 @@ public class VisitorDetailsFragment extends t_2 {
     }
 
     /**
-     * A fresh CompositeDisposable is created because E() may already have disposed the previous
+     * A fresh Y4.a is created because E() may already have disposed the previous
      * one, and a disposed container would immediately dispose new observers.
      */
     public final void reloadDetails() {
         this.loadingProgress = new LoadingProgress(T());
-        this.compositeDisposable = new CompositeDisposable(0);
+        this.compositeDisposable = new Y4.a(0);
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
-            CompositeDisposable disposable = this.compositeDisposable;
+            Y4.a disposable = this.compositeDisposable;
             VisitorDetailsTask task = new VisitorDetailsTask(this, 3);
-            Observable observable = new TaskObservable(task).subscribeOn(Schedulers.IO)
+            i3.a observable = new f5.g_2(task).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(this, 19);
             VisitorDetailsFragment$10 observer = new VisitorDetailsFragment$10(this);
             try {
-                observable.subscribe(new CallbackObserver(observer, consumer));
+                observable.subscribe(new e5.c_2(observer, consumer));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -684,7 +676,6 @@ public class VisitorDetailsFragment extends t_2 {
             start = simpleDateFormat.parse(this.startDate);
             end = simpleDateFormat.parse(this.endDate);
             startLog[0] = start;
-            LoggerHolder.DebugLogger.getClass();
             DebugLog.log(todayLog);
             DebugLog.log(startLog);
             endLog[0] = end.toString();
@@ -759,7 +750,6 @@ public class VisitorDetailsFragment extends t_2 {
                     nowLog[0] = current;
                     Date checkIn = timeFormat.parse(this.checkInTime);
                     Object[] endOfDayLog = {CHECK_IN_TIME_END};
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(endOfDayLog);
                     checkInLog[0] = checkIn;
                     DebugLog.log(nowLog);
@@ -788,15 +778,15 @@ public class VisitorDetailsFragment extends t_2 {
     }
 
     public final void openCheckInFragment() {
-        t_2 checkInVisitationDetailsFragment = new CheckInVisitationDetailsFragment();
+        Fragment checkInVisitationDetailsFragment = new CheckInVisitationDetailsFragment();
         checkInVisitationDetailsFragment.a0(new SlideTransition(8388613));
         checkInVisitationDetailsFragment.X(false);
         Bundle bundle = new Bundle();
         bundle.putString("visitationId", visitationId);
         checkInVisitationDetailsFragment.Z(bundle);
-        J_2 fragmentManager = T().k();
+        FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         transaction.j(R.id.layer_full, checkInVisitationDetailsFragment);
         transaction.c(FRAGMENT_TAG);
         transaction.e(false);
@@ -893,7 +883,6 @@ public class VisitorDetailsFragment extends t_2 {
                 String minutes = this.durationMinutes;
                 if (minutes != null && !TextUtils.isEmpty(minutes) && !this.durationMinutes.equalsIgnoreCase("null") && !this.durationMinutes.equals("0")) {
                     Object[] objArr = {this.hoursOffset = -Integer.parseInt(this.durationMinutes) / 60};
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(objArr);
                 } else {
                     this.hoursOffset = 0;
@@ -907,7 +896,6 @@ public class VisitorDetailsFragment extends t_2 {
                     Object[] objArr2 = new Object[1];
                     endText = this.visitationDetails.endDate + " " + this.visitationDetails.endTime;
                     objArr2[0] = endText;
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(objArr2);
                 } else {
                     endText = null;
@@ -922,7 +910,6 @@ public class VisitorDetailsFragment extends t_2 {
                         startText = this.visitationDetails.startDate + " " + this.visitationDetails.startTime;
                     }
                     Object[] objArr3 = {nowText};
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(objArr3);
                     new Date();
                     new Date();
@@ -949,11 +936,9 @@ public class VisitorDetailsFragment extends t_2 {
                         Object[] objArr4 = new Object[1];
                         startText = this.visitationDetails.endDate + " " + this.visitationDetails.endTime + this.hoursOffset;
                         objArr4[0] = startText;
-                        LoggerHolder.DebugLogger.getClass();
                         DebugLog.log(objArr4);
                     }
                     Object[] objArr5 = {nowText};
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(objArr5);
                     new Date();
                     new Date();
@@ -1105,14 +1090,14 @@ public class VisitorDetailsFragment extends t_2 {
      */
     public final void fetchVisitation(String visitationId) {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
-            CompositeDisposable compositeDisposable = this.compositeDisposable;
+            Y4.a compositeDisposable = this.compositeDisposable;
             VisitationTask task = new VisitationTask(this, visitationId, 0);
-            Observable observable = new TaskObservable(task).subscribeOn(Schedulers.IO)
+            i3.a observable = new f5.g_2(task).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(this, 15);
             VisitorDetailsFragment$13 observer = new VisitorDetailsFragment$13(this);
             try {
-                observable.subscribe(new CallbackObserver(observer, consumer));
+                observable.subscribe(new e5.c_2(observer, consumer));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -1334,7 +1319,7 @@ public class VisitorDetailsFragment extends t_2 {
             this.binding.healthScreeningLayout.setVisibility(View.GONE);
         }
         String status = this.visitationDetails.status;
-        LoggerHolder.log();
+        DebugLog.log();
         String currentStatus = this.visitationDetails.status;
         switch (currentStatus) {
             case "A":
@@ -1370,10 +1355,10 @@ public class VisitorDetailsFragment extends t_2 {
                                 Date blockEnd = blockFormat.parse(blockEndText);
                                 endLog[0] = blockEnd;
                                 Date today = blockFormat.parse(todayText);
-                                LoggerHolder.log(endLog);
-                                LoggerHolder.log(new Date());
+                                DebugLog.log(endLog);
+                                DebugLog.log(new Date());
                                 if (today.after(blockEnd)) {
-                                    LoggerHolder.log();
+                                    DebugLog.log();
                                     loadHistoryLog("", "WHITELIST_VISITATION");
                                 }
                             } catch (ParseException e2) {
@@ -1695,13 +1680,11 @@ public class VisitorDetailsFragment extends t_2 {
                 } else if (this.healthScreeningSettings.temperatureUnit.equalsIgnoreCase("CELCIUS")) {
                     String str = String.valueOf((Double.parseDouble(this.healthScreening.temperature) - 32.0) * 5.0 / 9.0) + "\u00b0C";
                     Object[] objArr = new Object[0];
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(objArr);
                     this.binding.temperatureText.setText(str);
                 } else {
                     String str2 = String.valueOf(Double.parseDouble(this.healthScreening.temperature) * 9.0 / 5.0 + 32.0) + "\u00b0F";
                     Object[] objArr2 = new Object[0];
-                    LoggerHolder.DebugLogger.getClass();
                     DebugLog.log(objArr2);
                     this.binding.temperatureText.setText(str2);
                 }
@@ -1887,7 +1870,6 @@ public class VisitorDetailsFragment extends t_2 {
                 // so this counts whole days. For example, 10 days and 5 hours gives 10.0.
                 float daysSinceVaccine = (simpleDateFormat.parse(formatNow).getTime() - parse.getTime()) / 86400000L;
                 objArr[0] = daysSinceVaccine;
-                LoggerHolder.DebugLogger.getClass();
                 DebugLog.log(objArr);
                 int i5 = 0;
                 String minDays;
@@ -1926,7 +1908,6 @@ public class VisitorDetailsFragment extends t_2 {
             } catch (Exception e2) {
                 e2.printStackTrace();
                 Object[] objArr3 = {e2};
-                LoggerHolder.DebugLogger.getClass();
                 DebugLog.log(objArr3);
             }
         } else {

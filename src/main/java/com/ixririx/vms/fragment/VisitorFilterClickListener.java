@@ -7,6 +7,8 @@ import app.tasks.RequestParamsFactory;
 import android.view.View;
 
 import com.ixririx.vms.utils.NetworkUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler that stores the pending text and date on the visitor fragment. It then reruns the
@@ -45,7 +47,7 @@ public final class VisitorFilterClickListener implements View.OnClickListener {
             // The argument order differs from the constructor: taskArgument comes first, then
             // pendingText, pendingDate and taskExtra.
             BackgroundTaskCallable backgroundTaskCallable = new BackgroundTaskCallable(visitorDetailsFragment, str3, str, str2, str4, 0);
-            i3.a source = new f5.g_2(backgroundTaskCallable).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a source = new f5.g_2(backgroundTaskCallable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             VisitorDetailsActionConsumer visitorDetailsActionConsumer = new VisitorDetailsActionConsumer(visitorDetailsFragment, 21);
             VisitorDetailsFragment$5 observer = new VisitorDetailsFragment$5(visitorDetailsFragment);
             try {

@@ -20,8 +20,7 @@ import com.ixririx.vms.databinding.ToolbarBinding;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomWebChromeClient;
 import com.ixririx.vms.utils.CustomWidget.CustomWebviewClient;
-
-import observers.CallbackWrapper;
+import app.ui.binding.TextChangeMapper;
 
 public class WebViewFragment extends Fragment {
 
@@ -61,11 +60,11 @@ public class WebViewFragment extends Fragment {
                     LinearLayout rootLayout = (LinearLayout) root;
                     binding = new FragmentWebViewBinding(rootLayout, toolbarBinding, progressBar, webView);
                     toolbarBinding.title.setText(title);
-                    CommonUtilities.setupRootViewInsets(binding.toolbar.rootView);
+                    CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
 
                     disposables = new Y4.a(0);
-                    i3.a clicks = com.bumptech.glide.c_2.a(binding.toolbar.btnToolbarNavigate);
-                    CallbackWrapper clickCallback = new CallbackWrapper(new LanguageUpdateErrorAction(this, 8));
+                    i3.a clicks = new TextChangeMapper(binding.toolbar.button);
+                    e5.d_2 clickCallback = new e5.d_2(new LanguageUpdateErrorAction(this, 8));
                     clicks.l(clickCallback);
                     // Registering the callback lets E() dispose the click subscription when the
                     // view is torn down.

@@ -21,17 +21,14 @@ import com.ixririx.vms.utils.ImageLoader;
 import java.util.Iterator;
 
 import adapters.BookingAdapterHolder;
-import observers.CallbackObserver;
-import disposables.CompositeDisposable;
-import subscribers.CallbackWrapper;
-import activities.ActivityContext;
-import streams.Flowable;
+import g.h;
+import app.ui.binding.TextChangeMapper;
 
 /**
  * Fills the whole worker detail screen from one loaded Worker and decides which action buttons the
  * current user may see.
  */
-class WorkerDetailsFragment$2 extends CallbackObserver{
+class WorkerDetailsFragment$2 extends W4.a{
   public final WorkerDetailsFragment fragment;
 
   public WorkerDetailsFragment$2(WorkerDetailsFragment workerdetailsfragment) {
@@ -41,26 +38,26 @@ class WorkerDetailsFragment$2 extends CallbackObserver{
 
 
   @Override
-  public final void onFinished() {
+  public final void onComplete() {
     this.fragment.loadingProgress.dismiss();
   }
 
 
   @Override
-  public final void onResult(Object o){
+  public final void onNext(Object o){
     // The result is stored on the fragment first because the later steps and the click handlers
     // read fragment.worker, not the local.
     Worker worker = (Worker) o;
     this.fragment.worker = worker;
     this.fragment.loadingProgress.dismiss();
-    this.fragment.binding.toolbar.tvToolbarTitle.setText(this.fragment.r().getString(2131821519));
+    this.fragment.binding.toolbar.title.setText(this.fragment.r().getString(2131821519));
     Worker worker_ = this.fragment.worker;
-    ActivityContext context = this.fragment.T();
+    h context = this.fragment.T();
     ImageView imageview = this.fragment.binding.ivWorkerPhoto;
     if(TextUtils.isEmpty(worker_.photo))
-      ImageLoader.loadPlaceholder(context, 2131165676, imageview);
+      ImageLoader.loadResourceInto(context, 2131165676, imageview);
     else
-      ImageLoader.loadImage(context, worker_.photo, imageview, 2131165676);
+      ImageLoader.loadUrlWithPlaceholder(context, worker_.photo, imageview, 2131165676);
 
     this.fragment.binding.tvWorkerName.setText(this.fragment.worker.name);
     // Blacklist details only show for status "PB" or "B", and each part shows only when its own
@@ -275,10 +272,10 @@ class WorkerDetailsFragment$2 extends CallbackObserver{
         LinearLayout layout = (LinearLayout)view;
         try {
           textview.setText(attachment.attachmentName);
-          CompositeDisposable disposable = this.fragment.disposables;
-          Flowable flowable = com.bumptech.glide.c_2.a(textview);
+          Y4.a disposable = this.fragment.disposables;
+          i3.a flowable = new TextChangeMapper(textview);
           BookingAdapterHolder handler = new BookingAdapterHolder(this.fragment, 5, attachment);
-          CallbackWrapper wrapper = new CallbackWrapper(handler);
+          e5.d_2 wrapper = new e5.d_2(handler);
 
           // Taps on the name are delivered as a stream; the subscription is added to the
           // fragment's disposables so it ends with the fragment.

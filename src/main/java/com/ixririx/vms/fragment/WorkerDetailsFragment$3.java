@@ -7,13 +7,11 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import observers.CallbackObserver;
-
 /**
  * Handles the result of a worker action request, where the action name picks which confirmation is
  * shown.
  */
-class WorkerDetailsFragment$3 extends CallbackObserver{
+class WorkerDetailsFragment$3 extends W4.a{
   public final WorkerDetailsFragment fragment;
   public final String action;
 
@@ -25,7 +23,7 @@ class WorkerDetailsFragment$3 extends CallbackObserver{
 
 
   @Override
-  public final void onFinished() {
+  public final void onComplete() {
     this.fragment.loadingProgress.dismiss();
     // Only CHECKIN and CHECKOUT reach the branch inside, so the BLOCK and UNBLOCK branches never
     // run here.
@@ -53,7 +51,7 @@ class WorkerDetailsFragment$3 extends CallbackObserver{
 
 
   @Override
-  public final void onResult(Object o){
+  public final void onNext(Object o){
     Result result = (Result) o;
     // After success the whole detail screen is reloaded, so the status and buttons reflect the new
     // state.

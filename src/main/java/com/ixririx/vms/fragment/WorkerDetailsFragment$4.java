@@ -1,10 +1,9 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 class WorkerDetailsFragment$4 extends W4.a {
     public final WorkerDetailsFragment fragment;
@@ -23,7 +22,7 @@ class WorkerDetailsFragment$4 extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        v_2.l(new Object[]{this.fragment.logResult.message});
+        DebugLog.log(new Object[]{this.fragment.logResult.message});
         this.fragment.loadingProgress.dismiss();
         if (this.fragment.logResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());

@@ -1,11 +1,10 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.model.accountSettings.HealthScreeningInput;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
+import logging.DebugLog;
 
 class WorkerDetailsFragment$5 extends W4.a {
     public final WorkerDetailsFragment fragment;
@@ -25,7 +24,7 @@ class WorkerDetailsFragment$5 extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        v_2.l(new Object[]{this.fragment.saveResult.message});
+        DebugLog.log(new Object[]{this.fragment.saveResult.message});
         this.fragment.loadingProgress.dismiss();
         if (this.fragment.saveResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());

@@ -1,11 +1,10 @@
 package com.ixririx.vms.fragment;
 
-import V3.v_2;
-
 import com.ixririx.vms.R;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
+import logging.DebugLog;
 
 class WorkerDetailsFragment$7 extends W4.a {
     public final WorkerDetailsFragment fragment;
@@ -27,7 +26,7 @@ class WorkerDetailsFragment$7 extends W4.a {
 
     @Override
     public final void onError(Throwable e) {
-        v_2.l(new Object[]{this.fragment.checkinResult.message});
+        DebugLog.log(new Object[]{this.fragment.checkinResult.message});
         this.fragment.loadingProgress.dismiss();
         if (this.fragment.checkinResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());

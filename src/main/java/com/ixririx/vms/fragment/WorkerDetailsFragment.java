@@ -1,13 +1,13 @@
 package com.ixririx.vms.fragment;
 
+import app.receiver.LocalBroadcastHelper;
+
 import app.click.ClickDispatcher;
 import app.click.DialogClickListener;
 import app.click.WebServiceCallable;
 import app.listeners.WorkerDetailsActionHandler;
 import app.listeners.WorkerDetailsClickListener;
 import app.listeners.WorkerDetailsTask;
-
-import V3.v_2;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
@@ -61,6 +61,9 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
 
 /**
  * Shows one worker's visit, health screening and acknowledgement details. Work started in onCreate
@@ -117,7 +120,7 @@ public class WorkerDetailsFragment extends Fragment {
         if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
             Y4.a disposables = fragment.disposables;
             WorkerDetailsTask task = new WorkerDetailsTask(fragment, 3);
-            i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             WorkerDetailsActionHandler errorHandler = new WorkerDetailsActionHandler(fragment, 7);
             WorkerDetailsFragment$5 observer = new WorkerDetailsFragment$5(fragment);
             // failures while subscribing are rethrown as NullPointerException
@@ -158,7 +161,7 @@ public class WorkerDetailsFragment extends Fragment {
             if (TextUtils.isEmpty(this.filterType)) {
                 this.filterType = "";
             }
-            v_2.l(this.a0);
+            DebugLog.log(this.a0);
         }
     }
 
@@ -526,17 +529,17 @@ public class WorkerDetailsFragment extends Fragment {
                                                                                                 // That way they reflect only the children declared
                                                                                                 // in the layout.
                                                                                                 this.workerInfoChildCount = this.binding.layoutWorkerInfo.getChildCount();
-                                                                                                v_2.l(this.workerInfoChildCount);
+                                                                                                DebugLog.log(this.workerInfoChildCount);
                                                                                                 this.visitorInfoChildCount = this.binding.layoutVisitorInfo.getChildCount();
-                                                                                                v_2.l(this.visitorInfoChildCount);
+                                                                                                DebugLog.log(this.visitorInfoChildCount);
                                                                                                 this.visitationInfoChildCount = this.binding.layoutVisitationInfo.getChildCount();
                                                                                                 this.binding.rvAttachments.setHasFixedSize(true);
                                                                                                 T();
                                                                                                 this.binding.rvAttachments.setLayoutManager(new LinearLayoutManager(0));
-                                                                                                v_2.l(this.visitationInfoChildCount);
+                                                                                                DebugLog.log(this.visitationInfoChildCount);
                                                                                                 this.loadingProgress = new LoadingProgress(T());
                                                                                                 this.disposables = new Y4.a(0);
-                                                                                                CommonUtilities.setupRootViewInsets(this.binding.toolbar.root);
+                                                                                                CommonUtilities.setupRootViewInsets(this.binding.toolbar.appBar);
                                                                                                 NetworkUtils.setProgressVisible(false);
                                                                                                 // The initial task is posted 50 ms later instead of
                                                                                                 // running inline, so it runs after onCreateView has
@@ -666,7 +669,7 @@ public class WorkerDetailsFragment extends Fragment {
     @Override
     public final void E() {
         this.x0 = true;
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         LoadingProgress loadingProgress = this.loadingProgress;
         if (loadingProgress != null) {
             loadingProgress.dismiss();
@@ -677,7 +680,7 @@ public class WorkerDetailsFragment extends Fragment {
         }
         // The receiver is unregistered only if one was registered. It stays null otherwise.
         if (this.receiver != null) {
-            O0.c_2.a(T()).d(this.receiver);
+            LocalBroadcastHelper.getInstance(T()).unregisterReceiver(this.receiver);
         }
     }
 
@@ -752,7 +755,7 @@ public class WorkerDetailsFragment extends Fragment {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             Y4.a disposables = this.disposables;
             WorkerDetailsTask task = new WorkerDetailsTask(this, 1);
-            i3.a observable = new f5.g_2(task).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             WorkerDetailsActionHandler errorHandler = new WorkerDetailsActionHandler(this, 4);
             WorkerDetailsFragment$2 observer = new WorkerDetailsFragment$2(this);
             try {
@@ -828,13 +831,13 @@ public class WorkerDetailsFragment extends Fragment {
                     // (98.6 - 32) * 5 / 9 = 37.0. A non-numeric temperature throws
                     // NumberFormatException here, and nothing in this method catches it.
                     double celsius = (Double.parseDouble(this.worker.healthScreening.temperature) - 32.0d) * 5.0d / 9.0d;
-                    v_2.l(new Object[0]);
+                    DebugLog.log(new Object[0]);
                     this.binding.tvBodyTemperature.setText(celsius + "°C");
                 } else {
                     // Converts a Celsius reading for a Fahrenheit setting. For example, 37 gives
                     // 37 * 9 / 5 + 32 = 98.6.
                     double fahrenheit = Double.parseDouble(this.worker.healthScreening.temperature) * 9.0d / 5.0d + 32.0d;
-                    v_2.l(new Object[0]);
+                    DebugLog.log(new Object[0]);
                     this.binding.tvBodyTemperature.setText(fahrenheit + "°F");
                 }
                 // A reading of exactly "0" hides the row even though its text was just set. The
@@ -1034,7 +1037,7 @@ public class WorkerDetailsFragment extends Fragment {
                 // the result is whole days rounded down. For example, 2024-01-01 to 2024-01-11 is
                 // 864000000 ms / 86400000 = 10.0.
                 float time = (simpleDateFormat.parse(formatNow).getTime() - parse.getTime()) / 86400000L;
-                v_2.l(time);
+                DebugLog.log(time);
                 String daysRequired;
                 int i4 = 0;
                 while (true) {
@@ -1051,7 +1054,7 @@ public class WorkerDetailsFragment extends Fragment {
                     }
                     i4++;
                 }
-                v_2.l(new Object[0]);
+                DebugLog.log(new Object[0]);
                 // A worker counts as fully vaccinated only when all three hold: the dose is not
                 // "0", the dose is at least the brand's required dose, and strictly more days have
                 // passed than the brand's effective days. When no setting matches the brand, both
@@ -1075,7 +1078,7 @@ public class WorkerDetailsFragment extends Fragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                v_2.l(e);
+                DebugLog.log(e);
             }
         } else {
             this.binding.layoutVaccine.setVisibility(8);
@@ -1116,7 +1119,7 @@ public class WorkerDetailsFragment extends Fragment {
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true)) {
             Y4.a disposables = this.disposables;
             WebServiceCallable callable = new WebServiceCallable(this, str, str2, 9);
-            i3.a observable = new f5.g_2(callable).n(l5.f_2.b).k(X4.b_2.a());
+            i3.a observable = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             WorkerDetailsActionHandler errorHandler = new WorkerDetailsActionHandler(this, 2);
             WorkerDetailsFragment$3 observer = new WorkerDetailsFragment$3(this, str);
             try {

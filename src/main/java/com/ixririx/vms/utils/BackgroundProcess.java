@@ -8,8 +8,6 @@ import app.tasks2.ServiceTask;
 
 import functions.IndexedFunction;
 
-import Y4.b_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -22,8 +20,6 @@ import f5.g_2;
 
 import i3.a;
 
-import V3.v_2;
-
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -31,7 +27,10 @@ import java.util.regex.PatternSyntaxException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l5.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import logging.DebugLog;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public class BackgroundProcess {
     public final Context context;
@@ -66,8 +65,8 @@ public class BackgroundProcess {
         if (NetworkUtils.checkNetworkOrShowError(this.context, false)) {
             ServiceCallTask t = new ServiceCallTask(this, 13, firebaseToken);
             new g_2(t)
-                    .n(f_2.b)
-                    .k(X4.b_2.a())
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread())
                     .l(new W4.a(1) {
                         private final String token;
                         private final BackgroundProcess process = BackgroundProcess.this;
@@ -93,13 +92,13 @@ public class BackgroundProcess {
                                 // this callback returns.
                                 editor.commit();
                             } else {
-                                v_2.r(new Object[]{result.message});
+                                DebugLog.error(new Object[]{result.message});
                             }
                         }
 
                         @Override
                         public final void onError(Throwable t) {
-                            v_2.l(new Object[]{t.getMessage()});
+                            DebugLog.log(new Object[]{t.getMessage()});
                         }
                     });
         }
@@ -113,8 +112,8 @@ public class BackgroundProcess {
         if (NetworkUtils.checkNetworkOrShowError(this.context, false)) {
             ActionCallable callable = new ActionCallable(this, 1);
             a observable = new g_2(callable)
-                    .n(f_2.b)
-                    .k(X4.b_2.a());
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread());
             IndexedFunction onSubscribe = new IndexedFunction(12);
             W4.a observer = new W4.a(1) {
                 @Override
@@ -126,9 +125,9 @@ public class BackgroundProcess {
                     Result result = (Result) object;
 
                     if (result.success) {
-                        v_2.l(new Object[0]);
+                        DebugLog.log(new Object[0]);
                     } else {
-                        v_2.l(new Object[0]);
+                        DebugLog.log(new Object[0]);
                     }
                 }
 
@@ -152,13 +151,13 @@ public class BackgroundProcess {
      * Always returns a disposable: the live observer when a request is started, or a no-op one
      * when offline, so callers can dispose without a null check.
      */
-    public final b_2 checkAccountStatus() {
-        b_2 disposable;
+    public final Disposable checkAccountStatus() {
+        Disposable disposable;
         if (NetworkUtils.checkNetworkOrShowError(this.context, false)) {
             ServiceTask t = new ServiceTask(this.context, 22);
             a observable = new g_2(t)
-                    .n(f_2.b)
-                    .k(X4.b_2.a());
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread());
             IndexedFunction onSubscribe = new IndexedFunction(11);
             W4.a observer = new W4.a(1) {
                 private final BackgroundProcess process = BackgroundProcess.this;
@@ -191,7 +190,7 @@ public class BackgroundProcess {
 
                 @Override
                 public final void onError(Throwable t) {
-                    v_2.l(new Object[]{t.getMessage()});
+                    DebugLog.log(new Object[]{t.getMessage()});
                 }
             };
             try {
@@ -204,9 +203,14 @@ public class BackgroundProcess {
                 throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
         } else {
-            disposable = new b_2() {
+            disposable = new Disposable() {
                 @Override
                 public final void dispose() {
+                }
+
+                @Override
+                public final boolean isDisposed() {
+                    return false;
                 }
             };
             return disposable;

@@ -2,8 +2,6 @@ package com.ixririx.vms.utils;
 
 import actions.ActionRunnable;
 
-import V3.v_2;
-
 import android.os.CountDownTimer;
 import android.os.Handler;
 
@@ -12,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.ixririx.vms.R;
 
 import g.h;
+import logging.DebugLog;
 
 public abstract class ClickUtils {
     public static long lastClickTime;
@@ -42,7 +41,7 @@ public abstract class ClickUtils {
             lastClickTime = clickTime;
             return false;
         } else {
-            v_2.l(new Object[0]);
+            DebugLog.log(new Object[0]);
             lastClickTime = clickTime;
             return true;
         }

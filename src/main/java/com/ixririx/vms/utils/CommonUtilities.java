@@ -8,8 +8,6 @@ import app.listeners.SimpleDialogClickListener;
 
 import functions.IndexedFunction;
 
-import V3.v_2;
-
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -23,9 +21,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.a;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.ixririx.vms.R;
@@ -38,22 +36,23 @@ import g.h;
 import org.apache.commons.text.StringEscapeUtils;
 
 import q0.F_2;
+import logging.DebugLog;
 
 public abstract class CommonUtilities {
     public static final String[] imageExtensions = { ".jpg", ".jpeg", ".png", ".pneg", ".plist", ".GIF" };
     public static final String[] documentExtensions = { ".doc", ".docx", ".ppt", ".pptx", ".pdf", ".xls", ".xlsx", ".txt" };
 
-	public static t_2 getCurrentFragment(h activity) {
-		t_2 onScreenFragment = activity.k().B(R.id.masterContainer);
-		v_2.l(new Object[]{onScreenFragment});
+	public static Fragment getCurrentFragment(h activity) {
+		Fragment onScreenFragment = activity.k().B(R.id.masterContainer);
+		DebugLog.log(new Object[]{onScreenFragment});
 		return onScreenFragment;
 	}
 
     public static int getBackStackCount(h activity) {
-        J_2 fragmentManager = activity.k();
+        FragmentManager fragmentManager = activity.k();
         // The back-stack list can be null when nothing was ever added, so it counts as 0.
         int count = fragmentManager.d != null ? fragmentManager.d.size() : 0;
-        v_2.l(new Object[]{count});
+        DebugLog.log(new Object[]{count});
         return count;
     }
 
@@ -62,10 +61,10 @@ public abstract class CommonUtilities {
      * to O is false, so the chosen entry itself stays on the stack.
      */
     public static void popBackStackTo(h activity, int index) {
-        J_2 fragmentManager = activity.k();
+        FragmentManager fragmentManager = activity.k();
         int count = fragmentManager.d != null ? fragmentManager.d.size() : 0;
         if (count > 0) {
-            a stackFragment = (a)fragmentManager.d.get(index);
+            BackStackRecord stackFragment = (BackStackRecord)fragmentManager.d.get(index);
             fragmentManager.O(stackFragment.s, false);
         }
     }
@@ -207,12 +206,12 @@ public abstract class CommonUtilities {
 
     public static void logError(String exceptionSource) {
         // Tag the next log entry of every planted tree with the source
-        v_2[] trees = j6.a.b;
+        DebugLog[] trees = DebugLog.trees;
         // Each tree's tag sits in a ThreadLocal, so the tag applies only to the next entry logged
         // on this thread.
         for (int i = 0; i < trees.length; i++) {
-            ((ThreadLocal) trees[i].V).set(exceptionSource);
+            trees[i].tag.set(exceptionSource);
         }
-        v_2.q();
+        DebugLog.error();
     }
 }

@@ -1,7 +1,5 @@
 package com.ixririx.vms.utils;
 
-import V3.v_2;
-
 import android.content.Context;
 
 import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
@@ -15,6 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import logging.DebugLog;
 
 public abstract class DateUtils {
     public static SimpleDateFormat getLocalizedDateFormat(Context context, String time) {
@@ -67,8 +66,8 @@ public abstract class DateUtils {
         Date date = new Date();
         Date today = new Date();
 
-        v_2.l(current);
-        v_2.l(formatDateInEnglish("dd MMM yyyy, hh:mm a", today));
+        DebugLog.log(current);
+        DebugLog.log(formatDateInEnglish("dd MMM yyyy, hh:mm a", today));
 
         try {
             DateFormat df = new SimpleDateFormat(format, Locale.ENGLISH);
@@ -88,7 +87,7 @@ public abstract class DateUtils {
             result = -1;
         }
 
-        v_2.l(result);
+        DebugLog.log(result);
         return result;
     }
 
@@ -97,8 +96,8 @@ public abstract class DateUtils {
      * calendar-day comparison.
      */
     public static int compareDates(Date current, Date compare) {
-        v_2.l(formatDateInEnglish("dd MMM yyyy, hh:mm a", current));
-        v_2.l(formatDateInEnglish("dd MMM yyyy, hh:mm a", compare));
+        DebugLog.log(formatDateInEnglish("dd MMM yyyy, hh:mm a", current));
+        DebugLog.log(formatDateInEnglish("dd MMM yyyy, hh:mm a", compare));
 
         int result;
         if (current.after(compare)) {
@@ -109,7 +108,7 @@ public abstract class DateUtils {
             result = -1;
         }
 
-        v_2.l(result);
+        DebugLog.log(result);
         return result;
     }
 
@@ -164,7 +163,7 @@ public abstract class DateUtils {
         }
 
         Objects.toString(date);
-        v_2.l();
+        DebugLog.log();
         return date;
     }
 
@@ -176,8 +175,8 @@ public abstract class DateUtils {
         String now = formatNow("dd MMM yyyy");
         inputDate = convertDate(sourceFormat, "dd MMM yyyy", inputDate);
 
-        v_2.l(inputDate);
-        v_2.l(now);
+        DebugLog.log(inputDate);
+        DebugLog.log(now);
         return now.equals(inputDate);
     }
 

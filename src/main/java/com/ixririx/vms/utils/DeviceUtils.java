@@ -1,7 +1,5 @@
 package com.ixririx.vms.utils;
 
-import V3.v_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -14,6 +12,7 @@ import android.webkit.WebSettings;
 
 import com.welnoro.telescope.TelescopeLayout;
 import com.ixririx.vms.R;
+import logging.DebugLog;
 
 public abstract class DeviceUtils {
     public static String capitalize(String s) {
@@ -39,14 +38,14 @@ public abstract class DeviceUtils {
             displayDevice = capitalize(manufacturer) + " " + model;
         }
 
-        v_2.l(displayDevice);
+        DebugLog.log(displayDevice);
         return displayDevice;
     }
 
     public static String getOsVersion() {
         String osVer = Build.VERSION.RELEASE;
         osVer = osVer + " (" + Build.VERSION.SDK_INT + ")";
-        v_2.l(osVer);
+        DebugLog.log(osVer);
 
         return osVer;
     }
@@ -77,7 +76,7 @@ public abstract class DeviceUtils {
 
     public static String getUserAgent() {
         String versionLabel = WebSettings.getDefaultUserAgent(MyApp.instance);
-        v_2.r(versionLabel);
+        DebugLog.error(versionLabel);
 
         return versionLabel;
     }
@@ -106,7 +105,7 @@ public abstract class DeviceUtils {
 
         String versionLabel = "v" + getVersionName(context) + " (" + versionNumber + ")";
 
-        v_2.l(versionLabel);
+        DebugLog.log(versionLabel);
         return versionLabel;
     }
 

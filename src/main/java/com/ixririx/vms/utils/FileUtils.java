@@ -1,7 +1,5 @@
 package com.ixririx.vms.utils;
 
-import V3.v_2;
-
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
@@ -10,6 +8,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import g.h;
+import logging.DebugLog;
 
 public abstract class FileUtils {
     public static String getFilePath(h activity, Uri uri) {
@@ -122,7 +121,7 @@ public abstract class FileUtils {
         for (int i = 0; i < chars.length; i++) {
             // underscore is allowed even though it matches \p{Punct}
             if (String.valueOf(chars[i]).matches("\\p{Punct}") && !String.valueOf(chars[i]).equalsIgnoreCase("_")) {
-                v_2.l();
+                DebugLog.log();
                 return true;
             }
         }

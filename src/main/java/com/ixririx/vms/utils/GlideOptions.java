@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import i1.g_2;
 
-import k1.j_2;
+import cache.CacheStrategy;
 
 import r1.e_2;
 import r1.n_2;
@@ -58,7 +58,7 @@ public final class GlideOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public final a f(j_2 strategy) {
+    public final a f(CacheStrategy strategy) {
         return (GlideOptions) super.f(strategy);
     }
 

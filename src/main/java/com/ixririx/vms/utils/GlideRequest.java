@@ -13,7 +13,7 @@ import h1.d_2;
 
 import i1.g_2;
 
-import k1.j_2;
+import cache.CacheStrategy;
 
 import r1.e_2;
 import r1.n_2;
@@ -144,7 +144,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     }
 
     @Override
-    public final RequestBuilder E(z1.e_2 listener) {
+    public final RequestBuilder E(request.LoadListener listener) {
         return (GlideRequest) super.E(listener);
     }
 
@@ -159,7 +159,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     }
 
     @Override
-    public final RequestBuilder L(z1.e_2 listener) {
+    public final RequestBuilder L(request.LoadListener listener) {
         return (GlideRequest) super.L(listener);
     }
 
@@ -215,7 +215,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder implements Clone
     }
 
     @Override
-    public final a f(j_2 strategy) {
+    public final a f(CacheStrategy strategy) {
         return (GlideRequest) super.f(strategy);
     }
 }

@@ -27,7 +27,7 @@ public class GlideRequests extends RequestManager {
         if (options instanceof GlideOptions) {
             super.v(options);
         } else {
-            super.v(new GlideOptions().applyRequestOptions(options));
+            super.v(new GlideOptions().F(options));
         }
     }
 
@@ -71,12 +71,11 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * The num argument is ignored and a fixed resource id is always loaded; loadResource goes
-     * through this override too.
+     * loadResource goes through this override too.
      */
     @Override
     public final RequestBuilder load(Integer num) {
-        return (GlideRequest) super.load(2131034168);
+        return (GlideRequest) super.load(num);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
-import base.ActivityContext;
+import g.h;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +32,7 @@ public abstract class ImageConvertUtils {
      * the inner catch, and the file object is still returned, possibly empty or never created.
      * Null comes back only when building the path fails.
      */
-    public static File compressImageToFile(final ActivityContext activity, final String inFile) {
+    public static File compressImageToFile(final h activity, final String inFile) {
         Bitmap bmp = null;
         File optimizedPhoto = null;
 
@@ -83,7 +83,7 @@ public abstract class ImageConvertUtils {
      * The timestamp goes down to milliseconds, for example temp-20240102-030405678.jpg, so two
      * calls in the same millisecond would produce the same path.
      */
-    public static String createTempFilePath(final ActivityContext activity) {
+    public static String createTempFilePath(final h activity) {
         final String timeStamp = new SimpleDateFormat("yyyyMMdd-HHmmssSSS", Locale.getDefault()).
                 format(Calendar.getInstance().getTimeInMillis());
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import base.ActivityContext;
+import g.h;
 
 import com.bumptech.glide.Glide;
 
@@ -39,7 +39,7 @@ public abstract class ImageLoader {
         }
     }
 
-    public static void loadBitmapInto(final ActivityContext activity, final Bitmap bitmap, final ImageView imageView) {
+    public static void loadBitmapInto(final h activity, final Bitmap bitmap, final ImageView imageView) {
         try
         {
             ((GlideRequest) ((GlideRequests) Glide.with(activity)).o().load(bitmap)).S(b_2.b()).into(imageView);
@@ -50,7 +50,7 @@ public abstract class ImageLoader {
         }
     }
 
-    public static void loadUrlInto(final ActivityContext activity, final String imageUrl, final ImageView imageView) {
+    public static void loadUrlInto(final h activity, final String imageUrl, final ImageView imageView) {
         try
         {
             ((GlideRequests) Glide.with(activity)).loadString(imageUrl).S(b_2.b()).into(imageView);
@@ -86,7 +86,7 @@ public abstract class ImageLoader {
         }
     }
 
-    public static void loadUrlCropped(final ActivityContext activity, final String imageUrl, final ImageView imageView) {
+    public static void loadUrlCropped(final h activity, final String imageUrl, final ImageView imageView) {
         try
         {
             ((GlideRequests) Glide.with(activity)).loadString(imageUrl).S(b_2.b()).applyRequestOptions(f_2.E()).into(imageView);

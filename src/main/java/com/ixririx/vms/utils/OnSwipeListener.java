@@ -4,13 +4,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import base.ActivityContext;
+import g.h;
 
 public abstract class OnSwipeListener implements View.OnTouchListener {
 
     public final GestureDetector gestureDetector;
 
-    public OnSwipeListener(ActivityContext activityContext) {
+    public OnSwipeListener(h activityContext) {
         gestureDetector = new GestureDetector(activityContext, new GestureListener());
     }
 

@@ -4,7 +4,7 @@ import app.tasks.RequestParamsFactory;
 
 import android.text.TextUtils;
 
-import base.ActivityContext;
+import g.h;
 
 import strings.StringConcat;
 
@@ -30,7 +30,7 @@ public class OperationHourHelper {
 
     public final String saturdayHours;
 
-    public final ActivityContext activity;
+    public final h activity;
 
     public final String mondayDetail;
 
@@ -46,7 +46,7 @@ public class OperationHourHelper {
 
     public final String sundayDetail;
 
-    public OperationHourHelper(final ActivityContext activity,
+    public OperationHourHelper(final h activity,
                         final String mondayHours,
                         final String tuesdayHours,
                         final String wednesdayHours,

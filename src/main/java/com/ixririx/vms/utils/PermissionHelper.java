@@ -1,23 +1,24 @@
 package com.ixririx.vms.utils;
 
-import V3.v_2;
+import androidx.core.content.ContextCompat;
+
+import androidx.core.app.ActivityCompat;
 
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.AppDialog;
 
-import f0.e_2;
 
 import g.h;
 
-import g0.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import logging.DebugLog;
 
 /**
  * Wraps runtime permission requests for one activity and shows a dialog when a request comes back
@@ -27,7 +28,7 @@ public class PermissionHelper {
 
     public final h activity;
     public h pendingActivity;
-    public t_2 fragment;
+    public Fragment fragment;
     public int requestCode;
     public boolean waitingForResult;
 
@@ -39,7 +40,7 @@ public class PermissionHelper {
      * Returns true when every permission is already held; otherwise asks through the fragment for
      * only the missing ones and returns false, so the answer arrives later in the result callback.
      */
-    public final boolean requestFromFragment(t_2 fragment, int requestCode, List<String> permissions){
+    public final boolean requestFromFragment(Fragment fragment, int requestCode, List<String> permissions){
         this.waitingForResult = false;
         this.fragment = fragment;
         this.requestCode = requestCode;
@@ -66,7 +67,7 @@ public class PermissionHelper {
         if(filterNotGranted(permissions).isEmpty()){
             return true;
         }else{
-            e_2.e(activity, notGrantedPermission.toArray(new String[notGrantedPermission.size()]), requestCode);
+            ActivityCompat.requestPermissions(activity, notGrantedPermission.toArray(new String[notGrantedPermission.size()]), requestCode);
             return false;
         }
     }
@@ -79,7 +80,7 @@ public class PermissionHelper {
         ArrayList<String> notGrantedPermission = new ArrayList<>();
         for(int i = 0; i < permissions.size(); i++){
             String permission = permissions.get(i);
-            if(g_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED){
+            if(ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED){
                 notGrantedPermission.add(permissions.get(i));
             }
         }
@@ -91,18 +92,18 @@ public class PermissionHelper {
      * result array, such as from a cancelled request, returns false.
      */
     public final boolean handlePermissionResult(int requestCode, String rationale, int[] grantResults, String[] permissions){
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
         if(this.requestCode == requestCode && grantResults.length > 0){
             for(int i = 0; i < permissions.length; i++){
                 if(grantResults[i] == PackageManager.PERMISSION_DENIED){
-                    v_2.l(new Object[0]);
+                    DebugLog.log(new Object[0]);
                     // When a rationale can still be shown, the dialog button asks again for the
                     // whole permissions array, not just the denied one.
-                    if(e_2.f(this.activity, permissions[i])){
+                    if(ActivityCompat.shouldShowRequestPermissionRationale(this.activity, permissions[i])){
                         AppDialog dialog = new AppDialog(this.activity);
                         dialog.setMessageText(TextUtils.isEmpty(rationale) ? activity.getResources().getString(R.string.permission_rational) : rationale);
                         dialog.setPrimaryButton(activity.getResources().getString(R.string.btn_go_to_settings), view -> {
-                            e_2.e(activity, permissions, requestCode);
+                            ActivityCompat.requestPermissions(activity, permissions, requestCode);
                             dialog.dismiss();
                         });
                         dialog.show();

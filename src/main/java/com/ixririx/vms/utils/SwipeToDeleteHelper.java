@@ -29,7 +29,7 @@ public class SwipeToDeleteHelper extends w {
         try {
             View itemView = null;
             if (viewHolder instanceof NotificationAdapter.ViewHolder) {
-                itemView = ((NotificationAdapter.ViewHolder) viewHolder).binding.itemLayout;
+                itemView = ((NotificationAdapter.ViewHolder) viewHolder).binding.container;
             }
             // If the holder is not a NotificationAdapter.ViewHolder, itemView stays null and the
             // exception is only logged.
@@ -79,7 +79,7 @@ public class SwipeToDeleteHelper extends w {
         try {
             View itemView = null;
             if (viewHolder instanceof NotificationAdapter.ViewHolder) {
-                itemView = ((NotificationAdapter.ViewHolder) viewHolder).binding.itemLayout;
+                itemView = ((NotificationAdapter.ViewHolder) viewHolder).binding.container;
             }
             if (isCurrentlyActive) {
                 // while active, raise the item above the other children

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ixririx.vms.R;
 
-import ui.ActivityContext;
+import g.h;
 
 /**
  * This holds static helpers that map server type codes to localized string resources. Matching
@@ -488,7 +488,7 @@ public abstract class TranslationUtils {
      * This maps a purpose code to its localized label. Unknown codes are returned trimmed but
      * otherwise unchanged. A null purpose throws on trim.
      */
-    public static String getPurposeLabel(ActivityContext activityContext, String purpose) {
+    public static String getPurposeLabel(h activityContext, String purpose) {
         purpose = purpose.trim();
         String label = purpose;
 
@@ -512,7 +512,7 @@ public abstract class TranslationUtils {
      * This localizes only the exact English label "Car Plate No.", ignoring case. Any other value,
      * such as an actual plate number, is returned trimmed. A null value throws on trim.
      */
-    public static String getCarPlateLabel(ActivityContext activityContext, String carplateNo) {
+    public static String getCarPlateLabel(h activityContext, String carplateNo) {
         carplateNo = carplateNo.trim();
         String label = carplateNo;
 

@@ -5,7 +5,7 @@ import logging.DebugLog;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 
-import ui.ActivityContext;
+import g.h;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class Facility implements Serializable {
                 for (int i = 0; i < mainArray.length(); i++) {
                     OperatingHour operatingHour = new OperatingHour(mainArray.getJSONObject(i));
                     DebugLog.log(operatingHour.status);
-                    DebugLog.logList(operatingHours);
+                    DebugLog.log(operatingHours);
                     operatingHours.add(operatingHour);
                 }
             }
@@ -164,7 +164,7 @@ public class Facility implements Serializable {
     /**
      * Both ends are formatted as "h:mm a" and joined with " - ", for example "9:00 AM - 5:00 PM".
      */
-    public static String formatTimeRange(ActivityContext context, String startTime, String endTime) {
+    public static String formatTimeRange(h context, String startTime, String endTime) {
         return DateUtils.convertDateToPreferredFormat(context, "h:mm a", startTime) + " - " + DateUtils.convertDateToPreferredFormat(context, "h:mm a", endTime);
     }
 

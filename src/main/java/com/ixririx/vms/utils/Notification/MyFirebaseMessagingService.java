@@ -1,9 +1,10 @@
 package com.ixririx.vms.utils.Notification;
 
-import O0.c_2;
+import androidx.core.content.ContextCompat;
+
+import app.receiver.LocalBroadcastHelper;
 
 import V3.r_2;
-import V3.v_2;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -28,11 +29,10 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.TranslationUtils;
 
 import f0.D_2;
-import f0.H_2;
-import f0.q_2;
-import f0.s_2;
+import notifications.NotificationManagerWrapper;
+import notifications.ExpandedTextStyle;
+import notifications.NotificationBuilder;
 
-import g0.g_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -42,6 +42,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import logging.DebugLog;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -50,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void c() {
-        v_2.l(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     /**
@@ -60,15 +61,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public final void d(r_2 remoteMessage) {
-        v_2.l(new Object[]{remoteMessage.T.getString("from")});
+        DebugLog.log(new Object[]{remoteMessage.T.getString("from")});
         // Check if message contains a data payload.
         if (remoteMessage.a().size() > 0) {
             Map<String, String> data = remoteMessage.a();
             JSONObject json1 = new JSONObject(data);
             try {
-                v_2.l(new Object[]{json1.toString(4)});
+                DebugLog.log(new Object[]{json1.toString(4)});
             } catch (JSONException e) {
-                v_2.l(new Object[]{remoteMessage.T.getString("from")});
+                DebugLog.log(new Object[]{remoteMessage.T.getString("from")});
             }
 
             PushNotification pushNotification = new PushNotification();
@@ -140,7 +141,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             } catch (JSONException e) {
                                 String test = json1.getString("arrParam").replace("\\\"", "\"").replace("\"{", "{")
                                         .replace("}\"", "}");
-                                v_2.l(new Object[]{test});
+                                DebugLog.log(new Object[]{test});
                                 jsonObject = new JSONObject(test);
                                 CommonUtilities.logError("PushNotification");
                             }
@@ -329,7 +330,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         pushNotification.expiryDate = "";
                     }
                 } catch (JSONException e) {
-                    v_2.l(new Object[]{e.getMessage()});
+                    DebugLog.log(new Object[]{e.getMessage()});
                     pushNotification.visitorId = "";
                     pushNotification.visitorName = "";
                     pushNotification.adminName = "";
@@ -387,9 +388,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String profileId = user.profileId.replaceFirst("^0+(?!$)", "");
                     if (pushNotification.profileIds.contains(profileId)) {
                         NotificationHelper notificationHelper = new NotificationHelper();
-                        notificationHelper.vibrationPattern = new long[]{500L, 500L, 500L};
+                        notificationHelper.vibratePattern = new long[]{500L, 500L, 500L};
                         notificationHelper.context = context;
-                        notificationHelper.notificationManagerCompat = new H_2(context);
+                        notificationHelper.notificationManagerCompat = new NotificationManagerWrapper(context);
                         notificationHelper.pushNotification = pushNotification;
                         // The language is applied before the channel and notification are built,
                         // so that the resource strings used in the title and body come out in the
@@ -401,7 +402,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         String text = TranslationUtils.getNotificationText(context, pushNotification.type, pushNotification.status);
                         try {
-                            notificationHelper.builder.e = s_2.b(text);
+                            notificationHelper.notificationBuilder.contentTitle = NotificationBuilder.limitLength(text);
                         } catch (Exception e) {
                             CommonUtilities.logError("NotificationHelper");
                         }
@@ -483,11 +484,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // big-text style, so long messages remain readable when the
                             // notification is expanded.
                             try {
-                                s_2 builder = notificationHelper.builder;
-                                builder.f = s_2.b(message);
-                                q_2 expandedNotiBuilder = new q_2();
-                                expandedNotiBuilder.V = s_2.b(message);
-                                builder.e(expandedNotiBuilder);
+                                NotificationBuilder builder = notificationHelper.notificationBuilder;
+                                builder.contentText = NotificationBuilder.limitLength(message);
+                                ExpandedTextStyle expandedNotiBuilder = new ExpandedTextStyle();
+                                expandedNotiBuilder.bigText = NotificationBuilder.limitLength(message);
+                                builder.setStyle(expandedNotiBuilder);
                             } catch (Exception e) {
                                 CommonUtilities.logError("NotificationHelper");
                             }
@@ -511,28 +512,28 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // denied permission returns early, so the badge update broadcast below
                             // is never sent.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                notificationHelper.notificationManager.notify(notificationId, notificationHelper.builder.a());
+                                notificationHelper.notificationManager.notify(notificationId, notificationHelper.notificationBuilder.build());
                             } else {
-                                if (g_2.a(helperContext, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                if (ContextCompat.checkSelfPermission(helperContext, "android.permission.POST_NOTIFICATIONS") != 0) {
                                     return;
                                 }
                                 // Post through the compat manager, which may hand the notification to a side channel
-                                H_2 managerCompat = notificationHelper.notificationManagerCompat;
-                                Notification notification = notificationHelper.builder.a();
+                                NotificationManagerWrapper managerCompat = notificationHelper.notificationManagerCompat;
+                                Notification notification = notificationHelper.notificationBuilder.build();
                                 BaseBundle extras = notification.extras;
-                                NotificationManager manager = managerCompat.b;
+                                NotificationManager manager = managerCompat.notificationManager;
                                 // With the side-channel flag set, the notification is queued to
                                 // the side channel and any copy already posted under the same id
                                 // is cancelled. Otherwise it is posted directly with a null tag.
                                 if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                                    String packageName = managerCompat.a.getPackageName();
-                                    managerCompat.a(new D_2(packageName, notificationId, notification));
+                                    String packageName = managerCompat.context.getPackageName();
+                                    managerCompat.pushSideChannelQueue(new D_2(packageName, notificationId, notification));
                                     manager.cancel(null, notificationId);
                                 } else {
                                     manager.notify(null, notificationId, notification);
                                 }
                             }
-                            c_2.a(helperContext).c(new Intent("com.ixririx.vms.notification.update_badge"));
+                            LocalBroadcastHelper.getInstance(helperContext).sendBroadcast(new Intent("com.ixririx.vms.notification.update_badge"));
                         } catch (Exception e) {
                             CommonUtilities.logError("NotificationHelper");
                         }
@@ -551,7 +552,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final void e(String token) {
         // The new token is only uploaded while a user is logged in. A token issued before login is
         // not uploaded at this point.
-        v_2.l(new Object[]{token});
+        DebugLog.log(new Object[]{token});
         SessionManager session = new SessionManager(getApplicationContext());
         User user = session.getUser(false);
         if (user != null) {

@@ -114,9 +114,9 @@ public class NotificationHelper {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
-                    DebugLog.logDebug(new Object[]{context.getPackageName()});
+                    DebugLog.log(new Object[]{context.getPackageName()});
                     for (String packageName : processInfo.pkgList) {
-                        DebugLog.logDebug(new Object[]{packageName});
+                        DebugLog.log(new Object[]{packageName});
                         if (packageName.equals(context.getPackageName())) {
                             shouldOpenAppActivity = false;
                             break;
@@ -127,7 +127,7 @@ public class NotificationHelper {
         } catch (Exception e) {
             CommonUtilities.logError("DeviceUtils");
         }
-        DebugLog.logDebug(new Object[]{shouldOpenAppActivity});
+        DebugLog.log(new Object[]{shouldOpenAppActivity});
 
         // When the app is not in the foreground the task is cleared and started at MainActivity;
         // when it is, NotificationActivity is brought up with CLEAR_TOP over the existing task.

@@ -20,58 +20,58 @@ public abstract class CustomPeerConnectionObserver implements PeerConnection.Obs
         // The string result is discarded and the log call gets no arguments, so the state itself
         // never reaches the log.
         Objects.toString(signalingState);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
         Objects.toString(iceConnectionState);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onIceConnectionReceivingChange(boolean b) {
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onIceGatheringChange(PeerConnection.IceGatheringState iceGatheringState) {
         Objects.toString(iceGatheringState);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public void onIceCandidate(IceCandidate iceCandidate) {
         Objects.toString(iceCandidate);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public void onAddStream(MediaStream mediaStream) {
         Objects.toString(mediaStream);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onRemoveStream(MediaStream mediaStream) {
         Objects.toString(mediaStream);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onDataChannel(DataChannel dataChannel) {
         Objects.toString(dataChannel);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onRenegotiationNeeded() {
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override

@@ -22,21 +22,21 @@ public class CustomSdpObserver implements SdpObserver {
     @Override
     public void onCreateSuccess(SessionDescription sessionDescription) {
         Objects.toString(sessionDescription);
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onCreateFailure(String s) {
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onSetSuccess() {
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 
     @Override
     public final void onSetFailure(String s) {
-        DebugLog.logDebug(new Object[0]);
+        DebugLog.log(new Object[0]);
     }
 }

@@ -1,5 +1,7 @@
 package com.ixririx.vms.utils.WebServiceUtils;
 
+import androidx.core.content.ContextCompat;
+
 import logging.DebugLog;
 
 import android.app.AlertDialog;
@@ -149,7 +151,7 @@ public class Result implements Serializable {
 
         // Set the image resource
 
-        binding.gifIcon.setImageDrawable(g0.a.b(instance, R.drawable.bg_fail));
+        binding.gifIcon.setImageDrawable(ContextCompat.getDrawable(instance, R.drawable.bg_fail));
         // Delay to show dialog
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             dialog = loginFailedDialog.show();

@@ -21,6 +21,12 @@ import okhttp3.Response;
  */
 public class WebService {
 
+    /** Server base URLs, from the system properties vms.backend, vms.vaccine and vms.kone (set to
+     * point the app at a local stand-in, see README); the defaults are the real hosts. */
+    public static String BASE_URL = System.getProperty("vms.backend", "https://backend.example");
+    public static String VACCINE_URL = System.getProperty("vms.vaccine", "https://api.service.example");
+    public static String KONE_URL = System.getProperty("vms.kone", "https://dev.kone.com");
+
     public String action = "";
     /**
      * Timeout in milliseconds applied to connect, read and write alike; default 30000 ms is 30
@@ -87,9 +93,9 @@ public class WebService {
         // These three actions go to the visitation endpoint; every other action, including an
         // empty one, goes to the general webservice.
         if (action.equalsIgnoreCase("ackVisitation") || action.equalsIgnoreCase("sendAckReminder") || action.equalsIgnoreCase("getMyInvitationSetting"))
-            requestUrl = params.buildUrl("https://backend.example" + "/api/app/core/visitation.php");
+            requestUrl = params.buildUrl(BASE_URL + "/api/app/core/visitation.php");
         else
-            requestUrl = params.buildUrl("https://backend.example" + "/webService/vms_webservice.php");
+            requestUrl = params.buildUrl(BASE_URL + "/webService/vms_webservice.php");
 
         DebugLog.debug(new Object[0]);
 
@@ -136,7 +142,7 @@ public class WebService {
 
         action = params.getAction();
 
-        String apiUrl = "https://backend.example" + "/webService/vms_webservice.php";
+        String apiUrl = BASE_URL + "/webService/vms_webservice.php";
 
         // The built URL is discarded; parameters travel only in the multipart body, and the
         // request goes to apiUrl unchanged.
@@ -212,7 +218,7 @@ public class WebService {
 
         // The trailing "?" is part of the base URL; HttpUrl parsing treats it as an empty query
         // before parameters are added.
-        String apiUrl = "https://backend.example" + "/webService/vms_vendor.php?";
+        String apiUrl = BASE_URL + "/webService/vms_vendor.php?";
 
         apiUrl = params.buildUrl(apiUrl);
         DebugLog.debug(new Object[0]);

@@ -5,8 +5,6 @@ import app.listeners.DatePickerListener;
 import app.callbacks.IndexedClickListener;
 import app.callbacks.CheckedChangeHandler;
 
-import app.logging.DebugLog;
-
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.graphics.Color;
@@ -21,7 +19,7 @@ import com.ixririx.vms.databinding.DialogBlacklistReasonBinding;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 
-import app.base.ActivityContext;
+import g.h;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -30,13 +28,14 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+import logging.DebugLog;
 
 /**
  * Dialog for choosing how long a blacklist lasts: permanent, a duration counted from today, or a
  * chosen end date. Dates are stored as yyyy-MM-dd strings.
  */
 public class BlacklistReasonDialog {
-    public final ActivityContext activity;
+    public final h activity;
     public AlertDialog dialog;
     public DialogBlacklistReasonBinding binding;
     public String startDate, endDate;
@@ -49,7 +48,7 @@ public class BlacklistReasonDialog {
      */
     public static String[] reasonOptions = new String[3];
 
-    public BlacklistReasonDialog(ActivityContext activity) {
+    public BlacklistReasonDialog(h activity) {
         this.activity = activity;
 
         reasonOptions = new String[]{

@@ -1,11 +1,8 @@
 package com.ixririx.vms.utils.CustomWidget.CustomDialog;
 
-import common.ErrorUtils;
 import app.click.WebServiceCallable;
 
 import callbacks.ImageLoadCallback;
-
-import schedulers.MainSchedulers;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -22,21 +19,9 @@ import com.ixririx.vms.model.user.User;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import observers.CallbackObserver;
-
-import sources.CallableSource;
-
-import base.ActivityContext;
-
-import streams.DataStream;
+import g.h;
 
 import java.util.ArrayList;
-
-import subscribers.ResultObserver;
-
-import threading.BackgroundSchedulers;
-
-import disposables.DisposableBag;
 
 import logging.DebugLog;
 
@@ -44,14 +29,16 @@ import android.text.TextUtils;
 
 import com.ixririx.vms.adapter.ReceivingStaffAdapter;
 import com.ixririx.vms.utils.CommonUtilities;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class CheckoutNoShowDialog {
-    public ActivityContext context;
+    public h context;
     public int selectionCount;
     public AlertDialog dialog;
     public String selectedName, selectedId;
     public LoadingProgress loadingProgress;
-    public DisposableBag disposables;
+    public Y4.a disposables;
     public DialogCheckoutNoShowDeliveryBinding binding;
     public User user;
 
@@ -64,27 +51,27 @@ public class CheckoutNoShowDialog {
      */
     public final void loadLocation(String deliveryId, String locationId, ArrayList locations) {
         if (NetworkUtils.isNetworkAvailable(context, true)) {
-            DisposableBag disposables = this.disposables;
+            Y4.a disposables = this.disposables;
             WebServiceCallable callable = new WebServiceCallable(this, deliveryId, locationId, 10);
-            DataStream stream = new CallableSource(callable).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.mainThread());
+            i3.a stream = new f5.g_2(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             ImageLoadCallback finallyAction = new ImageLoadCallback(this, 0);
             // The observer is added to the bag only after subscribing, so disposing the bag
             // cancels this request.
-            ResultObserver observer = new ResultObserver(1) {
+            W4.a observer = new W4.a(1) {
                 @Override
-                public final void onFinished() {
+                public final void onComplete() {
                     CheckoutNoShowDialog.this.loadingProgress.dismiss();
                 }
 
                 @Override
-                public final void onResult(Object o) {
+                public final void onNext(Object o) {
                     Location loaded = (Location) o;
                     CheckoutNoShowDialog noShowDialog = CheckoutNoShowDialog.this;
                     noShowDialog.location = loaded;
                     DebugLog.log(new Object[]{loaded});
                     DebugLog.log(noShowDialog.location.name);
                     noShowDialog.binding.tvLocationName.setText(noShowDialog.location.name);
-                    ActivityContext activity = noShowDialog.context;
+                    h activity = noShowDialog.context;
                     // Location type picks the icon and label: "P" and "D" each have their own
                     // pair, any other value uses a third pair.
                     if (noShowDialog.location.type.equalsIgnoreCase("P")) {
@@ -130,12 +117,12 @@ public class CheckoutNoShowDialog {
                 }
             };
             try {
-                stream.subscribeObserver(new CallbackObserver(observer, finallyAction));
+                stream.subscribe(new e5.c_2(observer, finallyAction));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
                 // Any other failure is rethrown wrapped in a NullPointerException
-                throw ErrorUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             disposables.add(observer);
         }

@@ -5,8 +5,6 @@ import app.tasks2.ServiceTask;
 
 import actions.LanguageUpdateErrorAction;
 
-import schedulers.MainSchedulers;
-
 import android.app.AlertDialog;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
@@ -20,31 +18,19 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import common.ErrorUtils;
-
-import observers.CallbackObserver;
-
-import sources.CallableSource;
-
-import base.ActivityContext;
-
-import streams.DataStream;
-
-import subscribers.ResultObserver;
-
-import threading.BackgroundSchedulers;
-
-import disposables.DisposableBag;
+import g.h;
 
 import logging.DebugLog;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists group visitors and asks for the next page of 20 when the list is scrolled to its end.
  */
 public class GroupVisitorListDialog {
-    public ActivityContext context;
+    public h context;
     public User user;
     public VisitationDetails details;
     public Result result;
@@ -52,7 +38,7 @@ public class GroupVisitorListDialog {
     public DialogGroupVisitorListBinding binding;
     public GroupVisitorAdapter adapter;
     public AlertDialog dialog;
-    public DisposableBag disposables;
+    public Y4.a disposables;
     public boolean loadingEnabled;
     public int loadedCount;
 
@@ -61,7 +47,7 @@ public class GroupVisitorListDialog {
 
     public final void initList() {
         LinearLayout layout = binding.layoutContainer;
-        ActivityContext activity = this.context;
+        h activity = this.context;
         CommonUtilities.setupLayout(activity, layout);
         // Starts from the visitors already held by the details fragment.
         GroupVisitorAdapter adapter = this.adapter = new GroupVisitorAdapter(activity, VisitorDetailsFragment.groupVisitors);
@@ -78,18 +64,18 @@ public class GroupVisitorListDialog {
                     // request is sent.
                     listDialog.loadedCount += 20;
                     if (NetworkUtils.isNetworkAvailable(listDialog.context, true)) {
-                        DisposableBag disposables = listDialog.disposables;
+                        Y4.a disposables = listDialog.disposables;
                         ServiceTask task = new ServiceTask(listDialog, 23);
-                        DataStream stream = new CallableSource(task).runOn(BackgroundSchedulers.io).deliverOn(MainSchedulers.mainThread());
+                        i3.a stream = new f5.g_2(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         LanguageUpdateErrorAction finallyAction = new LanguageUpdateErrorAction(listDialog, 9);
-                        ResultObserver observer = new ResultObserver(1) {
+                        W4.a observer = new W4.a(1) {
                             @Override
-                            public final void onFinished() {
+                            public final void onComplete() {
                                 GroupVisitorListDialog.this.loadingProgress.dismiss();
                             }
 
                             @Override
-                            public final void onResult(Object o) {
+                            public final void onNext(Object o) {
                                 VisitationDetails loaded = (VisitationDetails) o;
                                 GroupVisitorListDialog owner = GroupVisitorListDialog.this;
                                 DebugLog.log(new Object[]{owner.details.visitors.size()});
@@ -100,7 +86,7 @@ public class GroupVisitorListDialog {
                                     // that the existing adapter is refreshed in place.
                                     if (owner.loadedCount == 0) {
                                         ArrayList list = loaded.visitors;
-                                        ActivityContext activity = owner.context;
+                                        h activity = owner.context;
                                         GroupVisitorAdapter newAdapter = owner.adapter = new GroupVisitorAdapter(activity, list);
                                         owner.binding.listVisitors.setAdapter(newAdapter);
                                         owner.adapter.notifyDataSetChanged();
@@ -126,12 +112,12 @@ public class GroupVisitorListDialog {
                             }
                         };
                         try {
-                            stream.subscribeObserver(new CallbackObserver(observer, finallyAction));
+                            stream.subscribe(new e5.c_2(observer, finallyAction));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
                             // Any other failure is rethrown wrapped in a NullPointerException
-                            throw ErrorUtils.toNullPointerException(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                         }
                         disposables.add(observer);
                     }

@@ -6,13 +6,13 @@ import com.ixririx.vms.databinding.DialogLanguageBinding;
 import com.ixririx.vms.model.user.User;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
 
-import base.ActivityContext;
+import g.h;
 
 /**
  * Keeps the chosen language code and name until the server reply is handled.
  */
 public class LanguageDialog {
-    public ActivityContext context;
+    public h context;
     public String languageCode, languageName;
     public User user;
     public LoadingProgress loadingProgress;

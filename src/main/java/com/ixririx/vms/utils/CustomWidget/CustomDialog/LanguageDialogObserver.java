@@ -15,12 +15,10 @@ import com.ixririx.vms.utils.WebServiceUtils.Result;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscribers.ResultObserver;
-
 /**
  * Handles the server reply to a language change for a LanguageDialog.
  */
-class LanguageDialogObserver extends ResultObserver {
+class LanguageDialogObserver extends W4.a {
     private final LanguageDialog languageDialog;
 
     public LanguageDialogObserver(LanguageDialog languageDialog) {
@@ -29,7 +27,7 @@ class LanguageDialogObserver extends ResultObserver {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onComplete() {
         // Disposal failures are only logged so the progress dialog is always dismissed first.
         languageDialog.loadingProgress.dismiss();
         try
@@ -43,7 +41,7 @@ class LanguageDialogObserver extends ResultObserver {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onNext(Object result) {
         Result webServiceResult = (Result) result;
         if (languageDialog.dialog != null && languageDialog.dialog.isShowing())
             languageDialog.dialog.dismiss();

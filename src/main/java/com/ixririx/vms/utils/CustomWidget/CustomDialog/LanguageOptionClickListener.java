@@ -4,8 +4,6 @@ import app.tasks2.ServiceTask;
 
 import app.actions.LanguageUpdateErrorAction;
 
-import X4.b_2;
-
 import app.tasks.RequestParamsFactory;
 
 import android.app.Dialog;
@@ -17,7 +15,8 @@ import e5.c_2;
 
 import f5.g_2;
 
-import l5.f_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class LanguageOptionClickListener implements View.OnClickListener {
    public final LanguageDialog languageDialog;
@@ -60,10 +59,10 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
           // shows its error.
           if (!languageDialog.languageName.equals(languageName) && NetworkUtils.checkNetworkOrShowError(languageDialog.context, true)) {
             ServiceTask task = new ServiceTask(languageDialog, 24);
-            // The request runs on the f_2.b scheduler and its result is delivered on b_2.a().
+            // The request runs on the Schedulers.io() scheduler and its result is delivered on AndroidSchedulers.mainThread().
             i3.a flowable = new g_2(task)
-                    .n(f_2.b)
-                    .k(b_2.a());
+                    .n(Schedulers.io())
+                    .k(AndroidSchedulers.mainThread());
 
             LanguageUpdateErrorAction comp = new LanguageUpdateErrorAction(languageDialog, 10);
             LanguageDialog.LanguageUpdateSuccessAction succ = new LanguageDialog.LanguageUpdateSuccessAction(languageDialog);

@@ -17,7 +17,7 @@ import com.ixririx.vms.databinding.DialogCommonBinding;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DeviceUtils;
 
-import base.ActivityContext;
+import g.h;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ import java.util.Objects;
  * A common message dialog with icon, text, a list and one button; every setter logs errors rather
  * than throwing.
  */
-public class SimpleAppDialog extends ActivityContext {
+public class SimpleAppDialog extends h {
     public SimpleAppDialog(Context context) {
         try
         {

@@ -1,0 +1,27 @@
+// Stand-in for NotificationCompat's Api21Impl helpers, which the app calls to build the
+// notification's AudioAttributes: plain android.media.AudioAttributes.Builder calls.
+package notifications;
+
+import android.media.AudioAttributes;
+
+public final class AudioAttributesHelper {
+
+    private AudioAttributesHelper() {
+    }
+
+    public static AudioAttributes.Builder newBuilder() {
+        return new AudioAttributes.Builder();
+    }
+
+    public static AudioAttributes.Builder setContentType(AudioAttributes.Builder builder, int contentType) {
+        return builder.setContentType(contentType);
+    }
+
+    public static AudioAttributes.Builder setUsage(AudioAttributes.Builder builder, int usage) {
+        return builder.setUsage(usage);
+    }
+
+    public static AudioAttributes build(AudioAttributes.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for org.webrtc.AudioTrack: no audio flows.
+package org.webrtc;
+
+public class AudioTrack {
+}

@@ -1,0 +1,6 @@
+// Stand-in for datatransport SynchronizationGuard.CriticalSection.
+package sync;
+
+public interface GuardedTask {
+    Object execute();
+}
