@@ -34,7 +34,7 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
                 // The spinner is turned on and then off around loadProfiles, so it stays visible
                 // only while that call runs on this thread.
                 chooseLoginProfileActivity.profileRefreshLayout.setRefreshing(true);
-                chooseLoginProfileActivity.loadProfiles();
+                chooseLoginProfileActivity.loadLoginProfiles();
                 chooseLoginProfileActivity.profileRefreshLayout.setRefreshing(false);
                 // The gesture is paused briefly after each refresh so that repeated pulls do not
                 // start a burst of reloads.
@@ -43,7 +43,7 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
             default:
                 ChooseLoginProfileActivity chooseLoginProfileActivity2 = this.activity;
                 chooseLoginProfileActivity2.emptyRefreshLayout.setRefreshing(true);
-                chooseLoginProfileActivity2.loadProfiles();
+                chooseLoginProfileActivity2.loadLoginProfiles();
                 chooseLoginProfileActivity2.emptyRefreshLayout.setRefreshing(false);
                 ClickUtils.disableRefreshBriefly(chooseLoginProfileActivity2.emptyRefreshLayout);
                 return;
@@ -60,7 +60,7 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
         switch (this.id) {
             case 0:
                 Disposable dataEvent = (Disposable) obj;
-                chooseLoginProfileActivity.loadingDialog.show();
+                chooseLoginProfileActivity.loadingProgress.show();
                 return;
             case 1:
                 Unit uiEvent = (Unit) obj;
@@ -76,13 +76,13 @@ public final class ChooseLoginProfileHandler implements Consumer, RefreshListene
                 AppDialog appDialog = new AppDialog(chooseLoginProfileActivity);
                 appDialog.setTitle(chooseLoginProfileActivity.getResources().getString(2131821436));
                 appDialog.setMessage(chooseLoginProfileActivity.getResources().getString(2131821354));
-                appDialog.setPositiveButton(chooseLoginProfileActivity.getResources().getString(2131821628), new ProfileDialogListener(chooseLoginProfileActivity, 0, appDialog));
+                appDialog.setPositiveButton(chooseLoginProfileActivity.getResources().getString(2131821628), new ClickDispatcher(chooseLoginProfileActivity, 0, appDialog));
                 appDialog.setNegativeButton(chooseLoginProfileActivity.getResources().getString(2131821210), null);
                 appDialog.show();
                 return;
             default:
                 Disposable dataEvent2 = (Disposable) obj;
-                chooseLoginProfileActivity.loadingDialog.show();
+                chooseLoginProfileActivity.loadingProgress.show();
                 return;
         }
     }

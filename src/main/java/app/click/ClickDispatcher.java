@@ -168,14 +168,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         // list.
         int position = viewHolder.c();
         FacilityBookingConfirmationFragment fragment = clickListener.fragment;
-        fragment.attachmentList.remove(position);
+        fragment.attachments.remove(position);
         fragment.attachmentAdapter.d();
         // With 5 or more items neither button changes; with 2 or fewer the single add button
         // shows; with 3 or 4 only the add-more button shows. For example, dropping from 4 to 3
         // items keeps add-more visible, and dropping from 3 to 2 switches back to the single add
         // button.
-        if (fragment.attachmentAdapter.items.size() >= 5 || fragment.attachmentAdapter.items.size() <= 2) {
-            if (fragment.attachmentAdapter.items.size() < 5) {
+        if (fragment.attachmentAdapter.attachments.size() >= 5 || fragment.attachmentAdapter.attachments.size() <= 2) {
+            if (fragment.attachmentAdapter.attachments.size() < 5) {
                 fragment.binding.addAttachmentButton.setVisibility(View.VISIBLE);
                 fragment.binding.addMoreAttachmentButton.setVisibility(View.GONE);
             }
@@ -228,7 +228,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         DebugLog.log(mutableBookedSlots.size());
         DebugLog.log(fragment.cachedSlots.size());
-        DebugLog.log(fragment.dateBookedAdapter.items.size());
+        DebugLog.log(fragment.dateBookedAdapter.bookings.size());
         // At most one inner list is dropped per outer step; after the removal j moves on, so the
         // list that slides into slot j is not checked on this pass.
         for (int j = 0; j < fragment.cachedSlots.size(); j++) {
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         DebugLog.log(fragment.cachedSlots.size());
         DebugLog.log(fragment.bookings.size());
         // When no booked dates remain, the title, the list and the slot container are all hidden.
-        if (fragment.dateBookedAdapter.items.size() < 1) {
+        if (fragment.dateBookedAdapter.bookings.size() < 1) {
             fragment.binding.bookedDatesTitle.setVisibility(View.GONE);
             fragment.binding.bookedDatesList.setVisibility(View.GONE);
             fragment.binding.slotLayout.setVisibility(View.GONE);
@@ -281,10 +281,10 @@ public final class ClickDispatcher implements View.OnClickListener {
     private static void Visitor_onBindViewHolder(View view, VisitorAdapter outer, VisitationDetails item) {
         h context = outer.context;
         CommonUtilities.hideKeyboard(context, view);
-        String phone = item.phoneNumber;
+        String phone = item.hostMobile;
         // The double-click check runs after the keyboard is hidden, so a fast second tap still
         // hides the keyboard but places no call.
-        if (ClickUtils.isFastDoubleClick(500)) {
+        if (ClickUtils.isDoubleClick(500)) {
             return;
         }
         outer.permissionHelper = new PermissionHelper(context, 0);
@@ -304,10 +304,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CommonUtilities.logError("VisitorAdapter");
                     CommonUtilities.showToast(context, context.getResources().getString(R.string.activity_not_found_exception));
                 } catch (Exception e) {
-                    CommonUtilities.showGenericError(context);
+                    CommonUtilities.showGenericErrorToast(context);
                 }
             } else {
-                CommonUtilities.showGenericError(context);
+                CommonUtilities.showGenericErrorToast(context);
             }
         }
     }
@@ -347,7 +347,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             } catch (Exception e) {
                 CommonUtilities.logError("ShareInvitationFragment");
                 // If going home throws, the message shown is the update-pass-successful string.
-                CommonUtilities.showMessage(outer.T(), outer.r().getString(R.string.update_pass_successful));
+                CommonUtilities.showMessageDialog(outer.T(), outer.r().getString(R.string.update_pass_successful));
             }
         }
     }
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     private static void VendorRegistrationFragment_showTagDropDownDialog(View v, VendorRegistrationFragment outer, SimpleAppDialog dialog) {
         outer.extraText = "";
         ArrayList<VendorWorkScope> selectedCheckList = new ArrayList<>();
-        Iterator<VendorWorkScope> it = outer.workScopes.iterator();
+        Iterator<VendorWorkScope> it = outer.workScopeOptions.iterator();
         while (it.hasNext()) {
             VendorWorkScope vwsData = it.next();
             if (vwsData.checked) {
@@ -390,8 +390,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             // and its id is empty; it then needs a description.
             if (selectedCheckList.get(j).name.equalsIgnoreCase(outer.r().getString(R.string.work_scope_other))
                     && TextUtils.isEmpty(selectedCheckList.get(j).id)) {
-                if (!TextUtils.isEmpty(selectedCheckList.get(j).otherDescription)) {
-                    outer.extraText += outer.r().getString(R.string.work_scope_other) + ": " + selectedCheckList.get(j).otherDescription;
+                if (!TextUtils.isEmpty(selectedCheckList.get(j).descriptionOther)) {
+                    outer.extraText += outer.r().getString(R.string.work_scope_other) + ": " + selectedCheckList.get(j).descriptionOther;
                     valResult = true;
                 } else {
                     valResult = false;
@@ -417,8 +417,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     private static void onCreate(View view, VisitorDetailsFragment outer, VisitationDetails visitationDetails) {
         String visitationId = VisitorDetailsFragment.visitationId;
         CommonUtilities.hideKeyboard(outer.T(), view);
-        String phone = visitationDetails.phoneNumber;
-        if (ClickUtils.isFastDoubleClick(500)) {
+        String phone = visitationDetails.hostMobile;
+        if (ClickUtils.isDoubleClick(500)) {
             return;
         }
         outer.permissionHelper = new PermissionHelper(outer.T());
@@ -434,10 +434,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CommonUtilities.logError("VisitorDetailsFragment");
                     CommonUtilities.showToast(outer.T(), outer.r().getString(R.string.activity_not_found_exception));
                 } catch (Exception e) {
-                    CommonUtilities.showGenericError(outer.T());
+                    CommonUtilities.showGenericErrorToast(outer.T());
                 }
             } else {
-                CommonUtilities.showGenericError(outer.T());
+                CommonUtilities.showGenericErrorToast(outer.T());
             }
         }
     }
@@ -451,7 +451,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // An empty validated input keeps the dialog open and skips the fetch, though lastDate has
         // already been overwritten.
         if (!TextUtils.isEmpty(trimmedDate)) {
-            outer.fetchVisitationDetails();
+            outer.reloadDetails();
             visitationStatusDialog.dismiss();
         }
     }
@@ -463,7 +463,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     private static void WorkerDetailsFragment_showCheckOutDialog(View view, WorkerDetailsFragment outer, String status) {
-        outer.confirmationDialog.dismiss();
+        outer.deleteDialog.dismiss();
         // The dialog is dismissed before the checkout is submitted with the stored status.
         outer.submitAcknowledgement("CHECKOUT", status);
     }
@@ -471,7 +471,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     private static void lambda_workerCallBtn(View v, WorkerDetailsFragment outer, Worker worker) {
         CommonUtilities.hideKeyboard(outer.T(), v);
         String phone = worker.mobile;
-        if (ClickUtils.isFastDoubleClick(500)) {
+        if (ClickUtils.isDoubleClick(500)) {
             return;
         }
         outer.permissionHelper = new PermissionHelper(outer.T());
@@ -487,10 +487,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CommonUtilities.logError("WorkerDetailsFragment");
                     CommonUtilities.showToast(outer.T(), outer.r().getString(R.string.activity_not_found_exception));
                 } catch (Exception e) {
-                    CommonUtilities.showGenericError(outer.T());
+                    CommonUtilities.showGenericErrorToast(outer.T());
                 }
             } else {
-                CommonUtilities.showGenericError(outer.T());
+                CommonUtilities.showGenericErrorToast(outer.T());
             }
         }
     }
@@ -499,11 +499,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         String trimmedDate;
         CommonUtilities.hideKeyboard(outer.T(), view);
         trimmedDate = visitationStatusDialog.getValidatedInput();
-        outer.pendingText = trimmedDate;
+        outer.statusRemark = trimmedDate;
         if (!TextUtils.isEmpty(trimmedDate)) {
             // The deletion confirmation receives the value just stored, so the field and the
             // argument match.
-            outer.showDeleteConfirmation(outer.pendingText);
+            outer.showDeleteConfirmation(outer.statusRemark);
             visitationStatusDialog.dismiss();
         }
     }
@@ -522,7 +522,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         Context context = outer.activity;
         // Opens the app's own details page in system settings, where permissions can be granted by
         // hand.
-        Uri uri = Uri.parse("package:" + DeviceUtils.getPackageName2(context));
+        Uri uri = Uri.parse("package:" + DeviceUtils.getPackageName(context));
         context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri));
     }
 

@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
         AppDialog appDialog = this.dialog;
         switch (this.action) {
             case 0:
-                int i = LoginActivity.INITIAL_STATE;
+                int i = LoginActivity.DEFAULT_VALUE;
                 appDialog.dismiss();
                 return;
             case 1:
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Any other action closes the inner dialog object directly instead of calling
                 // dismiss on the wrapper.
-                appDialog.mDialog.dismiss();
+                appDialog.dialog.dismiss();
                 return;
         }
     }

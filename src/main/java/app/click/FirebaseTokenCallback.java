@@ -4,6 +4,9 @@ import logging.DebugLog;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.view.MenuItem;
+
+import com.ixririx.vms.R;
 
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.utils.BackgroundProcess;
@@ -24,6 +27,34 @@ public final class FirebaseTokenCallback implements SuccessListener, FailureList
 
     public FirebaseTokenCallback(final MainActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Bottom bar: each item shows its tab in the activity's container (home, calendar,
+     * notifications, more, in menu order).
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int index = tabIndex(item);
+        if (index < 0) return false;
+        activity.showFragment(index);
+        return true;
+    }
+
+    // Tapping the open tab again brings it back to its first screen
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
+        int index = tabIndex(item);
+        if (index >= 0) activity.showFragment(index);
+    }
+
+    private static int tabIndex(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.navigation_home) return 0;
+        if (id == R.id.navigation_calendar) return 1;
+        if (id == R.id.navigation_notification) return 2;
+        if (id == R.id.navigation_more) return 3;
+        return -1;
     }
 
     @Override

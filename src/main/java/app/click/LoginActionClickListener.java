@@ -28,11 +28,11 @@ public final class LoginActionClickListener implements View.OnClickListener
 		{
 			case 0:
 			{
-				SharedPreferences.Editor editor = activity.sessionPrefs.editor;
+				SharedPreferences.Editor editor = activity.loginManager.editor;
 				editor.remove( "password" );
 				editor.commit();
 
-				activity.refreshLoginForm();
+				activity.updateLoginFields();
 
 				LoginActionDialog dialog = this.dialog;
 
@@ -45,11 +45,11 @@ public final class LoginActionClickListener implements View.OnClickListener
 			}
 			default:
 			{
-				SharedPreferences.Editor editor = activity.sessionPrefs.editor;
+				SharedPreferences.Editor editor = activity.loginManager.editor;
 				editor.clear();
 				editor.commit();
 
-				activity.refreshLoginForm();
+				activity.updateLoginFields();
 
 				LoginActionDialog dialog = this.dialog;
 

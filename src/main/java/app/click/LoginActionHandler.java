@@ -91,7 +91,7 @@ public final class LoginActionHandler implements Consumer
 
 					// without a saved password only the option to clear everything is offered
 
-					if ( TextUtils.isEmpty( activity.sessionPrefs.preferences.getString( "password" , null ) ) )
+					if ( TextUtils.isEmpty( activity.loginManager.preferences.getString( "password" , null ) ) )
 					{
 						dialog.binding.removePasswordDivider.setVisibility( View.GONE );
 						dialog.binding.removePasswordButton.setVisibility( View.GONE );
@@ -180,13 +180,13 @@ public final class LoginActionHandler implements Consumer
 			case 2:
 			{
 				Disposable event = (Disposable) value;
-				activity.progressDialog.dismiss();
+				activity.loadingProgress.show();
 				break;
 			}
 			case 3:
 			{
 				Disposable event = (Disposable) value;
-				activity.progressDialog.dismiss();
+				activity.loadingProgress.show();
 				break;
 			}
 			case 4:

@@ -64,7 +64,7 @@ public final class LoginSettingsTask implements Callable {
                 RequestParams params2 = RequestParamsFactory.create("sAction", "getAccountSetting2");
                 params2.putString("sToken", new SessionManager(chooseLoginProfileActivity).getUser(false).token);
                 Result sendRequest = webService2.sendRequest(params2);
-                chooseLoginProfileActivity.accountSettingResult = sendRequest;
+                chooseLoginProfileActivity.accountResult = sendRequest;
                 if (sendRequest.success) {
                     return sendRequest;
                 }
@@ -85,7 +85,7 @@ public final class LoginSettingsTask implements Callable {
                         if (dataObject.has("PROFILE") && !dataObject.getString("PROFILE").equalsIgnoreCase("null")) {
                             User user = chooseLoginProfileActivity.user;
                             String profile = dataObject.getString("PROFILE");
-                            JSONObject userJson = user.jsonObject;
+                            JSONObject userJson = user.json;
                             try {
                                 // The raw PROFILE text is first written into the user's JSON and
                                 // saved to the session. A save failure is logged and parsing still

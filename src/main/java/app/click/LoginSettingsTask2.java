@@ -31,12 +31,12 @@ public final class LoginSettingsTask2 implements Callable {
         LoginActivity loginActivity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = LoginActivity.INITIAL_STATE;
+                int i = LoginActivity.DEFAULT_VALUE;
                 loginActivity.getClass();
                 WebService webService = new WebService();
                 webService.timeout = 10000;
                 User user = new SessionManager(loginActivity).getUser(false);
-                RequestParams params = RequestParamsFactory.createParams("sAction", "getVendorSetting");
+                RequestParams params = RequestParamsFactory.create("sAction", "getVendorSetting");
                 params.putString("sToken", user.token);
                 params.putString("sApplication", "ANDROID");
                 // Vendor settings go through the vendor request path, not the plain one used for
@@ -44,21 +44,21 @@ public final class LoginSettingsTask2 implements Callable {
                 Result vendorResult = webService.sendVendorRequest(params);
                 // The raw result is stored on the activity before the success check, so callers
                 // can read the failure message even when null is returned.
-                loginActivity.vendorSettingResult = vendorResult;
+                loginActivity.vendorSettingsResult = vendorResult;
                 result = vendorResult.success ? vendorResult : null;
                 return result;
             default:
-                int i2 = LoginActivity.INITIAL_STATE;
+                int i2 = LoginActivity.DEFAULT_VALUE;
                 loginActivity.getClass();
                 WebService webService2 = new WebService();
                 webService2.timeout = 10000;
                 User user2 = new SessionManager(loginActivity).getUser(false);
-                RequestParams params2 = RequestParamsFactory.createParams("sAction", "getAccountSetting2");
+                RequestParams params2 = RequestParamsFactory.create("sAction", "getAccountSetting2");
                 params2.putString("sToken", user2.token);
                 Result settingResult = webService2.sendRequest(params2);
                 // Stored on the activity whether or not it succeeded; only the return value
                 // signals failure as null.
-                loginActivity.accountSettingResult = settingResult;
+                loginActivity.accountSettingsResult = settingResult;
                 if (settingResult.success) {
                     return settingResult;
                 }

@@ -47,7 +47,7 @@ public final class MainActivityRunnable implements Runnable {
                 editor = new AccountSettingsManager(at).editor;
                 editor.clear();
                 editor.commit();
-                new SessionManager(at).clearSession();
+                new SessionManager(at).logout();
                 // Notification cancelling may fail; it is caught so the logout cleanup above still
                 // counts as done.
                 try {

@@ -76,17 +76,17 @@ public final class ServiceCallTask implements Callable {
         // Each type runs one background job for the given target and argument.
         switch (this.type) {
             case 0:
-                int i2 = LoginActivity.INITIAL_STATE;
+                int i2 = LoginActivity.DEFAULT_VALUE;
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 loginActivity.getClass();
                 WebService webService = new WebService();
-                RequestParams params = RequestParamsFactory.createParams("sAction", "resetPassword");
+                RequestParams params = RequestParamsFactory.create("sAction", "resetPassword");
                 params.putString("sEmail", (String) this.argument);
                 params.putString("sPlatform", "ANDROID");
                 Result result0 = webService.sendRequest(params);
                 // Every request case stores its raw result on the target before checking success,
                 // so a null return still leaves the failure result readable there.
-                loginActivity.resetPasswordResult = result0;
+                loginActivity.forgotPasswordResult = result0;
                 if (result0.success) {
                     return result0;
                 }
@@ -95,12 +95,12 @@ public final class ServiceCallTask implements Callable {
                 VisitorAdapter visitorAdapter = (VisitorAdapter) this.target;
                 visitorAdapter.getClass();
                 WebService webService2 = new WebService();
-                RequestParams params2 = RequestParamsFactory.createParams("sAction", "sendAckReminder");
+                RequestParams params2 = RequestParamsFactory.create("sAction", "sendAckReminder");
                 params2.putString("sToken", visitorAdapter.user.token);
                 params2.putString("sApplication", "ANDROID");
                 params2.putString("iVisitationId", (String) this.argument);
                 Result result1 = webService2.sendRequest(params2);
-                visitorAdapter.reminderResult = result1;
+                visitorAdapter.otherResult = result1;
                 if (result1.success) {
                     return result1;
                 }
@@ -110,7 +110,7 @@ public final class ServiceCallTask implements Callable {
                 WorkerAdapter workerAdapter = (WorkerAdapter) this.target;
                 workerAdapter.getClass();
                 WebService webService3 = new WebService();
-                RequestParams params3 = RequestParamsFactory.createParams("sAction", "sendAckReminderWorker");
+                RequestParams params3 = RequestParamsFactory.create("sAction", "sendAckReminderWorker");
                 params3.putString("sToken", workerAdapter.currentUser.token);
                 params3.putString("sApplication", "ANDROID");
                 Worker worker = (Worker) this.argument;
@@ -128,7 +128,7 @@ public final class ServiceCallTask implements Callable {
                 CheckInVisitationDetailsFragment checkInVisitationDetailsFragment = (CheckInVisitationDetailsFragment) this.target;
                 checkInVisitationDetailsFragment.getClass();
                 WebService webService4 = new WebService();
-                RequestParams params4 = RequestParamsFactory.createParams("sAction", "getVisitation");
+                RequestParams params4 = RequestParamsFactory.create("sAction", "getVisitation");
                 params4.putString("sToken", checkInVisitationDetailsFragment.sessionUser.token);
                 params4.putString("sApplication", "ANDROID");
                 String str = (String) this.argument;
@@ -152,9 +152,9 @@ public final class ServiceCallTask implements Callable {
                 companyListingFragment.getClass();
                 WebService webService5 = new WebService();
                 ArrayList arrayList2 = new ArrayList();
-                RequestParams params5 = RequestParamsFactory.createParams("sAction", "getBuildingInfo");
+                RequestParams params5 = RequestParamsFactory.create("sAction", "getBuildingInfo");
                 params5.putString("sToken", companyListingFragment.user.token);
-                params5.putString("sUserType", companyListingFragment.user.userType.value);
+                params5.putString("sUserType", companyListingFragment.user.profile.role);
                 params5.putString("sKeyword", (String) this.argument);
                 // The page size is the static fragment constant, while the last id comes from the
                 // fragment's current offset, so paging depends on the caller advancing offset.
@@ -165,7 +165,7 @@ public final class ServiceCallTask implements Callable {
                 companyListingFragment.result = result4;
                 if (result4.success) {
                     try {
-                        companyListingFragment.company = new Company(companyListingFragment.result.getDataObject().getJSONObject("COMPANY"));
+                        companyListingFragment.selectedCompany = new Company(companyListingFragment.result.getDataObject().getJSONObject("COMPANY"));
                         companyListingFragment.management = new Management(companyListingFragment.result.getDataObject().getJSONObject("MANAGEMENT"));
                         JSONArray jSONArray = companyListingFragment.result.getDataObject().getJSONArray("OFFICE");
                         // Length is read once here with no effect; the loop below reads it again
@@ -195,7 +195,7 @@ public final class ServiceCallTask implements Callable {
                 FacilityBookingDetailsFragment facilityBookingDetailsFragment = (FacilityBookingDetailsFragment) this.target;
                 facilityBookingDetailsFragment.getClass();
                 WebService webService6 = new WebService();
-                RequestParams params6 = RequestParamsFactory.createParams("sAction", "cancelFacilityBooking");
+                RequestParams params6 = RequestParamsFactory.create("sAction", "cancelFacilityBooking");
                 params6.putString("sToken", facilityBookingDetailsFragment.user.token);
                 params6.putString("sApplication", "ANDROID");
                 params6.putString("iBookingId", facilityBookingDetailsFragment.bookingId);
@@ -215,7 +215,7 @@ public final class ServiceCallTask implements Callable {
                 // results rather than replacing them.
                 ArrayList arrayList3 = facilityBookingFragment.facilityUnits;
                 WebService webService7 = new WebService();
-                RequestParams params7 = RequestParamsFactory.createParams("sAction", "getFacilityUnits");
+                RequestParams params7 = RequestParamsFactory.create("sAction", "getFacilityUnits");
                 params7.putString("sToken", facilityBookingFragment.currentUser.token);
                 params7.putString("iFacilityId", facilityBookingFragment.facilityId);
                 params7.putString("sDate", (String) this.argument);
@@ -243,7 +243,7 @@ public final class ServiceCallTask implements Callable {
                 NotificationFragment notificationFragment = (NotificationFragment) this.target;
                 notificationFragment.getClass();
                 WebService webService8 = new WebService();
-                RequestParams params8 = RequestParamsFactory.createParams("sAction", "updtNotificationStatus");
+                RequestParams params8 = RequestParamsFactory.create("sAction", "updtNotificationStatus");
                 params8.putString("sToken", notificationFragment.user.token);
                 String str2 = "";
                 // Joins the selected ids with commas and no trailing comma, for example ids 4, 9
@@ -268,7 +268,7 @@ public final class ServiceCallTask implements Callable {
                 ScanQRCodeFragment scanQRCodeFragment = (ScanQRCodeFragment) this.target;
                 scanQRCodeFragment.getClass();
                 WebService webService9 = new WebService();
-                RequestParams params9 = RequestParamsFactory.createParams("sAction", "scanDeliveryVisitorQrcode");
+                RequestParams params9 = RequestParamsFactory.create("sAction", "scanDeliveryVisitorQrcode");
                 params9.putString("sToken", scanQRCodeFragment.user.token);
                 params9.putString("sApplication", "ANDROID");
                 params9.putString("sReference", (String) this.argument);
@@ -286,7 +286,7 @@ public final class ServiceCallTask implements Callable {
                 VendorDetailsFragment vendorDetailsFragment = (VendorDetailsFragment) this.target;
                 vendorDetailsFragment.getClass();
                 WebService webService10 = new WebService();
-                RequestParams params10 = RequestParamsFactory.createParams("sAction", "updtVendorStatus");
+                RequestParams params10 = RequestParamsFactory.create("sAction", "updtVendorStatus");
                 params10.putString("sToken", vendorDetailsFragment.user.token);
                 params10.putString("sApplication", "ANDROID");
                 String str3 = (String) this.argument;
@@ -309,7 +309,7 @@ public final class ServiceCallTask implements Callable {
                 VendorDetailsFragment vendorDetailsFragment2 = (VendorDetailsFragment) this.target;
                 vendorDetailsFragment2.getClass();
                 WebService webService11 = new WebService();
-                RequestParams params11 = RequestParamsFactory.createParams("sAction", "sendAckReminderWorker");
+                RequestParams params11 = RequestParamsFactory.create("sAction", "sendAckReminderWorker");
                 params11.putString("sToken", vendorDetailsFragment2.user.token);
                 params11.putString("sApplication", "ANDROID");
                 Worker worker2 = (Worker) this.argument;
@@ -325,7 +325,7 @@ public final class ServiceCallTask implements Callable {
                 VendorRegistrationFragment vendorRegistrationFragment = (VendorRegistrationFragment) this.target;
                 vendorRegistrationFragment.getClass();
                 WebService webService12 = new WebService();
-                RequestParams params12 = RequestParamsFactory.createParams("sAction", "addInviteVendor");
+                RequestParams params12 = RequestParamsFactory.create("sAction", "addInviteVendor");
                 params12.putString("sToken", vendorRegistrationFragment.user.token);
                 params12.putString("sApplication", "ANDROID");
                 String str4 = vendorRegistrationFragment.companyName;
@@ -348,7 +348,7 @@ public final class ServiceCallTask implements Callable {
                 // Extra fields are sent as the JSON array text, Base64 encoded without line wraps.
                 params12.putString("arrExtraField", Base64.encodeToString(((JSONArray) this.argument).toString().getBytes(), 2));
                 Result result11 = webService12.sendVendorRequest(params12);
-                vendorRegistrationFragment.shareResult = result11;
+                vendorRegistrationFragment.registrationResult = result11;
                 if (result11.success) {
                     try {
                         JSONObject dataObject = result11.getDataObject();
@@ -361,7 +361,7 @@ public final class ServiceCallTask implements Callable {
                             vendorRegistrationFragment.registrationLink = dataObject.getString("link");
                         }
                         DebugLog.log(new Object[0]);
-                        return vendorRegistrationFragment.shareResult;
+                        return vendorRegistrationFragment.registrationResult;
                     } catch (Exception e) {
                         CommonUtilities.logError("VendorRegistrationFragment");
                     }
@@ -371,7 +371,7 @@ public final class ServiceCallTask implements Callable {
                 WorkerDetailsFragment workerDetailsFragment = (WorkerDetailsFragment) this.target;
                 workerDetailsFragment.getClass();
                 WebService webService13 = new WebService();
-                RequestParams params13 = RequestParamsFactory.createParams("sAction", "ackVendorWorker");
+                RequestParams params13 = RequestParamsFactory.create("sAction", "ackVendorWorker");
                 params13.putString("sToken", workerDetailsFragment.user.token);
                 params13.putString("sApplication", "ANDROID");
                 params13.putString("iWorkerId", workerDetailsFragment.worker.workerId);
@@ -387,7 +387,7 @@ public final class ServiceCallTask implements Callable {
                 BackgroundProcess backgroundProcess = (BackgroundProcess) this.target;
                 backgroundProcess.getClass();
                 WebService webService14 = new WebService();
-                RequestParams params14 = RequestParamsFactory.createParams("sAction", "updtPushNotificationToken");
+                RequestParams params14 = RequestParamsFactory.create("sAction", "updtPushNotificationToken");
                 params14.putString("sToken", new SessionManager(backgroundProcess.context).getUser(false).token);
                 params14.putString("sDeviceToken", (String) this.argument);
                 params14.putString("sDeviceType", "ANDROID");
@@ -470,7 +470,7 @@ public final class ServiceCallTask implements Callable {
                     return 402;
                 }
             default:
-                return Memoizer.a((Memoizer) this.target, this.argument);
+                try { return ((Memoizer) this.target).compute(this.argument); } catch (InterruptedException e) { throw new IllegalStateException(e); }
         }
     }
 }

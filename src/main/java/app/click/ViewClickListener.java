@@ -95,13 +95,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 3: {
                 final WorkerAdapter adapter = (WorkerAdapter) target;
                 adapter.simpleDialog.dismiss();
-                adapter.vendorsFragment.e0(true);
+                adapter.vendorsFragment.fetchWorkers(true);
                 break;
             }
             case 4: {
                 final FacilityBookingConfirmationFragment ft =
                         (FacilityBookingConfirmationFragment) target;
-                ft.simpleDialog.dismiss();
+                ft.confirmDialog.dismiss();
                 // Pops three entries off the back stack; with fewer than three entries pos is
                 // negative, and any exception from the pop is caught and printed.
                 int pos = CommonUtilities.getBackStackCount(ft.T()) - 3;
@@ -117,13 +117,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 final FacilityBookingDetailsFragment ft = ((FacilityBookingDetailsFragment) target);
                 // loadOnResume doubles as the expanded flag here: true means collapsed, so each
                 // click flips it and swaps visibility and arrow icon together.
-                if (ft.loadOnResume) {
-                    ft.loadOnResume = false;
+                if (ft.firstLoad) {
+                    ft.firstLoad = false;
                     ft.binding.expandableLayout.setVisibility(View.VISIBLE);
                     ft.binding.arrowImage.setImageResource(2131165716);
                 }
                 else {
-                    ft.loadOnResume = true;
+                    ft.firstLoad = true;
                     ft.binding.expandableLayout.setVisibility(View.GONE);
                     ft.binding.arrowImage.setImageResource(2131165710);
                 }
@@ -141,7 +141,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((CheckoutNoShowDialog) target).dialog.dismiss();
                 break;
             case 8:
-                ((IntercomMessageDialog) target).dismissDialog();
+                ((IntercomMessageDialog) target).dismiss();
                 break;
             case 9:
                 ((LanguageDialog) target).dialog.dismiss();

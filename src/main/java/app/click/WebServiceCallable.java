@@ -85,7 +85,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "updtUserPassword" );
-				param.putString( "sToken" , fragment.user.vehicleNo );
+				param.putString( "sToken" , fragment.user.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "sPassword" , ValidationUtils.md5( newPassword ) );
 				param.putString( "sNewPassword" , ValidationUtils.md5( confirmPassword ) );
@@ -104,7 +104,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "getDeliveryLocationInfo" );
-				param.putString( "sToken" , dialog.user.vehicleNo );
+				param.putString( "sToken" , dialog.user.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "iDeliveryId" , deliveryId );
 				param.putString( "iDeliveryLocationId" , deliveryLocationId );
@@ -141,7 +141,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "getVisitorPreviousVisit" );
-				param.putString( "sToken" , fragment.user.vehicleNo );
+				param.putString( "sToken" , fragment.user.token );
 
 				if ( ! TextUtils.isEmpty( visitorMobile ) )
 				{
@@ -167,7 +167,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "getDeliveryInfo" );
-				param.putString( "sToken" , fragment.currentUser.vehicleNo );
+				param.putString( "sToken" , fragment.currentUser.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "iDeliveryId" , deliveryId );
 				param.putString( "iDeliveryLocationId" , deliveryLocationId );
@@ -204,7 +204,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "getDeliveryLocationInfo" );
-				param.putString( "sToken" , fragment.currentUser.vehicleNo );
+				param.putString( "sToken" , fragment.currentUser.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "iDeliveryId" , deliveryId );
 				param.putString( "iDeliveryLocationId" , deliveryLocationId );
@@ -273,9 +273,9 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "addAttachment" );
-				param.putString( "sToken" , fragment.currentUser.vehicleNo );
+				param.putString( "sToken" , fragment.currentUser.token );
 				param.putString( "sType" , "USER_PHOTO" );
-				param.putString( "iTypeId" , fragment.currentUser.userId );
+				param.putString( "iTypeId" , fragment.currentUser.id );
 
 				File file;
 
@@ -335,7 +335,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "sendNoticationToUser" );
-				param.putString( "sToken" , fragment.currentUser.vehicleNo );
+				param.putString( "sToken" , fragment.user.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "iReceiverProfileId" , profileId );
 				param.putString( "sType" , type );
@@ -357,7 +357,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				WebService service = new WebService();
 
 				RequestParams param = RequestParamsFactory.create( "sAction" , "updtVisitation" );
-				param.putString( "sToken" , fragment.currentUser.vehicleNo );
+				param.putString( "sToken" , fragment.currentUser.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "sType" , visitationStatus );
 				param.putString( "iVisitationId" , VisitorDetailsFragment.visitationId );
@@ -403,7 +403,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 					param.putString( "sRemark" , remark );
 				}
 
-				param.putString( "sToken" , fragment.currentUser.vehicleNo );
+				param.putString( "sToken" , fragment.user.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "sType" , requestType );
 				param.putString( "iVendorId" , fragment.worker.vendorId );
@@ -431,7 +431,7 @@ public final class WebServiceCallable<T> implements Callable<T>
 				String noteStr = CommonUtilities.escapeJava( key );
 				String remark = Base64.encodeToString( noteStr.getBytes() , Base64.NO_WRAP );
 				param.putString( "sRemark" , remark );
-				param.putString( "sToken" , adapter.currentUser.vehicleNo );
+				param.putString( "sToken" , adapter.currentUser.token );
 				param.putString( "sApplication" , "ANDROID" );
 				param.putString( "sType" , "CHECKOUT" );
 				param.putString( "iVendorId" , worker.vendorId );

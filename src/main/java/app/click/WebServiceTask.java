@@ -89,7 +89,7 @@ public final class WebServiceTask implements Callable {
                 Result sendRequest = webService.sendRequest(params);
                 // The Result is kept on the activity even on failure, so the screen can read the
                 // server message after null is returned.
-                chooseLoginProfileActivity.selectLoginResult = sendRequest;
+                chooseLoginProfileActivity.loginResult = sendRequest;
                 if (sendRequest.success) {
                     // On success the data field is replaced by the chosen profile id, so the
                     // caller receives that id instead of the server payload.
@@ -107,7 +107,7 @@ public final class WebServiceTask implements Callable {
                 RequestParams params2 = RequestParamsFactory.create("sAction", "editVisitation");
                 params2.putString("sToken", checkInPersonalDetailsFragment.user.token);
                 params2.putString("sApplication", "ANDROID");
-                params2.putString("sKey", checkInPersonalDetailsFragment.visitationDetails.key);
+                params2.putString("sKey", checkInPersonalDetailsFragment.visitationDetails.visitationId);
                 Editable visitorNameText = checkInPersonalDetailsFragment.binding.visitorNameInput.getText();
                 Objects.requireNonNull(visitorNameText);
                 params2.putString("sVisitorName", CommonUtilities.escapeJava(visitorNameText.toString().trim()));
@@ -204,14 +204,14 @@ public final class WebServiceTask implements Callable {
                     }
                 }
                 params4.putString("sAttachmentType", thirdValue);
-                facilityBookingConfirmationFragment.attachmentResult = webService4.sendMultipart(params4);
+                facilityBookingConfirmationFragment.slotResult = webService4.sendMultipart(params4);
                 Object[] logArgs = {new File(secondValue)};
                 DebugLog.debug(logArgs);
-                DebugLog.debug(facilityBookingConfirmationFragment.attachmentResult.data);
-                DebugLog.debug(facilityBookingConfirmationFragment.attachmentResult.message);
-                if (facilityBookingConfirmationFragment.attachmentResult.success) {
+                DebugLog.debug(facilityBookingConfirmationFragment.slotResult.data);
+                DebugLog.debug(facilityBookingConfirmationFragment.slotResult.message);
+                if (facilityBookingConfirmationFragment.slotResult.success) {
                     DebugLog.debug(new File(secondValue));
-                    return facilityBookingConfirmationFragment.attachmentResult;
+                    return facilityBookingConfirmationFragment.slotResult;
                 }
                 DebugLog.error();
                 return null;
@@ -346,10 +346,10 @@ public final class WebServiceTask implements Callable {
                         CommonUtilities.logError("Invitation");
                     }
                     try {
-                        invitation.shareLink = dataObject2.getString("shareLink");
+                        invitation.status = dataObject2.getString("shareLink");
                     } catch (JSONException e) {
                         CommonUtilities.logError("Invitation");
-                        invitation.shareLink = "";
+                        invitation.status = "";
                     }
                     try {
                         string = dataObject2.getString("visitorId");
@@ -362,22 +362,22 @@ public final class WebServiceTask implements Callable {
                         CommonUtilities.logError("Invitation");
                     }
                     try {
-                        invitation.visitationId = dataObject2.getString("visitationId");
+                        invitation.value = dataObject2.getString("visitationId");
                     } catch (JSONException e) {
                         CommonUtilities.logError("Invitation");
-                        invitation.visitationId = "";
+                        invitation.value = "";
                     }
                     try {
-                        invitation.invitationId = dataObject2.getString("invitationId");
+                        invitation.note = dataObject2.getString("invitationId");
                     } catch (JSONException e) {
                         CommonUtilities.logError("Invitation");
-                        invitation.invitationId = "";
+                        invitation.note = "";
                     }
                     try {
-                        invitation.link = dataObject2.getString("link");
+                        invitation.label = dataObject2.getString("link");
                     } catch (JSONException e) {
                         CommonUtilities.logError("Invitation");
-                        invitation.link = "";
+                        invitation.label = "";
                     }
                     invitationFragment.invitation = invitation;
                     return invitationFragment.checkResult;

@@ -48,11 +48,11 @@ public final class AccountDeletionListener implements Consumer {
                 }
                 // Fills the subject and body templates from the user record. A null account id,
                 // name or other inserted value would throw inside replace.
-                String subject = accountDeletionFragment.r().getString(2131820826).replace("[AccountId]", accountDeletionFragment.user.accountId);
-                String body = accountDeletionFragment.r().getString(2131820825).replace("[CompanyName]", CommonUtilities.unescapeJava(accountDeletionFragment.user.role.company.name)).replace("[CompanyId]", accountDeletionFragment.user.role.company.id).replace("[Name]", CommonUtilities.unescapeJava(accountDeletionFragment.user.name)).replace("[AccountId]", accountDeletionFragment.user.accountId).replace("[ContactNo]", accountDeletionFragment.contact1).replace("[EmailAddress]", accountDeletionFragment.user.email).replace("[Reason]", reason);
+                String subject = accountDeletionFragment.r().getString(2131820826).replace("[AccountId]", accountDeletionFragment.userObj.id);
+                String body = accountDeletionFragment.r().getString(2131820825).replace("[CompanyName]", CommonUtilities.unescapeJava(accountDeletionFragment.userObj.profile.company.name)).replace("[CompanyId]", accountDeletionFragment.userObj.profile.company.id).replace("[Name]", CommonUtilities.unescapeJava(accountDeletionFragment.userObj.name)).replace("[AccountId]", accountDeletionFragment.userObj.id).replace("[ContactNo]", accountDeletionFragment.contact1).replace("[EmailAddress]", accountDeletionFragment.userObj.email).replace("[Reason]", reason);
                 // Inserts the primary or secondary user type label. For any other role, the
                 // "([UserType])" placeholder is removed together with its parentheses.
-                String bodyWithUserType = accountDeletionFragment.user.role.isPrimaryUserType() ? body.replace("[UserType]", accountDeletionFragment.r().getString(2131821375)) : accountDeletionFragment.user.role.isSecondaryUserType() ? body.replace("[UserType]", accountDeletionFragment.r().getString(2131821376)) : body.replace("([UserType])", "");
+                String bodyWithUserType = accountDeletionFragment.userObj.profile.isAdmin() ? body.replace("[UserType]", accountDeletionFragment.r().getString(2131821375)) : accountDeletionFragment.userObj.profile.isOwner() ? body.replace("[UserType]", accountDeletionFragment.r().getString(2131821376)) : body.replace("([UserType])", "");
                 String[] recipients = {"support@mail.example"};
                 Intent intent = new Intent("android.intent.action.SEND");
                 // setType after setData clears the data URI, so the intent goes out as plain-text

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import app.callbacks.BookingAdapterHolder;
+import app.booking.BookingAdapterHolder;
 import app.tasks.SortComparator;
 
 import com.ixririx.vms.adapter.AddDateBookedAdapter;
@@ -320,7 +320,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
             fragment.binding.bookedHeader.setVisibility(View.VISIBLE);
             fragment.dateBookedAdapter = new AddDateBookedAdapter();
             fragment.dateBookedAdapter.context = fragment.T();
-            fragment.dateBookedAdapter.items = tempList;
+            fragment.dateBookedAdapter.bookings = tempList;
             // The action callback is built with the facility id of the slot that was toggled last.
             fragment.dateBookedAdapter.actionListener = new BookingAdapterHolder(fragment, 3, name);
             fragment.binding.bookedDatesList.setAdapter(fragment.dateBookedAdapter);

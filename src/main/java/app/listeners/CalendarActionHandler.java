@@ -33,7 +33,7 @@ public final class CalendarActionHandler implements Consumer {
                     InvitationFragment invitationFragment = new InvitationFragment();
                     // The new screen slides in from the end side, with an end gravity given as
                     // 8388613.
-                    invitationFragment.a0(new b1.r_2(8388613));
+                    invitationFragment.a0(new transition.SlideTransition(8388613));
                     invitationFragment.X(false);
                     androidx.fragment.app.FragmentManager fragmentManager = calendarFragment.T().k();
                     fragmentManager.getClass();

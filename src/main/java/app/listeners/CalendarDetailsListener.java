@@ -44,7 +44,7 @@ public final class CalendarDetailsListener implements Consumer, RefreshListener 
                     // Visit data is passed on only when a visit may be added; otherwise the
                     // invitation screen opens without it.
                     if (calendarDetailsFragment.canAddVisit) {
-                        fragment.Z(calendarDetailsFragment.visitData);
+                        fragment.Z(calendarDetailsFragment.a0);
                     }
                     FragmentManager supportFragmentManager = calendarDetailsFragment.T().k();
                     BackStackRecord aVar = new BackStackRecord(supportFragmentManager);

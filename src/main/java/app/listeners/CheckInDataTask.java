@@ -52,7 +52,7 @@ public final class CheckInDataTask implements Callable {
                         fragment.companyVisitorPasses.add(companyVisitorPass);
                         // Names are kept index-aligned with companyVisitorPasses, so both lists
                         // must grow together.
-                        fragment.companyVisitorPassNames.add(fragment.companyVisitorPasses.get(i).name);
+                        fragment.companyVisitorPassNames.add(((CompanyVisitorPass) fragment.companyVisitorPasses.get(i)).visitorPass);
                     }
                     DebugLog.debug(new Object[]{fragment.companyVisitorPassNames});
                     return fragment.companyVisitorPasses;
@@ -67,7 +67,7 @@ public final class CheckInDataTask implements Callable {
                 requestParams = new RequestParams();
                 // Version "1" uses the V2 action with escaped array answers; any other version
                 // uses Ver2 with the plain selected fields.
-                if (fragment.accountSettings.getSettings().healthScreening.version.equalsIgnoreCase("1")) {
+                if (fragment.accountSettings.getSettings().healthScreeningInput.screeningVersion.equalsIgnoreCase("1")) {
                     requestParams.putString("sAction", "addVisitationHealthScreeningV2");
                 } else {
                     requestParams.putString("sAction", "addVisitationHealthScreeningVer2");
@@ -79,7 +79,7 @@ public final class CheckInDataTask implements Callable {
                 requestParams.putString("sTemperatureType", fragment.temperatureType);
                 requestParams.putString("sTravel", fragment.travelInfo);
                 requestParams.putString("sTravelAreaName", CommonUtilities.escapeJava(fragment.travelAreaName));
-                if (fragment.accountSettings.getSettings().healthScreening.version.equalsIgnoreCase("1")) {
+                if (fragment.accountSettings.getSettings().healthScreeningInput.screeningVersion.equalsIgnoreCase("1")) {
                     requestParams.putString("arrContactInfected", CommonUtilities.escapeJava(fragment.contactInfectedAnswers));
                     requestParams.putString("arrSymptom", CommonUtilities.escapeJava(fragment.symptomsAnswers));
                     // The extra field is sent only when non-empty. It is escaped for version "1"
@@ -100,13 +100,13 @@ public final class CheckInDataTask implements Callable {
                 requestParams.putString("iDoseTaken", fragment.doseTaken);
                 requestParams.putString("sVaccinationDate", fragment.vaccinationDate);
 
-                fragment.attachmentResult = webService.sendMultipart(requestParams);
-                if (!fragment.attachmentResult.success) return null;
+                fragment.vaccinationResult = webService.sendMultipart(requestParams);
+                if (!fragment.vaccinationResult.success) return null;
                 else {
                     // This sits outside any try, so a missing "healthScreeningId" throws
                     // JSONException out of call().
-                    fragment.tempValue = fragment.attachmentResult.getDataObject().getString("healthScreeningId");
-                    return fragment.attachmentResult;
+                    fragment.tempValue = fragment.vaccinationResult.getDataObject().getString("healthScreeningId");
+                    return fragment.vaccinationResult;
                 }
             default:
                 webService = new WebService();

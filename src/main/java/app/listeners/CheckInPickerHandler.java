@@ -49,10 +49,10 @@ public final class CheckInPickerHandler implements Consumer, ActivityResultCallb
                     File file = new File(fragment.U().getExternalFilesDir(null), "img_" + timeStamp + ".jpg");
                     
                     // Menyalin file dari URI ke direktori aplikasi yang aman baca/tulis
-                    fragment.copyUriToFile(uri, file);
+                    fragment.g0(uri, file);
                     
                     // Atur Path File ke aplikasi spesifik direktori file
-                    fragment.setPhotoPath(file.getAbsolutePath());
+                    fragment.l0(file.getAbsolutePath());
                 } else {
                     CommonUtilities.showToast(fragment.T(), "Please select a valid image file");
                 }
@@ -106,9 +106,9 @@ public final class CheckInPickerHandler implements Consumer, ActivityResultCallb
             case 9:
                 Boolean bool = (Boolean) obj;
                 // Gaining focus opens the expiry date picker unless flag2 is set.
-                if (fragment.binding.expiryDateInput.hasFocus() && !fragment.flag2) {
+                if (fragment.binding.expiryDateInput.hasFocus() && !fragment.expiryDateErrorShown) {
                     fragment.binding.expiryDateInput.performClick();
-                    fragment.flag2 = false;
+                    fragment.expiryDateErrorShown = false;
                 }
                 break;
             case 10:
@@ -135,10 +135,10 @@ public final class CheckInPickerHandler implements Consumer, ActivityResultCallb
                 bool = (Boolean) obj;
                 if (fragment.binding.passNameSelectInput.hasFocus()) {
                     // flag1 suppresses one focus-triggered open and is then reset.
-                    if (!fragment.flag1) {
+                    if (!fragment.visitorPassErrorShown) {
                         fragment.binding.passNameSelectInput.performClick();
                     } else {
-                        fragment.flag1 = false;
+                        fragment.visitorPassErrorShown = false;
                     }
                 }
                 break;
@@ -156,19 +156,19 @@ public final class CheckInPickerHandler implements Consumer, ActivityResultCallb
 
                 // photoType tells the shared photo flow which image the result belongs to.
                 fragment.photoType = "ID_PHOTO";
-                fragment.showPhotoOptions();
+                fragment.f0();
                 break;
             case 14:
                 uiEvent = (Unit) obj;
 
                 fragment.photoType = "PROFILE_PHOTO";
-                fragment.showPhotoOptions();
+                fragment.f0();
                 break;
             default:
                 uiEvent = (Unit) obj;
 
                 fragment.photoType = "PROFILE_PHOTO";
-                fragment.showPhotoOptions();
+                fragment.f0();
                 break;
         }
     }

@@ -72,7 +72,7 @@ public final class CompanyProfileActions implements refresh.ScrollUpChecker, Con
                         } else {
                             Company company = companyProfileDetailsFragment.company;
                             if (company != null) {
-                                str = company.phone;
+                                str = company.tel;
                             }
                         }
                         companyProfileDetailsFragment.c0(new Intent("android.intent.action.CALL", Uri.parse("tel:" + str)));
@@ -110,7 +110,7 @@ public final class CompanyProfileActions implements refresh.ScrollUpChecker, Con
                     return;
                 }
             case 4:
-                this.fragment.loadingProgress.b();
+                this.fragment.loadingProgress.show();
                 return;
             case 5:
                 this.fragment.T().k().N();

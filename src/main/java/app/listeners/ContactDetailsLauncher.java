@@ -39,7 +39,7 @@ public final class ContactDetailsLauncher implements Consumer {
         if (!ClickUtils.isFastClick(500L)) {
             ContactDetailsFragment contactDetailsFragment = new ContactDetailsFragment();
             // 8388613 is Gravity.END, so the details page slides in from the end side.
-            contactDetailsFragment.a0(new b1.r_2(8388613));
+            contactDetailsFragment.a0(new transition.SlideTransition(8388613));
             contactDetailsFragment.X(false);
             Bundle bundle = new Bundle();
             // These keys must match the ones ContactDetailsFragment reads back from its arguments.

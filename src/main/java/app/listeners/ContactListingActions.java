@@ -22,7 +22,7 @@ public final class ContactListingActions implements Consumer, app.refresh.Refres
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:
-                this.fragment.contactAdapter.b();
+                this.fragment.loadingProgress.show();
                 return;
             case 1:
                 this.fragment.T().k().N();
@@ -32,28 +32,28 @@ public final class ContactListingActions implements Consumer, app.refresh.Refres
                 // The flag name does not match what it controls: it tracks whether the filter
                 // section is expanded, so it must be kept in step with that container's
                 // visibility.
-                if (contactListingFragment.groupsExpanded) {
+                if (contactListingFragment.companyVisible) {
                     contactListingFragment.binding.filterContainer.setVisibility(8);
                     contactListingFragment.binding.filterToggle.setImageResource(2131165710);
-                    contactListingFragment.groupsExpanded = false;
+                    contactListingFragment.companyVisible = false;
                     return;
                 }
                 contactListingFragment.binding.filterContainer.setVisibility(0);
                 contactListingFragment.binding.filterToggle.setImageResource(2131165716);
-                contactListingFragment.groupsExpanded = true;
+                contactListingFragment.companyVisible = true;
                 return;
             default:
                 ContactListingFragment contactListingFragment2 = this.fragment;
                 // This flag tracks whether the sort section is expanded.
-                if (contactListingFragment2.detailsExpanded) {
+                if (contactListingFragment2.employeesVisible) {
                     contactListingFragment2.binding.sortContainer.setVisibility(8);
                     contactListingFragment2.binding.sortToggle.setImageResource(2131165710);
-                    contactListingFragment2.detailsExpanded = false;
+                    contactListingFragment2.employeesVisible = false;
                     return;
                 }
                 contactListingFragment2.binding.sortContainer.setVisibility(0);
                 contactListingFragment2.binding.sortToggle.setImageResource(2131165716);
-                contactListingFragment2.detailsExpanded = true;
+                contactListingFragment2.employeesVisible = true;
                 return;
         }
     }

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 
 import app.checkout.CheckoutNoShowConsumer;
-import app.checkout.NoShowCheckedChangeListener;
-import app.dialog.DialogClickListener;
-import app.transition.SlideTransition;
+import app.callbacks.CheckedChangeListener;
+import app.click.ViewClickListener;
+import transition.SlideTransition;
 import app.ui.listeners.BlacklistClickListener;
 
 import com.ixririx.vms.R;
@@ -105,7 +105,7 @@ public final class DeliveryDetailsClickListener implements Consumer {
                     // Both dialog buttons share the same pendingLocations list. Their listeners
                     // act on whatever selection the user leaves in it.
                     deliveryDetailsFragment.receiveLocationDialog.setCancelButton(deliveryDetailsFragment.r().getString(2131821342), new DeliveryLocationClickListener(deliveryDetailsFragment, pendingLocations, 0));
-                    deliveryDetailsFragment.receiveLocationDialog.setSecondaryButton(deliveryDetailsFragment.r().getString(2131820835), new DeliveryLocationClickListener(deliveryDetailsFragment, pendingLocations, 1));
+                    deliveryDetailsFragment.receiveLocationDialog.setConfirmButton(deliveryDetailsFragment.r().getString(2131820835), new DeliveryLocationClickListener(deliveryDetailsFragment, pendingLocations, 1));
                     deliveryDetailsFragment.receiveLocationDialog.show();
                     return;
                 }
@@ -167,7 +167,7 @@ public final class DeliveryDetailsClickListener implements Consumer {
                     // difference between the two location lists.
                     deliveryDetailsFragment.parcelLocationDialog.setLocationList(pendingLocations, true);
                     deliveryDetailsFragment.parcelLocationDialog.setCancelButton(deliveryDetailsFragment.r().getString(2131821254), new DeliveryLocationClickListener(deliveryDetailsFragment, pendingLocations, 2));
-                    deliveryDetailsFragment.parcelLocationDialog.setSecondaryButton(deliveryDetailsFragment.r().getString(2131820835), new DeliveryLocationClickListener(deliveryDetailsFragment, pendingLocations, 3));
+                    deliveryDetailsFragment.parcelLocationDialog.setConfirmButton(deliveryDetailsFragment.r().getString(2131820835), new DeliveryLocationClickListener(deliveryDetailsFragment, pendingLocations, 3));
                     deliveryDetailsFragment.parcelLocationDialog.show();
                     return;
                 }
@@ -502,18 +502,18 @@ public final class DeliveryDetailsClickListener implements Consumer {
                     }
                 }
                 if (hasNoShowLocation) {
-                    Context context = deliveryDetailsFragment.T();
+                    g.h context = deliveryDetailsFragment.T();
                     // The no-show dialog is assembled field by field here rather than through a
                     // constructor. selectedPosition starts at 0.
                     CheckoutNoShowDialog checkoutNoShowDialog = new CheckoutNoShowDialog();
-                    checkoutNoShowDialog.selectedPosition = 0;
+                    checkoutNoShowDialog.selectionCount = 0;
                     checkoutNoShowDialog.context = context;
                     try {
                         checkoutNoShowDialog.binding = DialogCheckoutNoShowDeliveryBinding.inflate(LayoutInflater.from(context));
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setView(checkoutNoShowDialog.binding.rootView);
                         builder.setCancelable(false);
-                        DeviceUtils.resizeDialogView(context, checkoutNoShowDialog.binding.contentLayout);
+                        DeviceUtils.configureTelescope(context, checkoutNoShowDialog.binding.telescopeView);
                         // The window exists only after create(). requireNonNull fails fast, inside
                         // the catch below, if it is missing.
                         Window window = (checkoutNoShowDialog.dialog = builder.create()).getWindow();
@@ -521,17 +521,17 @@ public final class DeliveryDetailsClickListener implements Consumer {
                         // A transparent background (color 0) lets the layout's own shape show
                         // instead of the default dialog frame.
                         window.setBackgroundDrawable(new ColorDrawable(0));
-                        checkoutNoShowDialog.binding.noShowCheckBox.setOnCheckedChangeListener(new NoShowCheckedChangeListener());
+                        checkoutNoShowDialog.binding.noShowCheckBox.setOnCheckedChangeListener(new CheckedChangeListener());
                         // Confirm and cancel share one listener at first. Confirm is rebound
                         // further down.
-                        DialogClickListener dialogClickListener = new DialogClickListener(checkoutNoShowDialog, 7);
+                        ViewClickListener dialogClickListener = new ViewClickListener(checkoutNoShowDialog, 7);
                         checkoutNoShowDialog.binding.confirmButton.setOnClickListener(dialogClickListener);
                         checkoutNoShowDialog.binding.cancelButton.setOnClickListener(dialogClickListener);
                         checkoutNoShowDialog.loadingProgress = new LoadingProgress(context);
                         // The subscriptions below are collected in this group so they can be
                         // disposed together.
                         checkoutNoShowDialog.disposables = new Y4.a(0);
-                        checkoutNoShowDialog.sessionData = new SessionManager(context).getUserDetails(true);
+                        checkoutNoShowDialog.user = new SessionManager(context).getUser(true);
                         Y4.a disposables = checkoutNoShowDialog.disposables;
                         // Two separate streams are taken from the same selectView, each with its
                         // own consumer index (1 and 2). A click therefore reaches both consumers.
@@ -576,8 +576,8 @@ public final class DeliveryDetailsClickListener implements Consumer {
                     // The fragment's deliveryLocationId is overwritten with the no-show location
                     // before the dialog loads. Later submits use that id.
                     deliveryDetailsFragment.deliveryLocationId = noShowLocationId;
-                    checkoutNoShowDialog.loadLocationDetails(deliveryDetailsFragment.deliveryId, noShowLocationId, deliveryDetailsFragment.deliveryDetail.locations);
-                    checkoutNoShowDialog.setupSpinner(deliveryDetailsFragment.deliveryId, deliveryDetailsFragment.deliveryDetail.locations);
+                    checkoutNoShowDialog.loadLocation(deliveryDetailsFragment.deliveryId, noShowLocationId, deliveryDetailsFragment.deliveryDetail.locations);
+                    checkoutNoShowDialog.setupLocationSpinner(deliveryDetailsFragment.deliveryId, deliveryDetailsFragment.deliveryDetail.locations);
                     String buttonText = deliveryDetailsFragment.r().getString(2131821629);
                     DeliveryDetailsDialogClickListener confirmListener = new DeliveryDetailsDialogClickListener(deliveryDetailsFragment, 3);
                     try {
@@ -604,11 +604,11 @@ public final class DeliveryDetailsClickListener implements Consumer {
                 AppDialog appDialog = new AppDialog(activity);
                 appDialog.setIcon();
                 int visitorCount = deliveryDetailsFragment.deliveryDetail.visitors.size();
-                appDialog.eighthRowLayout.setVisibility(0);
+                appDialog.llEighthRow.setVisibility(0);
                 // "[visitor_num]" in the string is replaced with the count. For example, 3
                 // visitors gives the text with "3" in that place.
-                appDialog.extraTextView.setText(activity.getResources().getString(2131821238).replace("[visitor_num]", String.valueOf(visitorCount)));
-                appDialog.messageView.setVisibility(8);
+                appDialog.tvExtra.setText(activity.getResources().getString(2131821238).replace("[visitor_num]", String.valueOf(visitorCount)));
+                appDialog.tvMessage.setVisibility(8);
                 appDialog.setPrimaryButton(deliveryDetailsFragment.r().getString(2131820991), new DeliveryDetailsDialogClickListener(deliveryDetailsFragment, 2));
                 appDialog.show();
                 return;

@@ -22,7 +22,7 @@ public final class DeliveryDetailsDialogClickListener implements View.OnClickLis
   public final void onClick(View v) {
     switch (mode) {
       case 0:
-        fragment.getCheckinSetting();
+        fragment.loadDeliveryDetails();
         break;
       case 1:
         String reason = fragment.parcelDialog.getInputText().trim();
@@ -30,12 +30,12 @@ public final class DeliveryDetailsDialogClickListener implements View.OnClickLis
         if (TextUtils.isEmpty(reason)) {
           String error = fragment.r().getString(R.string.remark_is_required_error);
           try {
-            fragment.parcelDialog.binding.input.setError(error);
+            fragment.parcelDialog.binding.secondInput.setError(error);
           } catch (NullPointerException e) {
             CommonUtilities.logError("SingleInputDialog");
           }
           try {
-            fragment.parcelDialog.binding.input.requestFocus();
+            fragment.parcelDialog.binding.secondInput.requestFocus();
           } catch (NullPointerException e) {
             CommonUtilities.logError("SingleInputDialog");
           }
@@ -46,10 +46,10 @@ public final class DeliveryDetailsDialogClickListener implements View.OnClickLis
         }
         break;
       case 2:
-        fragment.getCheckinSetting();
+        fragment.loadDeliveryDetails();
         break;
       default:
-        fragment.getCheckinSetting();
+        fragment.loadDeliveryDetails();
     }
   }
 }

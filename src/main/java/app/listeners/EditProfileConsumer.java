@@ -41,17 +41,17 @@ public final class EditProfileConsumer implements Consumer, ActivityResultCallba
                 }
                 // Timestamp names are second-precision, so two picks in the same second share a
                 // file name and the later copy replaces the earlier.
-                editProfileFragment.cameraImageName = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
-                File file = new File(editProfileFragment.U().getExternalFilesDir(null), "img_" + editProfileFragment.cameraImageName + ".jpg");
+                editProfileFragment.imageName = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Long.valueOf(Calendar.getInstance().getTimeInMillis()));
+                File file = new File(editProfileFragment.U().getExternalFilesDir(null), "img_" + editProfileFragment.imageName + ".jpg");
                 editProfileFragment.copyUriToFile(uri, file);
-                editProfileFragment.selectedFilePath = file.getAbsolutePath();
+                editProfileFragment.imagePath = file.getAbsolutePath();
                 // Integer division rounds down to whole mebibytes, so a 25.9 MiB file counts as 25
                 // and passes; 26 MiB and above is refused.
-                long length = new File(editProfileFragment.selectedFilePath).length() / 1048576L;
+                long length = new File(editProfileFragment.imagePath).length() / 1048576L;
                 if (length > 25L) {
                     editProfileFragment.showFileSizeError();
                 } else {
-                    editProfileFragment.attachments.add(new Attachment(editProfileFragment.selectedFilePath));
+                    editProfileFragment.uploads.add(new Attachment(editProfileFragment.imagePath));
                     editProfileFragment.refreshAttachmentView();
                     // Uploads right away only when an upload was already waiting for this file.
                     if (editProfileFragment.pendingUpload) {

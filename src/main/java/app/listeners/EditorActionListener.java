@@ -54,9 +54,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                     // An empty search still reloads, passing "" to list all companies.
                     if (android.text.TextUtils.isEmpty(search)) {
                         ((CompanyListingFragment) host).searchActive = false;
-                        ((CompanyListingFragment) host).searchCompanies("");
+                        ((CompanyListingFragment) host).search("");
                     } else {
-                        ((CompanyListingFragment) host).searchCompanies(search);
+                        ((CompanyListingFragment) host).search(search);
                     }
 
                     CommonUtilities.hideKeyboard(((CompanyListingFragment) host).T(), view);

@@ -33,7 +33,7 @@ public final class EmailEntryKeyListener implements View.OnKeyListener {
         Iterator it = shareInvitationFragment.previousInvitations.iterator();
         while (it.hasNext()) {
             UserPreviousInvitationEmail userPreviousInvitationEmail = (UserPreviousInvitationEmail) it.next();
-            if (userPreviousInvitationEmail.selected && userPreviousInvitationEmail.active) {
+            if (userPreviousInvitationEmail.selected && userPreviousInvitationEmail.added) {
                 arrayList.add(userPreviousInvitationEmail.email);
             }
         }

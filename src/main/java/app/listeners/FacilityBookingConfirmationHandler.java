@@ -28,11 +28,11 @@ public final class FacilityBookingConfirmationHandler implements ActivityResultC
         switch (this.action) {
             case 1:
                 Disposable event = (Disposable) obj;
-                this.fragment.refreshListener.refresh();
+                this.fragment.loadingProgress.show();
                 return;
             case 2:
                 Disposable event2 = (Disposable) obj;
-                this.fragment.refreshListener.refresh();
+                this.fragment.loadingProgress.show();
                 return;
             case 4:
                 Unit event3 = (Unit) obj;
@@ -41,15 +41,15 @@ public final class FacilityBookingConfirmationHandler implements ActivityResultC
                 return;
             case 5:
                 Unit event4 = (Unit) obj;
-                this.fragment.updateView();
+                this.fragment.showImagePickerDialog();
                 return;
             case 6:
                 Unit event5 = (Unit) obj;
-                this.fragment.updateView();
+                this.fragment.showImagePickerDialog();
                 return;
             default:
                 Unit event6 = (Unit) obj;
-                this.fragment.updateView();
+                this.fragment.showImagePickerDialog();
                 return;
         }
     }
@@ -67,7 +67,7 @@ public final class FacilityBookingConfirmationHandler implements ActivityResultC
                     return;
                 }
                 for (Uri uri : (List<Uri>) list) {
-                    fragment.addAttachment(uri);
+                    fragment.handleSelectedMedia(uri);
                 }
                 return;
             }
@@ -77,7 +77,7 @@ public final class FacilityBookingConfirmationHandler implements ActivityResultC
                 Uri uri = (Uri) obj;
                 FacilityBookingConfirmationFragment fragment = this.fragment;
                 if (uri != null) {
-                    fragment.addAttachment(uri);
+                    fragment.handleSelectedMedia(uri);
                 }
                 return;
             }

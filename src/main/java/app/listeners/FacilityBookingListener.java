@@ -39,7 +39,7 @@ public final class FacilityBookingListener implements Consumer, app.refresh.Refr
       case 0:
         FacilityBookingFragment booking = fragment;
 
-        booking.loadingProgress.b();
+        booking.loadingProgress.show();
         break;
       case 1: {
         booking = fragment;
@@ -62,16 +62,16 @@ public final class FacilityBookingListener implements Consumer, app.refresh.Refr
           int year = calendar.get(Calendar.YEAR);
           int month = calendar.get(Calendar.MONTH);
           int day = calendar.get(Calendar.DAY_OF_MONTH);
-          DatePickerDialog dialog = new DatePickerDialog(booking.T(), new FacilityDatePickerListener(1, booking), year, month, day);
+          DatePickerDialog dialog = new DatePickerDialog(booking.T(), new DatePickerListener2(1, booking), year, month, day);
           DatePicker datePicker = dialog.getDatePicker();
 
           // Limits the selectable dates by the advance booking days, up to one year ahead
           Calendar limit = Calendar.getInstance();
           // With no advance days set, the picker has no limits at all.
-          if (!TextUtils.isEmpty(booking.advanceBookDays)) {
+          if (!TextUtils.isEmpty(booking.advanceBookDay)) {
             // Calendar rolls an overflowing day into the next month; for example on Jan 30 with 5
             // advance days the minimum becomes Feb 4.
-            limit.set(year, month, Integer.parseInt(booking.advanceBookDays) + day);
+            limit.set(year, month, Integer.parseInt(booking.advanceBookDay) + day);
             datePicker.setMinDate(limit.getTimeInMillis());
             // The maximum is the minimum moved forward one year, not today plus one year.
             limit.set(Calendar.YEAR, year + 1);
@@ -100,18 +100,18 @@ public final class FacilityBookingListener implements Consumer, app.refresh.Refr
       case 7: {
         booking = fragment;
         // Shows error 1 when the type field is visible but no type is chosen.
-        if (booking.binding.typeInput.getVisibility() == View.VISIBLE && TextUtils.isEmpty(booking.bookingType)) {
-          booking.showFieldError(1);
+        if (booking.binding.typeInput.getVisibility() == View.VISIBLE && TextUtils.isEmpty(booking.selectedItem)) {
+          booking.showSelectionDialog(1);
         } else if (booking.binding.typeInput.getVisibility() == View.VISIBLE
-            && booking.bookingType.equalsIgnoreCase(booking.r().getString(2131821280))
+            && booking.selectedItem.equalsIgnoreCase(booking.r().getString(2131821280))
             && (booking.binding.employeeInput.getHint().toString().equalsIgnoreCase(booking.r().getString(2131821404))
             || booking.binding.employeeInput.getHint().toString().equalsIgnoreCase(booking.r().getString(2131821410)))) {
-          booking.showFieldError(2);
+          booking.showSelectionDialog(2);
         } else {
 
           // Goes to the facility booking confirmation fragment
           final FacilityBookingConfirmationFragment nextFragment = new FacilityBookingConfirmationFragment();
-          nextFragment.a0(new b1.r_2(Gravity.END));
+          nextFragment.a0(new transition.SlideTransition(Gravity.END));
           nextFragment.X(false);
 
           Bundle bundle = new Bundle();
@@ -120,8 +120,8 @@ public final class FacilityBookingListener implements Consumer, app.refresh.Refr
           bundle.putString("bookType", booking.binding.typeInput.getText().toString());
           bundle.putString("employeeId", booking.employeeId);
           bundle.putString("officeId", booking.officeId);
-          bundle.putSerializable("bookedSlots2", booking.bookedSlots);
-          bundle.putSerializable("allBookedSlots", booking.allBookedSlots);
+          bundle.putSerializable("bookedSlots2", booking.cachedItems);
+          bundle.putSerializable("allBookedSlots", booking.cachedSlots);
           bundle.putSerializable("facilityUnits", booking.facilityUnits);
           nextFragment.Z(bundle);
           try {

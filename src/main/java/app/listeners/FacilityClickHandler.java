@@ -66,9 +66,9 @@ public final class FacilityClickHandler
                 Fragment targetFragment;
                 // Approvers and admins get the tabbed screen; the second test also needs admin, so
                 // it never matches once the first has failed.
-                if (fragment.currentUser.access.isFacilityApprover() || fragment.currentUser.access.isFacilityAdmin()) {
+                if (fragment.currentUser.profile.isOwner() || fragment.currentUser.profile.isAdmin()) {
                     targetFragment = new TabFacilityBookingRequestFragment();
-                } else if (fragment.currentUser.access.facilityAccess.isEnabled() && fragment.currentUser.access.isFacilityAdmin()) {
+                } else if (fragment.currentUser.profile.isUnitOwner() && fragment.currentUser.profile.isAdmin()) {
                     targetFragment = new TabFacilityBookingRequestFragment();
                 } else {
                     targetFragment = new MyFacilityBookingRequestFragment();

@@ -61,7 +61,7 @@ public final class FacilityDetailsListener implements Consumer {
 
           // Goes to the facility booking fragment
           final FacilityBookingFragment nextFragment = new FacilityBookingFragment();
-          nextFragment.a0(new b1.r_2(Gravity.END));
+          nextFragment.a0(new transition.SlideTransition(Gravity.END));
           nextFragment.X(false);
 
           Bundle bundle = new Bundle();

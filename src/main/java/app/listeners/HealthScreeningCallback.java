@@ -267,24 +267,24 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                 // pinCode is rebuilt from scratch on each submit so repeated taps do not append
                 // duplicates.
                 fragment.pinCode = "";
-                DebugLog.log(new Object[]{Integer.valueOf(fragment.extraFieldInputs.size())});
+                DebugLog.log(new Object[]{Integer.valueOf(fragment.extraFieldTexts.size())});
                 fragment.textFieldValues = new ArrayList<>();
-                for (int i = 0; i < fragment.extraFieldInputs.size(); i++) {
-                    TextInputEditText textInputEditText = fragment.extraFieldInputs.get(i);
+                for (int i = 0; i < fragment.extraFieldTexts.size(); i++) {
+                    TextInputEditText textInputEditText = fragment.extraFieldTexts.get(i);
                     String str = (String) textInputEditText.getTag();
                     // The tag holds a prefix and the field id separated by "#"; everything after
                     // the first "#" is the id. A tag with no "#" yields the whole tag.
                     String substring = str.substring(str.indexOf("#") + 1);
                     // The first blank extra field is remembered for the required-field error;
                     // later blanks are ignored.
-                    if (fragment.extraFieldInputs.get(i).getText() == null || TextUtils.isEmpty(fragment.extraFieldInputs.get(i).getText().toString().trim())) {
+                    if (fragment.extraFieldTexts.get(i).getText() == null || TextUtils.isEmpty(fragment.extraFieldTexts.get(i).getText().toString().trim())) {
                         if (fragment.textInput == null) {
-                            fragment.textInput = fragment.extraFieldInputs.get(i);
+                            fragment.textInput = fragment.extraFieldTexts.get(i);
                         }
                     } else {
                         // "/" and "#" in the value become "-" because "///" separates entries and
                         // "###" separates id from value in pinCode, for example "7###A-B///9###C".
-                        String replace = fragment.extraFieldInputs.get(i).getText().toString().trim().replace("/", "-").replace("#", "-");
+                        String replace = fragment.extraFieldTexts.get(i).getText().toString().trim().replace("/", "-").replace("#", "-");
                         if (!TextUtils.isEmpty(fragment.pinCode)) {
                             fragment.pinCode = r2_2.k(new StringBuilder(), fragment.pinCode, "///");
                         }
@@ -318,12 +318,12 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                 DebugLog.log(new Object[]{fragment.selectedOption});
                 int i2 = 0;
                 while (true) {
-                    if (i2 < fragment.radioGroups.size()) {
+                    if (i2 < fragment.extraFieldRadioGroups.size()) {
                         // The last child of an unanswered group receives the error, since only one
                         // view can carry it.
-                        int childCount = fragment.radioGroups.get(i2).getChildCount() - 1;
-                        if (fragment.radioGroups.get(i2).getCheckedRadioButtonId() == -1) {
-                            fragment.radioButton = (RadioButton) fragment.radioGroups.get(i2).getChildAt(childCount);
+                        int childCount = fragment.extraFieldRadioGroups.get(i2).getChildCount() - 1;
+                        if (fragment.extraFieldRadioGroups.get(i2).getCheckedRadioButtonId() == -1) {
+                            fragment.radioButton = (RadioButton) fragment.extraFieldRadioGroups.get(i2).getChildAt(childCount);
                             break;
                         }
                         i2++;
@@ -413,8 +413,8 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                         // point appends to what earlier submits added.
                         fragment.allFieldValues.addAll(fragment.textFieldValues);
                     }
-                    if (!fragment.optionFieldValues.isEmpty()) {
-                        fragment.allFieldValues.addAll(fragment.optionFieldValues);
+                    if (!fragment.fieldAnswers.isEmpty()) {
+                        fragment.allFieldValues.addAll(fragment.fieldAnswers);
                     }
                     ArrayList arrayList = new ArrayList();
                     Iterator it = fragment.allFieldValues.iterator();
@@ -426,24 +426,24 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                     String encodeToString = Base64.encodeToString(new JSONArray((Collection) arrayList).toString().getBytes(), 2);
                     fragment.vaccineName = encodeToString;
                     DebugLog.log(new Object[]{encodeToString});
-                    DebugLog.log(fragment.optionFieldValues);
+                    DebugLog.log(fragment.fieldAnswers);
                     DebugLog.log(fragment.textFieldValues);
                     String str4 = "";
-                    if (fragment.deletedAttachmentIds != null) {
+                    if (fragment.removedAttachmentIds != null) {
                         // Deleted ids are joined with commas, for example ids 4 and 9 give "4,9";
                         // with none the value stays empty.
-                        for (int i3 = 0; i3 < fragment.deletedAttachmentIds.size(); i3++) {
+                        for (int i3 = 0; i3 < fragment.removedAttachmentIds.size(); i3++) {
                             if (!TextUtils.isEmpty(str4)) {
                                 str4 = RequestParamsFactory.concat(str4, ",");
                             }
                             StringBuilder builder = RequestParamsFactory.newBuilder(str4);
-                            builder.append((String) fragment.deletedAttachmentIds.get(i3));
+                            builder.append((String) fragment.removedAttachmentIds.get(i3));
                             str4 = builder.toString();
                         }
-                        DebugLog.log(new Object[]{Integer.valueOf(fragment.deletedAttachmentIds.size())});
+                        DebugLog.log(new Object[]{Integer.valueOf(fragment.removedAttachmentIds.size())});
                     }
                     CheckInPersonalDetailsFragment checkInPersonalDetailsFragment = new CheckInPersonalDetailsFragment();
-                    checkInPersonalDetailsFragment.a0(new b1.r_2(8388613));
+                    checkInPersonalDetailsFragment.a0(new transition.SlideTransition(8388613));
                     checkInPersonalDetailsFragment.X(true);
                     Bundle bundle = new Bundle();
                     bundle.putString("visitorName2", fragment.visitorName);

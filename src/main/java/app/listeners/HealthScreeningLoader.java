@@ -46,7 +46,7 @@ public final class HealthScreeningLoader implements Callable {
                 webService = new WebService();
                 requestParams = RequestParamsFactory.create("sAction", "getVaccineDose");
                 Result result = new Result();
-                webService.requestData = requestParams.getData();
+                webService.action = requestParams.getAction();
                 // The query string already carries sAction, so the URL built from the params may
                 // repeat it.
                 String url = requestParams.buildUrl(WebService.VACCINE_URL
@@ -66,19 +66,19 @@ public final class HealthScreeningLoader implements Callable {
                         try {
                             // Parse errors are caught and recorded in the result message instead
                             // of being thrown, leaving it unsuccessful.
-                            result.parse(response.body().string(), webService.requestData);
+                            result.parseResponse(response.body().string(), webService.action);
                         } catch (Exception vm) {
                             result.message = vm.getMessage();
-                            CommonUtilities.logException("WebService");
+                            CommonUtilities.logError("WebService");
                         }
                     } else {
                         // A non-2xx response keeps only the HTTP code on the result.
-                        result.setErrorCode(response.code());
+                        result.setErrorFromCode(response.code());
                         DebugLog.error();
                     }
                 } catch (Exception vm) {
                     result.message = vm.getMessage();
-                    CommonUtilities.logException("WebService");
+                    CommonUtilities.logError("WebService");
                 }
 
                 // The result is stored on the fragment even on failure, so callers can read its
@@ -87,7 +87,7 @@ public final class HealthScreeningLoader implements Callable {
                 if (result.success) {
                     // Throws JSONException, declared by call(), if "numOfDose" is missing from a
                     // successful response.
-                    this.fragment.doseCount = result.getJsonObject().getInt("numOfDose");
+                    this.fragment.doseCount = result.getDataObject().getInt("numOfDose");
                     resultNested = this.fragment.pendingResult;
                 }
 
@@ -98,10 +98,10 @@ public final class HealthScreeningLoader implements Callable {
                 requestParams = RequestParamsFactory.create("sAction", "getVaccineSetting");
                 requestParams.put("sToken", this.fragment.currentUser.token);
                 requestParams.put("sApplication", "ANDROID");
-                this.fragment.previousResult = webService.execute(requestParams);
+                this.fragment.previousResult = webService.sendRequest(requestParams);
                 if (this.fragment.previousResult.success) {
                     try {
-                        JSONArray data = this.fragment.previousResult.getJsonArray();
+                        JSONArray data = this.fragment.previousResult.getDataArray();
                         DebugLog.log(new Object[]{data});
                         // The list is replaced before parsing; if an item fails, the fragment
                         // keeps the partial list but null is returned.
@@ -117,7 +117,7 @@ public final class HealthScreeningLoader implements Callable {
 
                         resultNested = this.fragment.vaccineSettings;
                     } catch (Exception vm) {
-                        CommonUtilities.logException("HealthScreening");
+                        CommonUtilities.logError("HealthScreening");
                     }
                 }
 
@@ -128,13 +128,13 @@ public final class HealthScreeningLoader implements Callable {
                 requestParams = RequestParamsFactory.create("sAction", "getHealthScreeningSettingVer2");
                 requestParams.put("sToken", this.fragment.currentUser.token);
                 requestParams.put("sApplication", "ANDROID");
-                this.fragment.lastResult = webService.execute(requestParams);
+                this.fragment.lastResult = webService.sendRequest(requestParams);
                 DebugLog.log(new Object[]{this.fragment.lastResult});
                 if (this.fragment.lastResult.success) {
                     try {
-                        resultNested = new HealthScreeningInput(this.fragment.lastResult.getJsonObject());
+                        resultNested = new HealthScreeningInput(this.fragment.lastResult.getDataObject());
                     } catch (Exception vm) {
-                        CommonUtilities.logException("HealthScreening");
+                        CommonUtilities.logError("HealthScreening");
                     }
                 }
         }

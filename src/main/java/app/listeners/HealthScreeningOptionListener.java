@@ -31,7 +31,7 @@ public final class HealthScreeningOptionListener implements CompoundButton.OnChe
         HealthScreeningV2Fragment healthScreeningV2Fragment = this.fragment;
         if (z) {
             HashMap hashMap = new HashMap();
-            hashMap.put("fieldId", ((ExtraFieldHealthScreeningInput) healthScreeningV2Fragment.vaccineItems.get(i)).fieldId);
+            hashMap.put("fieldId", ((ExtraFieldHealthScreeningInput) healthScreeningV2Fragment.vaccineItems.get(i)).id);
             ArrayList arrayList = healthScreeningV2Fragment.vaccineItems;
             hashMap.put("fieldValue", compoundButton.getText().toString());
             // The option label, not an id, is stored under optionId.
@@ -42,7 +42,7 @@ public final class HealthScreeningOptionListener implements CompoundButton.OnChe
                 // An answer without a fieldId fails here instead of matching.
                 Objects.requireNonNull(str);
                 // Field ids are compared ignoring case.
-                if (str.equalsIgnoreCase(((ExtraFieldHealthScreeningInput) healthScreeningV2Fragment.vaccineItems.get(i)).fieldId)) {
+                if (str.equalsIgnoreCase(((ExtraFieldHealthScreeningInput) healthScreeningV2Fragment.vaccineItems.get(i)).id)) {
                     healthScreeningV2Fragment.fieldAnswers.remove(i2);
                 }
             }

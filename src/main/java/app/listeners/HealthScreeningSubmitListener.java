@@ -83,7 +83,7 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 // duplicate entries.
                 vHealthScreeningFragment.firstText = "";
                 Object[] sizeArgs = new Object[1];
-                ArrayList inputs = vHealthScreeningFragment.extraFieldInputs;
+                ArrayList inputs = vHealthScreeningFragment.extraFieldViews;
                 sizeArgs[0] = Integer.valueOf(inputs.size());
                 DebugLog.log(sizeArgs);
                 // Encodes the filled extra fields as key###value pairs separated by "///". For
@@ -144,7 +144,7 @@ public final class HealthScreeningSubmitListener implements Consumer {
                         vHealthScreeningFragment.minTemperature = Float.parseFloat(vHealthScreeningFragment.remarkText);
                     }
                     HealthScreeningInput healthScreeningInput = vHealthScreeningFragment.healthScreeningInput;
-                    String limit = healthScreeningInput.temperatureLimit;
+                    String limit = healthScreeningInput.maximumTemperature;
                     if (TextUtils.isEmpty(limit)) {
                         // With no configured limit, the default is 36.0 for "CELCIUS" (matched
                         // with that spelling) and 98.0 otherwise.
@@ -200,7 +200,7 @@ public final class HealthScreeningSubmitListener implements Consumer {
                     return;
                 }
                 // The limit check applies only when enabled. A value equal to the limit passes.
-                if (vHealthScreeningFragment.healthScreeningInput.temperatureLimitEnabled && vHealthScreeningFragment.minTemperature > vHealthScreeningFragment.maxTemperature) {
+                if (vHealthScreeningFragment.healthScreeningInput.blockExceedTemperature && vHealthScreeningFragment.minTemperature > vHealthScreeningFragment.maxTemperature) {
                     vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821081));
                     vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;

@@ -42,7 +42,7 @@ public final class InvitationActionConsumer implements Consumer {
                 // button hands control to the fragment's dispatcher with the dialog.
                 if (!shareInvitationFragment.isSingleInvite) {
                     AppDialog appDialog = new AppDialog(shareInvitationFragment.T());
-                    appDialog.init();
+                    appDialog.setIcon();
                     appDialog.setMessage(shareInvitationFragment.r().getString(2131821082));
                     appDialog.setPositiveButton(shareInvitationFragment.r().getString(2131821628), new ClickDispatcher(shareInvitationFragment, 7, appDialog));
                     appDialog.setNegativeButton(shareInvitationFragment.r().getString(2131821210), new DialogClickListener(appDialog, 2));
@@ -88,13 +88,13 @@ public final class InvitationActionConsumer implements Consumer {
                     try {
                         // Each nested field lookup may hit a null link; on failure the name falls
                         // back to an empty string so the template step drops its placeholder.
-                        unescapeJava = CommonUtilities.unescapeJava(shareInvitationFragment2.user.account.site.towerName);
+                        unescapeJava = CommonUtilities.unescapeJava((shareInvitationFragment2.user.profile.company.isMainCompany() ? shareInvitationFragment2.user.profile.company : shareInvitationFragment2.user.profile.company.parentCompany).name);
                     } catch (NullPointerException e) {
                         CommonUtilities.logError("ShareInvitationFragment");
                         unescapeJava = "";
                     }
                     try {
-                        unescapeJava2 = CommonUtilities.unescapeJava(shareInvitationFragment2.user.account.site.company.name);
+                        unescapeJava2 = CommonUtilities.unescapeJava(shareInvitationFragment2.user.profile.company.name);
                     } catch (NullPointerException e) {
                         CommonUtilities.logError("ShareInvitationFragment");
                         unescapeJava2 = "";
@@ -102,7 +102,7 @@ public final class InvitationActionConsumer implements Consumer {
                     try {
                         // The result of this call is discarded, so it only logs when the chain is
                         // null.
-                        CommonUtilities.unescapeJava(shareInvitationFragment2.user.account.site.towerName);
+                        CommonUtilities.unescapeJava((shareInvitationFragment2.user.profile.company.isMainCompany() ? shareInvitationFragment2.user.profile.company : shareInvitationFragment2.user.profile.company.parentCompany).name);
                     } catch (NullPointerException e) {
                         CommonUtilities.logError("ShareInvitationFragment");
                     }
@@ -110,7 +110,7 @@ public final class InvitationActionConsumer implements Consumer {
                     try {
                         // Sites that use the tower as the company fill the company slot with the
                         // tower name and never touch the office tower slot.
-                        if (shareInvitationFragment2.user.account.site.usesTowerAsCompany()) {
+                        if (shareInvitationFragment2.user.profile.company.isMainCompany()) {
                             if (shareInvitationFragment2.visitorType.equalsIgnoreCase("MULTIPLE_VISITOR")) {
                                 str3 = shareInvitationFragment2.r().getString(2131821431);
                             } else {
@@ -143,11 +143,11 @@ public final class InvitationActionConsumer implements Consumer {
                         // fragment's block address replaces it.
                         if (arrayList3 == null || arrayList3.isEmpty()) {
                             if (shareInvitationFragment2.visitorType.equalsIgnoreCase("SINGLE_VISITOR")) {
-                                if (!TextUtils.isEmpty(shareInvitationFragment2.user.account.site.address)) {
+                                if (!TextUtils.isEmpty(shareInvitationFragment2.user.profile.company.address)) {
                                     // Example: "Lot 1,,Main St" splits to a part that is empty, so
                                     // the whole "at [ADDRESS], " phrase is removed; "Lot 1, Main
                                     // St" is inserted as is.
-                                    String[] split2 = shareInvitationFragment2.user.account.site.address.split(",");
+                                    String[] split2 = shareInvitationFragment2.user.profile.company.address.split(",");
                                     int i = 0;
                                     // An address with an empty comma-separated part is left out
                                     while (true) {
@@ -158,15 +158,15 @@ public final class InvitationActionConsumer implements Consumer {
                                             }
                                             i++;
                                         } else {
-                                            str3 = str3.replace("[ADDRESS]", shareInvitationFragment2.user.account.site.address);
+                                            str3 = str3.replace("[ADDRESS]", shareInvitationFragment2.user.profile.company.address);
                                             break;
                                         }
                                     }
                                 } else {
                                     str3 = str3.replace("at [ADDRESS], ", "");
                                 }
-                            } else if (!TextUtils.isEmpty(shareInvitationFragment2.user.account.site.address)) {
-                                String[] split3 = shareInvitationFragment2.user.account.site.address.split(",");
+                            } else if (!TextUtils.isEmpty(shareInvitationFragment2.user.profile.company.address)) {
+                                String[] split3 = shareInvitationFragment2.user.profile.company.address.split(",");
                                 int i2 = 0;
                                 while (true) {
                                     if (i2 < split3.length) {
@@ -176,7 +176,7 @@ public final class InvitationActionConsumer implements Consumer {
                                         }
                                         i2++;
                                     } else {
-                                        str3 = str3.replace("[ADDRESS]", shareInvitationFragment2.user.account.site.address);
+                                        str3 = str3.replace("[ADDRESS]", shareInvitationFragment2.user.profile.company.address);
                                         break;
                                     }
                                 }

@@ -47,7 +47,7 @@ public final class InvitationActionHandler implements Consumer {
             }
             case 2: {
                 InvitationFragment invitationFragment = owner;
-                invitationFragment.updateVisitType("SINGLE_VISITOR");
+                invitationFragment.updateVisitorType("SINGLE_VISITOR");
                 // Hiding and then showing the form makes it visible again after the visit type
                 // changes.
                 invitationFragment.binding.containerLayout5.setVisibility(8);
@@ -92,7 +92,7 @@ public final class InvitationActionHandler implements Consumer {
                 if (!ClickUtils.isDoubleClick(500L)) {
                     invitationFragment.binding.inputText2.setError(null);
                     CommonUtilities.hideKeyboard(invitationFragment.T(), invitationFragment.binding.inputText2);
-                    invitationFragment.showDateTimePicker(1);
+                    invitationFragment.showDatePicker(1);
                 }
                 break;
             }
@@ -114,14 +114,14 @@ public final class InvitationActionHandler implements Consumer {
                         invitationFragment.binding.inputText2.setError(invitationFragment.r().getString(2131821362));
                         invitationFragment.binding.inputText2.requestFocus();
                     } else {
-                        invitationFragment.showDateTimePicker(2);
+                        invitationFragment.showDatePicker(2);
                     }
                 }
                 break;
             }
             case 8: {
                 InvitationFragment invitationFragment = owner;
-                invitationFragment.updateVisitType("MULTIPLE_VISITOR");
+                invitationFragment.updateVisitorType("MULTIPLE_VISITOR");
                 invitationFragment.binding.containerLayout5.setVisibility(8);
                 invitationFragment.binding.containerLayout5.setVisibility(0);
                 invitationFragment.binding.containerLayout3.setVisibility(8);
@@ -134,7 +134,7 @@ public final class InvitationActionHandler implements Consumer {
                 // The sub-purpose is picked by list position: index 0 for meeting, 1 for
                 // contractor and 2 for delivery, so purposeVisits must keep that order and hold at
                 // least three entries.
-                objArr[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(0)).id;
+                objArr[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(0)).purposeId;
                 DebugLog.log(objArr);
                 break;
             }
@@ -152,7 +152,7 @@ public final class InvitationActionHandler implements Consumer {
                 Object[] purposeArgs = new Object[1];
                 InvitationFragment invitationFragment = owner;
                 invitationFragment.updateVisitPurpose("CONTRACTOR");
-                purposeArgs[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(1)).id;
+                purposeArgs[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(1)).purposeId;
                 // Only the contractor purpose sets isSubmitting to true here.
                 invitationFragment.isSubmitting = true;
                 DebugLog.log(purposeArgs);
@@ -164,7 +164,7 @@ public final class InvitationActionHandler implements Consumer {
                 Object[] objArr = new Object[1];
                 InvitationFragment invitationFragment = owner;
                 invitationFragment.updateVisitPurpose("DELIVERY");
-                objArr[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(2)).id;
+                objArr[0] = invitationFragment.selectedSubPurposeId = ((PurposeVisit) invitationFragment.purposeVisits.get(2)).purposeId;
                 DebugLog.log(objArr);
                 break;
             }
@@ -175,7 +175,7 @@ public final class InvitationActionHandler implements Consumer {
                 // previous selectedSubPurposeId stays.
                 for (PurposeVisit purposeVisit : (ArrayList<PurposeVisit>) invitationFragment.purposeVisits) {
                     if (purposeVisit.code.equalsIgnoreCase("OTHERS")) {
-                        invitationFragment.selectedSubPurposeId = purposeVisit.id;
+                        invitationFragment.selectedSubPurposeId = purposeVisit.purposeId;
                         break;
                     }
                 }
@@ -207,10 +207,10 @@ public final class InvitationActionHandler implements Consumer {
                 break;
             }
             case 17:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 18:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 19: {
                 InvitationFragment invitationFragment = owner;

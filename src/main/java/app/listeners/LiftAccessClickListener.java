@@ -26,7 +26,7 @@ public final class LiftAccessClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 liftAccessFragment.T().k().N();
-                liftAccessFragment.locationDialog.close();
+                liftAccessFragment.locationDialog.dismiss();
                 return;
             case 1:
                 // Open the app's system settings page so the user can grant permissions

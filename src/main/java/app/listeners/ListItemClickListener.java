@@ -73,7 +73,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         if (!obj.equals("dummy")) {
 
           // For these roles only dates found in the fragment's event list may be opened
-          if (calendarFragment.currentUser.role.isManager() || calendarFragment.currentUser.role.isStaff()) {
+          if (calendarFragment.currentUser.profile.isOwner() || calendarFragment.currentUser.profile.isStaff()) {
             int i = 0;
             while (true) {
               ArrayList events = calendarFragment.events;
@@ -81,7 +81,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 SimpleAppDialog appDialog = new SimpleAppDialog(calendarFragment.requireActivity());
                 appDialog.setIcon(R.drawable.caution_icon);
                 appDialog.setMessage(calendarFragment.requireActivity().getResources().getString(R.string.date_no_permission_error_msg));
-                appDialog.setPositiveButton(null, new DialogButtonListener(appDialog, 0));
+                appDialog.setPositiveButton(null, new SimpleDialogClickListener(appDialog, 0));
                 appDialog.show();
                 return;
               }
@@ -134,7 +134,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         fragment.getClass();
         // Taps within 500 ms of the last are ignored to avoid opening the details twice.
         if (!ClickUtils.isDoubleClick(500L)) {
-          String bookingId = ((FacilityBooking) fragment.adapter.items.get(position)).bookingId;
+          String bookingId = ((FacilityBooking) fragment.adapter.bookings.get(position)).bookingId;
           Fragment facilityBookingDetailsFragment = new FacilityBookingDetailsFragment();
           facilityBookingDetailsFragment.a0(new SlideTransition(8388613));
           facilityBookingDetailsFragment.X(false);
@@ -152,7 +152,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         break;
       case 2:
         FacilityFragment facilityFragment = (FacilityFragment) target;
-        Facility facility = (Facility) facilityFragment.facilityAdapter.items.get(position);
+        Facility facility = (Facility) facilityFragment.facilityAdapter.facilities.get(position);
         Fragment facilityDetailsFragment = new FacilityDetailsFragment();
         facilityDetailsFragment.a0(new SlideTransition(8388613));
         facilityDetailsFragment.X(false);
@@ -304,7 +304,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         requestFragment.getClass();
         // Same 500 ms double-tap guard as the approval list.
         if (!ClickUtils.isDoubleClick(500L)) {
-          String requestBookingId = ((FacilityBooking) requestFragment.adapter.items.get(position)).bookingId;
+          String requestBookingId = ((FacilityBooking) requestFragment.adapter.bookings.get(position)).bookingId;
           Fragment bookingDetailsFragment = new FacilityBookingDetailsFragment();
           bookingDetailsFragment.a0(new SlideTransition(8388613));
           bookingDetailsFragment.X(false);
@@ -322,7 +322,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         break;
       case 4:
         TabVendorsListingFragment listingFragment = (TabVendorsListingFragment) target;
-        Worker worker = (Worker) listingFragment.adapter.items.get(position);
+        Worker worker = (Worker) listingFragment.adapter.workers.get(position);
         Fragment workerDetailsFragment = new WorkerDetailsFragment();
         workerDetailsFragment.a0(new SlideTransition(8388613));
         workerDetailsFragment.X(false);
@@ -342,12 +342,12 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         break;
       case 5:
         VendorDashboardFragment vendorDashboardFragment = (VendorDashboardFragment) target;
-        VendorList vendorList = (VendorList) vendorDashboardFragment.vendorAdapter.items.get(position);
+        VendorList vendorList = (VendorList) vendorDashboardFragment.vendorAdapter.vendorList.get(position);
         Fragment vendorDetailsFragment = new VendorDetailsFragment();
         vendorDetailsFragment.a0(new SlideTransition(8388613));
         vendorDetailsFragment.X(false);
         Bundle bundle7 = new Bundle();
-        bundle7.putString("vendorId", vendorList.id);
+        bundle7.putString("vendorId", vendorList.vendorId);
         vendorDetailsFragment.setArguments(bundle7);
         FragmentManager supportFragmentManager7 = vendorDashboardFragment.requireActivity().getSupportFragmentManager();
         supportFragmentManager7.getClass();
@@ -360,7 +360,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
       default:
         // Any kind above 5 is treated as the group visitor dialog.
         GroupVisitorListDialog groupVisitorListDialog = (GroupVisitorListDialog) target;
-        GroupVisitor groupVisitor = (GroupVisitor) groupVisitorListDialog.adapter.items.get(position);
+        GroupVisitor groupVisitor = (GroupVisitor) groupVisitorListDialog.adapter.visitors.get(position);
         Fragment visitorDetailsFragment = new VisitorDetailsFragment();
         visitorDetailsFragment.a0(new SlideTransition(8388613));
         visitorDetailsFragment.X(false);
@@ -370,9 +370,9 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         groupVisitorListDialog.dialog.dismiss();
         // The chosen visitor's name and id are kept in static fields where other screens can read
         // them.
-        GroupVisitorListDialog.extraKeyOne = groupVisitor.name;
-        GroupVisitorListDialog.extraKeyTwo = groupVisitor.id;
-        DebugLog.log(groupVisitor.name);
+        GroupVisitorListDialog.extraKeyOne = groupVisitor.groupName;
+        GroupVisitorListDialog.extraKeyTwo = groupVisitor.groupId;
+        DebugLog.log(groupVisitor.groupName);
         Bundle bundle4 = new Bundle();
         // The new fragment and bundle are built but never attached or committed here.
         bundle4.putString("fragment_from", "GroupVisitorListDialog");

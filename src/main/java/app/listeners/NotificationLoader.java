@@ -305,8 +305,8 @@ public final class NotificationLoader implements Callable<Object> {
                 RequestParams params = RequestParamsFactory.create("sAction", "deleteAllNotification");
                 params.putString("sToken", fragment.user.token);
                 Result mResult = ws.sendRequest(params);
-                fragment.deleteResult = mResult;
-                // A null return signals failure, and the full result stays in deleteResult.
+                fragment.refreshResult = mResult;
+                // A null return signals failure, and the full result stays in refreshResult.
                 return !mResult.success ? null : mResult;
             }
         }

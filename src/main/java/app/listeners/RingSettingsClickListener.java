@@ -37,7 +37,7 @@ public final class RingSettingsClickListener implements View.OnClickListener {
                 return;
             default:
                 RingFragment ringFragment3 = this.fragment;
-                EditText editText = ringFragment3.messageDialog.messageInputLayout.messageInput;
+                EditText editText = ringFragment3.messageDialog.binding.editText;
                 // The old error is cleared first so a valid retry does not keep showing it.
                 editText.setError((CharSequence) null);
                 String trim = editText.getText().toString().trim();

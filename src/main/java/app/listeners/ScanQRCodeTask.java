@@ -37,7 +37,7 @@ public final class ScanQRCodeTask implements Runnable {
                 logoEvents.l(callbackWrapper2);
                 compositeDisposable2.a(callbackWrapper2);
                 // Data is loaded only after both click handlers are set up.
-                scanQRCodeFragment.loadData();
+                scanQRCodeFragment.startCamera();
                 return;
             default:
                 ScanQRCodeFragment scanQRCodeFragment2 = this.fragment;

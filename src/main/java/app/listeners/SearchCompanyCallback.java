@@ -32,7 +32,7 @@ public final class SearchCompanyCallback implements Consumer, RefreshListener {
         break;
       default:
         Disposable event = (Disposable) dataEvent;
-        fragment.loadingProgress.b();
+        fragment.loadingProgress.show();
     }
   }
 

@@ -52,9 +52,9 @@ public final class SearchDrawableTouchListener implements View.OnTouchListener {
                     ((CompanyListingFragment) this.target).searchActive = true;
                     if (android.text.TextUtils.isEmpty(search)) {
                         ((CompanyListingFragment) this.target).searchActive = false;
-                        ((CompanyListingFragment) this.target).searchCompanies("");
+                        ((CompanyListingFragment) this.target).search("");
                     } else {
-                        ((CompanyListingFragment) target).searchCompanies(search);
+                        ((CompanyListingFragment) target).search(search);
                     }
 
                     CommonUtilities.hideKeyboard(((CompanyListingFragment) this.target).T(), view);

@@ -31,7 +31,7 @@ public final class SearchEmployeeCallback implements Consumer, RefreshListener {
     switch (mode) {
       case 0:
         Disposable event = (Disposable) dataEvent;
-        fragment.loadingProgress.b();
+        fragment.loadingProgress.show();
         break;
       case 1:
         Unit uiEvent = (Unit) dataEvent;

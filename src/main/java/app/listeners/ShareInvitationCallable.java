@@ -37,7 +37,7 @@ public final class ShareInvitationCallable implements Callable {
                 shareInvitationFragment.getClass();
                 WebService webService = new WebService();
                 RequestParams requestParams = RequestParamsFactory.create("sAction", "getLatestInvitationEmail");
-                requestParams.putString("sToken", shareInvitationFragment.currentUser.token);
+                requestParams.putString("sToken", shareInvitationFragment.user.token);
                 requestParams.putString("sApplication", "ANDROID");
                 Result sendMultipart = webService.sendMultipart(requestParams);
                 shareInvitationFragment.emailsResult = sendMultipart;
@@ -68,7 +68,7 @@ public final class ShareInvitationCallable implements Callable {
                 shareInvitationFragment2.getClass();
                 WebService webService2 = new WebService();
                 RequestParams requestParams2 = RequestParamsFactory.create("sAction", "sendEmailToSingleVisitor");
-                requestParams2.putString("sToken", shareInvitationFragment2.currentUser.token);
+                requestParams2.putString("sToken", shareInvitationFragment2.user.token);
                 requestParams2.putString("sApplication", "ANDROID");
                 requestParams2.putString("iVisitationId", shareInvitationFragment2.visitationId);
                 requestParams2.putString("sEmail", shareInvitationFragment2.binding.singleEmailInput.getText().toString());
@@ -83,7 +83,7 @@ public final class ShareInvitationCallable implements Callable {
                 while (it.hasNext()) {
                     UserPreviousInvitationEmail userPreviousInvitationEmail = (UserPreviousInvitationEmail) it.next();
                     HashMap hashMap = new HashMap();
-                    if (userPreviousInvitationEmail.selected && userPreviousInvitationEmail.active) {
+                    if (userPreviousInvitationEmail.selected && userPreviousInvitationEmail.added) {
                         String str = userPreviousInvitationEmail.email;
                         Object[] emptyArgs = new Object[0];
                         DebugLog.log(emptyArgs);
@@ -117,7 +117,7 @@ public final class ShareInvitationCallable implements Callable {
                 DebugLog.log(new Object[]{shareInvitationFragment3.shareSubject});
                 WebService webService3 = new WebService();
                 RequestParams requestParams3 = RequestParamsFactory.create("sAction", "addMultipleInvitationEmail");
-                requestParams3.putString("sToken", shareInvitationFragment3.currentUser.token);
+                requestParams3.putString("sToken", shareInvitationFragment3.user.token);
                 requestParams3.putString("sApplication", "ANDROID");
                 requestParams3.putString("iInvitationId", shareInvitationFragment3.invitationCode);
                 requestParams3.putString("arrEmails", shareInvitationFragment3.shareSubject);

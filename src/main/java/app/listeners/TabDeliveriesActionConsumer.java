@@ -8,7 +8,7 @@ import com.ixririx.vms.utils.CommonUtilities;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.transition.SlideTransition;
+import transition.SlideTransition;
 import functions.Consumer;
 
 public final class TabDeliveriesActionConsumer implements Consumer {

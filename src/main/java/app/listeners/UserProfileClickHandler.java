@@ -78,15 +78,15 @@ public final class UserProfileClickHandler
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setView(passwordDialog.binding.rootView);
                         builder.setCancelable(false);
-                        DeviceUtils.setupView(activity, passwordDialog.binding.formLayout);
+                        DeviceUtils.configureTelescope(activity, passwordDialog.binding.formLayout);
                         // The dialog is assigned before its window is fetched, so the field is set
                         // even if the null check below throws.
-                        Window window = (passwordDialog.alertDialog = builder.create()).getWindow();
+                        Window window = (passwordDialog.dialog = builder.create()).getWindow();
                         Objects.requireNonNull(window);
                         // A transparent background lets the layout's own shape show instead of the
                         // default dialog frame.
                         window.setBackgroundDrawable(new ColorDrawable(0));
-                        CommonUtilities.setupView(activity, passwordDialog.binding.rootView);
+                        CommonUtilities.setupTouchToHideKeyboard(activity, passwordDialog.binding.rootView);
                     } catch (Exception exception) {
                         CommonUtilities.logError("ChangePasswordDialog");
                     }
@@ -94,7 +94,7 @@ public final class UserProfileClickHandler
                     // reach the same instance.
                     fragment.changePasswordDialog = passwordDialog;
                     try {
-                        passwordDialog.alertDialog.setCancelable(false);
+                        passwordDialog.dialog.setCancelable(false);
                     } catch (Exception exception) {
                         CommonUtilities.logError("ChangePasswordDialog");
                     }
@@ -133,11 +133,11 @@ public final class UserProfileClickHandler
                         CommonUtilities.logError("ChangePasswordDialog");
                     }
                     ChangePasswordDialog displayDialog = fragment.changePasswordDialog;
-                    Dialog alertDialog = displayDialog.alertDialog;
+                    Dialog alertDialog = displayDialog.dialog;
                     // Shows only a built dialog that is not already on screen; a failed build
                     // leaves alertDialog null and nothing appears.
                     if (alertDialog != null && !alertDialog.isShowing()) {
-                        displayDialog.alertDialog.show();
+                        displayDialog.dialog.show();
                     }
                 }
                 return;

@@ -70,7 +70,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                 } else {
                     // When opening, only one of the list and the empty view is shown, depending on
                     // whether the vendor has items.
-                    if (vendorDetailsFragment.vendorInfo.hasItems()) {
+                    if (!vendorDetailsFragment.vendorInfo.workers.isEmpty()) {
                         vendorDetailsFragment.binding.secondSectionContent.setVisibility(0);
                         vendorDetailsFragment.binding.secondSectionEmptyView.setVisibility(8);
                     } else {
@@ -102,7 +102,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                     // the screen sets must match one of these strings to do anything.
                     String text = vendorDetailsFragment.binding.primaryActionText.getText().toString();
                     if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.share_preregistration_link))) {
-                        String link = vendorDetailsFragment.vendorInfo.preRegistrationLink;
+                        String link = vendorDetailsFragment.vendorInfo.link;
                         try {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
@@ -112,7 +112,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                             // Each placeholder is replaced literally, so the
                             // share_preregistration_content string must contain these exact tokens
                             // for them to be filled.
-                            intent.putExtra("android.intent.extra.TEXT", vendorDetailsFragment.r().getString(R.string.share_preregistration_content).replace("[CompanyName]", vendorDetailsFragment.vendorInfo.companyName).replace("[WorkStartDate]", vendorDetailsFragment.vendorInfo.workStartDate).replace("[WorkEndDate]", vendorDetailsFragment.vendorInfo.workEndDate).replace("[Pre-registrationLink]", link));
+                            intent.putExtra("android.intent.extra.TEXT", vendorDetailsFragment.r().getString(R.string.share_preregistration_content).replace("[CompanyName]", vendorDetailsFragment.vendorInfo.companyName).replace("[WorkStartDate]", vendorDetailsFragment.vendorInfo.startDate).replace("[WorkEndDate]", vendorDetailsFragment.vendorInfo.endDate).replace("[Pre-registrationLink]", link));
                             // 201 is the request code for the chooser started through d0.
                             vendorDetailsFragment.d0(201, Intent.createChooser(intent, vendorDetailsFragment.r().getString(R.string.share_preregistration_link)));
                             return;
@@ -131,7 +131,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                             // Opens screeningLink with an ACTION_VIEW intent; that call sits
                             // outside the try block above, so an ActivityNotFoundException is not
                             // caught here.
-                            vendorDetailsFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(vendorDetailsFragment.vendorInfo.screeningLink)));
+                            vendorDetailsFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(vendorDetailsFragment.vendorInfo.link)));
                             return;
                         } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.short_renewal))) {
                             vendorDetailsFragment.requestWorkerAction("ENABLED");

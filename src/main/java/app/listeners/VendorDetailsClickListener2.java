@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.VendorDetailsFragment;
-import com.ixririx.vms.fragment.VendorVisitationCallback;
+import com.ixririx.vms.fragment.VisitationStatusCallback;
 import com.ixririx.vms.fragment.WorkerDetailsFragment;
 import com.ixririx.vms.model.AcknowledgementResponse;
 import com.ixririx.vms.model.contact.OperationHour;
@@ -25,7 +25,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.VisitationStatusDialog;
 import com.ixririx.vms.utils.DateUtils;
 import com.ixririx.vms.utils.PermissionHelper;
-import handlers.DialogActionListener;
+import app.ui.listeners.MultiClickListener;
 import logging.DebugLog;
 import transition.SlideTransition;
 
@@ -100,23 +100,23 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                 // check-out is not offered.
                 if (this.fragment.firstLoad) {
                     final SimpleAppDialog dialog = new SimpleAppDialog(this.fragment.T());
-                    dialog.setIconResource(R.drawable.ic_alert);
-                    dialog.setHeading(this.fragment.r().getString(R.string.common_error_alert_title));
-                    dialog.setBody(this.fragment.r().getString(R.string.common_error_operation_hour));
-                    dialog.setButton(null, new DialogButtonListener(dialog, 4));
-                    dialog.display();
+                    dialog.setIcon(R.drawable.ic_alert);
+                    dialog.setSubtitle(this.fragment.r().getString(R.string.common_error_alert_title));
+                    dialog.setMessage(this.fragment.r().getString(R.string.common_error_operation_hour));
+                    dialog.setPositiveButton(null, new SimpleDialogClickListener(dialog, 4));
+                    dialog.show();
                 } else {
                     this.fragment.warningDialog = new AppDialog(this.fragment.T());
-                    this.fragment.warningDialog.setTitleText(this.fragment.r().getString(R.string.checkout_not_working_title));
+                    this.fragment.warningDialog.setTitle(this.fragment.r().getString(R.string.checkout_not_working_title));
                     this.fragment.warningDialog.setMessageText(this.fragment.r().getString(R.string.checkout_not_working_message));
-                    this.fragment.warningDialog.showNegativeButton();
+                    this.fragment.warningDialog.secondaryButton.setVisibility(0);
                     // The positive button carries the worker and visitation ids that the check-out
                     // action needs.
-                    this.fragment.warningDialog.setPositiveButton(this.fragment.r().getString(R.string.check_out),
-                            new DialogActionListener(this.fragment, workerId, this.worker.visitationId, 6));
-                    this.fragment.warningDialog.setNegativeButton(this.fragment.r().getString(R.string.common_cancel),
-                            new FragmentDismissListener(this.fragment, 4));
-                    this.fragment.warningDialog.showDialog();
+                    this.fragment.warningDialog.setPrimaryButton(this.fragment.r().getString(R.string.check_out),
+                            new MultiClickListener(this.fragment, workerId, this.worker.logId, 6));
+                    this.fragment.warningDialog.setSecondaryButton(this.fragment.r().getString(R.string.common_cancel),
+                            new VendorDetailsClickListener(this.fragment, 4));
+                    this.fragment.warningDialog.show();
                 }
 
                 break;
@@ -126,31 +126,31 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                 // "ALL", case ignored; otherwise a plain confirmation is shown with an empty third
                 // argument.
                 if (this.fragment.allAccess && this.fragment.accessLevel.equalsIgnoreCase("ALL")) {
-                    AcknowledgementResponse acknowledgement = this.worker.acknowledgement;
+                    AcknowledgementResponse acknowledgement = this.worker.acknowledgementResponse;
                     // A worker with no acknowledgement passes an empty id to the dialog.
-                    acknowledgementId = acknowledgement != null ? acknowledgement.id : acknowledgementId;
+                    acknowledgementId = acknowledgement != null ? acknowledgement.type : acknowledgementId;
                     VendorInfo vendorInfo = this.fragment.vendorInfo;
                     // The worker's vendor id, code and name are overwritten in place from the
                     // fragment's vendor before the worker goes to the dialog.
-                    this.worker.vendorInfo.id = vendorInfo.id;
-                    this.worker.vendorInfo.code = vendorInfo.code;
-                    this.worker.vendorInfo.name = vendorInfo.name;
+                    this.worker.vendorId = this.fragment.vendorId;
+                    this.worker.vendorInfo.companyRegNo = vendorInfo.companyRegNo;
+                    this.worker.vendorInfo.vendorName = vendorInfo.vendorName;
 
                     final VisitationStatusDialog visitationStatusDialog = new VisitationStatusDialog(this.fragment.T(), acknowledgementId, this.worker);
-                    visitationStatusDialog.setDialogTitle(this.fragment.r().getString(R.string.checkin_worker));
-                    visitationStatusDialog.setDialogMessage(this.fragment.r().getString(R.string.confirmation_checkin_worker));
-                    visitationStatusDialog.setCategoryLabel(this.fragment.r().getString(R.string.vendor));
-                    visitationStatusDialog.setTemperatureRequired(this.fragment.setting.temperatureRequired);
-                    visitationStatusDialog.setStatusCallback(new VendorVisitationCallback(this.fragment, visitationStatusDialog, this.worker, 0));
+                    visitationStatusDialog.setTitle(this.fragment.r().getString(R.string.checkin_worker));
+                    visitationStatusDialog.setMessage(this.fragment.r().getString(R.string.confirmation_checkin_worker));
+                    visitationStatusDialog.setSubtitle(this.fragment.r().getString(R.string.vendor));
+                    visitationStatusDialog.hideExtras(this.fragment.setting.ackRequired);
+                    visitationStatusDialog.setSecondaryListener(new VisitationStatusCallback(this.fragment, visitationStatusDialog, this.worker, 0));
                     // Mode 3 falls to the default branch of this listener, so the dialog's call
                     // action dials the worker.
-                    visitationStatusDialog.setCallListener(new VendorDetailsClickListener2(this.fragment,
+                    visitationStatusDialog.setActionListener(new VendorDetailsClickListener2(this.fragment,
                             this.worker, 3));
-                    visitationStatusDialog.setConfirmButton(this.fragment.r().getString(R.string.checkin),
-                            new DialogActionListener(this.fragment, visitationStatusDialog, this.worker, 5));
-                    visitationStatusDialog.open();
+                    visitationStatusDialog.setNegativeButton(this.fragment.r().getString(R.string.checkin),
+                            new MultiClickListener(this.fragment, visitationStatusDialog, this.worker, 5));
+                    visitationStatusDialog.show();
                 } else {
-                    this.fragment.showConfirmDialog(this.worker.workerId, this.worker.visitationId, "");
+                    this.fragment.showConfirmDialog(this.worker.workerId, this.worker.logId, "");
                 }
 
                 break;
@@ -176,13 +176,13 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                 final String mobile = this.worker.mobile;
                 // Taps within 500 ms of the previous one are ignored, so the dial step cannot run
                 // twice.
-                if (!ClickUtils.isFastClick(500L)) {
+                if (!ClickUtils.isDoubleClick(500L)) {
                     this.fragment.permissionHelper = new PermissionHelper(this.fragment.T());
                     final ArrayList<String> array = new ArrayList<String>();
                     array.add("android.permission.CALL_PHONE");
                     // The call is attempted only when the CALL_PHONE check passes; otherwise
                     // nothing else happens on this tap.
-                    if (this.fragment.permissionHelper.checkPermissions(this.fragment.T(), 102, array)) {
+                    if (this.fragment.permissionHelper.requestFromActivity(this.fragment.T(), 102, array)) {
                         // A literal "null" string, checked case-insensitively, counts as no
                         // number.
                         if (!TextUtils.isEmpty(mobile) && !mobile.equalsIgnoreCase("null")) {
@@ -190,14 +190,14 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                                 final Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + mobile));
                                 this.fragment.T().startActivity(intent);
                             } catch (ActivityNotFoundException ex2) {
-                                CommonUtilities.logException("VendorDetailsFragment");
+                                CommonUtilities.logError("VendorDetailsFragment");
                                 CommonUtilities.showToast(this.fragment.T(), this.fragment
                                         .r().getString(R.string.common_suitable_call_application_not_found));
                             } catch (Exception ex) {
-                                CommonUtilities.showCommonError(this.fragment.T());
+                                CommonUtilities.showGenericErrorToast(this.fragment.T());
                             }
                         } else {
-                            CommonUtilities.showCommonError(this.fragment.T());
+                            CommonUtilities.showGenericErrorToast(this.fragment.T());
                         }
                     }
                 }

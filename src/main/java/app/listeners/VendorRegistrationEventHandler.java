@@ -32,7 +32,7 @@ public final class VendorRegistrationEventHandler implements Consumer {
         switch (mode) {
 
             case 0:
-                fragment.loadingProgress.hide();
+                fragment.loadingProgress.show();
                 break;
             case 1:
                 // Pops the fragment back stack, leaving the registration screen.
@@ -82,10 +82,10 @@ public final class VendorRegistrationEventHandler implements Consumer {
                     if (fragment.vendorSettings.scopeOfWorkEnabled) {
                         SimpleAppDialog dialog = new SimpleAppDialog(fragment.T());
 
-                        dialog.setHeading(fragment.r().getString(R.string.dialog_select_scope));
-                        dialog.setBody(fragment.r().getString(R.string.scope_empty_message));
+                        dialog.setSubtitle(fragment.r().getString(R.string.dialog_select_scope));
+                        dialog.setMessage(fragment.r().getString(R.string.scope_empty_message));
                         dialog.binding.firstText.setVisibility(View.GONE);
-                        ArrayList workScopes = fragment.workScopes;
+                        ArrayList workScopes = fragment.workScopeOptions;
                         DisplayScopeOfWorkAdapter scopeOfWorkAdapter = new DisplayScopeOfWorkAdapter();
                         scopeOfWorkAdapter.selectedScopes = new ArrayList<>();
                         // Index 5 is set on the adapter for the selection handling here.
@@ -96,15 +96,15 @@ public final class VendorRegistrationEventHandler implements Consumer {
                         dialog.binding.linearLayout.setVisibility(View.VISIBLE);
                         dialog.binding.recyclerView.setAdapter(scopeOfWorkAdapter);
                         // Mode 9 on the dispatcher handles the OK button of this scope dialog.
-                        dialog.setButton(fragment.r().getString(R.string.common_ok), new ClickDispatcher(fragment, 9, dialog));
-                        dialog.display();
+                        dialog.setPositiveButton(fragment.r().getString(R.string.common_ok), new ClickDispatcher(fragment, 9, dialog));
+                        dialog.show();
                     }
 
 
                 }
                 break;
             default:
-                fragment.loadingProgress.hide();
+                fragment.loadingProgress.show();
         }
     }
 }

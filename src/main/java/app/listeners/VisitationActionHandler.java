@@ -20,7 +20,7 @@ import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
 
-import app.transitions.SlideTransition;
+import transition.SlideTransition;
 import logging.DebugLog;
 import functions.Consumer;
 
@@ -53,10 +53,10 @@ public final class VisitationActionHandler implements Consumer {
             case 2: {
                 // The same field both records the first required extra field left empty and clears
                 // the previous attempt's error, so it must be reset before the loop runs again.
-                TextView previousMissingInput = fragment.visitorNameInput;
+                TextView previousMissingInput = fragment.currentInput;
                 if (previousMissingInput != null) {
                     previousMissingInput.setError(null);
-                    fragment.visitorNameInput = null;
+                    fragment.currentInput = null;
                 }
                 fragment.binding.etWorkScope.setError(null);
                 // The combined string is rebuilt from scratch on every attempt, so earlier
@@ -89,8 +89,8 @@ public final class VisitationActionHandler implements Consumer {
                             }
                             fragment.allExtraField = fragment.allExtraField + label + "###" + sanitized;
                         }
-                    } else if (fragment.visitorNameInput == null && !skipRequiredCheck) {
-                        fragment.visitorNameInput = input;
+                    } else if (fragment.currentInput == null && !skipRequiredCheck) {
+                        fragment.currentInput = input;
                     }
                 }
                 DebugLog.debug(fragment.allExtraField);
@@ -103,16 +103,16 @@ public final class VisitationActionHandler implements Consumer {
                     fragment.initialized = true;
                     fragment.binding.etWorkScope.requestFocus();
                 } else {
-                    if (fragment.visitorNameInput != null) {
-                        fragment.visitorNameInput.setError(fragment.r().getString(2131821362));
-                        fragment.visitorNameInput.requestFocus();
+                    if (fragment.currentInput != null) {
+                        fragment.currentInput.setError(fragment.r().getString(2131821362));
+                        fragment.currentInput.requestFocus();
                     } else {
                         DebugLog.debug();
-                        if (fragment.appPreferences.getSettings().getModuleSettings().healthScreeningEnabled) {
+                        if (fragment.accountSettings.getSettings().getSetting().enableHealthScreening) {
                             Fragment nextFragment;
                             // Only version "1" uses the original screening screen; any other
                             // version string goes to V2.
-                            if (fragment.appPreferences.getSettings().healthScreeningSettings.version.equalsIgnoreCase("1")) {
+                            if (fragment.accountSettings.getSettings().healthScreeningInput.screeningVersion.equalsIgnoreCase("1")) {
                                 nextFragment = new HealthScreeningFragment();
                             } else {
                                 nextFragment = new HealthScreeningV2Fragment();
@@ -123,12 +123,12 @@ public final class VisitationActionHandler implements Consumer {
                             // These bundle keys differ from the ones the personal details branch
                             // uses ("visitorName" here and "visitorName2" there), so each key must
                             // match what its own target fragment reads.
-                            bundle.putString("visitorName", fragment.visitorName);
-                            bundle.putString("identityNo", fragment.identityNo);
-                            bundle.putSerializable("extraField", fragment.extraField);
+                            bundle.putString("visitorName", fragment.visitationDetails.visitorName);
+                            bundle.putString("identityNo", fragment.visitationDetails.identityNo);
+                            bundle.putSerializable("extraField", fragment.visitationExtraValues);
                             bundle.putSerializable("visitationDetails", fragment.visitationDetails);
                             bundle.putString("allExtraField", fragment.allExtraField);
-                            bundle.putString("workScopeId", fragment.workScopeId);
+                            bundle.putString("workScopeId", fragment.selectedWorkScopeId);
                             nextFragment.Z(bundle);
                             FragmentManager fragmentManager = fragment.T().k();
                             androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
@@ -144,15 +144,15 @@ public final class VisitationActionHandler implements Consumer {
                             nextFragment.a0(new SlideTransition(Gravity.END));
                             nextFragment.X(true);
                             Bundle bundle = new Bundle();
-                            bundle.putString("visitorName2", fragment.visitorName);
+                            bundle.putString("visitorName2", fragment.visitationDetails.visitorName);
                             // The identity number is stored with putSerializable here but with
                             // putString in the screening branch, so the reading side must accept
                             // both.
-                            bundle.putSerializable("identityNo2", fragment.identityNo);
+                            bundle.putSerializable("identityNo2", fragment.visitationDetails.identityNo);
                             bundle.putSerializable("visitationDetails", fragment.visitationDetails);
-                            bundle.putSerializable("extraField2", fragment.extraField);
+                            bundle.putSerializable("extraField2", fragment.visitationExtraValues);
                             bundle.putString("allExtraField", fragment.allExtraField);
-                            bundle.putString("workScopeId", fragment.workScopeId);
+                            bundle.putString("workScopeId", fragment.selectedWorkScopeId);
                             nextFragment.Z(bundle);
                             FragmentManager fragmentManager = fragment.T().k();
                             androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);

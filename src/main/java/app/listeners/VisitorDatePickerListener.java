@@ -38,8 +38,8 @@ public final class VisitorDatePickerListener implements DatePickerDialog.OnDateS
         try {
             // The date is stored as "dd MMM yyyy" because the end date picker and the search parse
             // that format.
-            listing.searchKeyword = DateUtils.formatDate("dd MMM yyyy", date);
-            listing.binding.visitorSearch.fromDateField.setText(DateUtils.toDisplayDate(listing.T(), "dd MMM yyyy", listing.searchKeyword));
+            listing.searchKeyword = DateUtils.formatDateInEnglish("dd MMM yyyy", date);
+            listing.binding.visitorSearch.fromDateField.setText(DateUtils.reformatDate(listing.T(), "dd MMM yyyy", listing.searchKeyword));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -54,8 +54,8 @@ public final class VisitorDatePickerListener implements DatePickerDialog.OnDateS
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         Date date = calendar.getTime();
         try {
-            listing.endDate = DateUtils.formatDate("dd MMM yyyy", date);
-            listing.binding.visitorSearch.toDateField.setText(DateUtils.toDisplayDate(listing.T(), "dd MMM yyyy", listing.endDate));
+            listing.searchFilter = DateUtils.formatDateInEnglish("dd MMM yyyy", date);
+            listing.binding.visitorSearch.toDateField.setText(DateUtils.reformatDate(listing.T(), "dd MMM yyyy", listing.searchFilter));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

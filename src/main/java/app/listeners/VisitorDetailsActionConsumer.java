@@ -163,7 +163,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                         String str5 = "<b>" + visitorDetailsFragment.r().getString(2131821562) + "</b><br>" + visitorDetailsFragment.r().getString(2131821563);
                         DebugLog.log(new Object[]{str5});
                         visitorDetailsFragment.confirmDialog.setMessageHtml(Html.fromHtml(str5));
-                        visitorDetailsFragment.confirmDialog.hoursLayout.setVisibility(0);
+                        visitorDetailsFragment.confirmDialog.llContentLayout.setVisibility(0);
                         Context context = visitorDetailsFragment.U();
                         String str6 = "";
                         String str7 = "";
@@ -184,7 +184,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                             // skipped without notice.
                             switch (str13) {
                                 case "MON":
-                                    visitorDetailsFragment.confirmDialog.firstRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llFirstRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str12)) {
                                         str12 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -192,7 +192,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                                     }
                                     break;
                                 case "SAT":
-                                    visitorDetailsFragment.confirmDialog.sixthRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llSixthRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str11)) {
                                         str11 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -200,7 +200,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                                     }
                                     break;
                                 case "SUN":
-                                    visitorDetailsFragment.confirmDialog.seventhRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llSeventhRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str10)) {
                                         str10 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -208,7 +208,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                                     }
                                     break;
                                 case "THU":
-                                    visitorDetailsFragment.confirmDialog.fourthRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llFourthRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str9)) {
                                         str9 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -216,7 +216,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                                     }
                                     break;
                                 case "TUE":
-                                    visitorDetailsFragment.confirmDialog.secondRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llSecondRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str6)) {
                                         str6 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -224,7 +224,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                                     }
                                     break;
                                 case "WED":
-                                    visitorDetailsFragment.confirmDialog.thirdRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llThirdRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str7)) {
                                         str7 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -232,7 +232,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                                     }
                                     break;
                                 case "FRI":
-                                    visitorDetailsFragment.confirmDialog.fifthRowLayout.setVisibility(0);
+                                    visitorDetailsFragment.confirmDialog.llFifthRow.setVisibility(0);
                                     if (TextUtils.isEmpty(str8)) {
                                         str8 = ": " + VisitorDetailsFragment.formatTimeRange(context, operationHour.startTime, operationHour.endTime);
                                     } else {
@@ -247,25 +247,25 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                         // hintView. The view names do not follow the days, so this table has to be
                         // kept when the layout changes.
                         if (!TextUtils.isEmpty(str12)) {
-                            visitorDetailsFragment.confirmDialog.subtitleView.setText(str12);
+                            visitorDetailsFragment.confirmDialog.tvSubTitle.setText(str12);
                         }
                         if (!TextUtils.isEmpty(str6)) {
-                            visitorDetailsFragment.confirmDialog.detailView.setText(str6);
+                            visitorDetailsFragment.confirmDialog.tvDetail.setText(str6);
                         }
                         if (!TextUtils.isEmpty(str7)) {
-                            visitorDetailsFragment.confirmDialog.labelView.setText(str7);
+                            visitorDetailsFragment.confirmDialog.tvLabel.setText(str7);
                         }
                         if (!TextUtils.isEmpty(str9)) {
-                            visitorDetailsFragment.confirmDialog.valueView.setText(str9);
+                            visitorDetailsFragment.confirmDialog.tvValue.setText(str9);
                         }
                         if (!TextUtils.isEmpty(str8)) {
-                            visitorDetailsFragment.confirmDialog.captionView.setText(str8);
+                            visitorDetailsFragment.confirmDialog.tvCaption.setText(str8);
                         }
                         if (!TextUtils.isEmpty(str11)) {
-                            visitorDetailsFragment.confirmDialog.footerView.setText(str11);
+                            visitorDetailsFragment.confirmDialog.tvFooter.setText(str11);
                         }
                         if (!TextUtils.isEmpty(str10)) {
-                            visitorDetailsFragment.confirmDialog.hintView.setText(str10);
+                            visitorDetailsFragment.confirmDialog.tvHint.setText(str10);
                         }
                         // The buttons are set after show(), so the setters act on a dialog that is
                         // already built.
@@ -365,7 +365,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
             case 8:
                 // Opens the visit URL in whatever app handles it. A null or malformed url is not
                 // checked here.
-                this.fragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.visitationDetails.url)));
+                this.fragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.visitationDetails.visitationDetailLink)));
                 return;
             case 9:
                 VisitorDetailsFragment visitorDetailsFragment4 = this.fragment;
@@ -378,8 +378,10 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                 GroupVisitorListDialog groupVisitorListDialog = new GroupVisitorListDialog();
                 // The group list dialog is built inline. It is first made non-cancelable during
                 // setup, then made cancelable before it is shown.
-                groupVisitorListDialog.selectedPosition = 0;
-                groupVisitorListDialog.activity = groupActivity;
+                groupVisitorListDialog.loadedCount = 0;
+                groupVisitorListDialog.context = groupActivity;
+                // The list starts from the visitors the details screen already holds
+                groupVisitorListDialog.details = visitorDetailsFragment4.visitationDetails;
                 groupVisitorListDialog.cancelable = false;
                 try {
                     View view = LayoutInflater.from(groupActivity).inflate(2131427390, null, false);
@@ -391,7 +393,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131231673)));
                     }
                     groupVisitorListDialog.binding = new DialogGroupVisitorListBinding(layout, layout, listView);
-                    groupVisitorListDialog.sessionData = new SessionManager(groupActivity).getSessionData(true);
+                    groupVisitorListDialog.user = new SessionManager(groupActivity).getUser(true);
                     groupVisitorListDialog.disposables = new Y4.a(0);
                     groupVisitorListDialog.loadingProgress = new LoadingProgress(groupActivity);
                     AlertDialog.Builder builder = new AlertDialog.Builder(groupActivity);
@@ -400,7 +402,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                     Window window = (groupVisitorListDialog.dialog = builder.create()).getWindow();
                     Objects.requireNonNull(window);
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    groupVisitorListDialog.initialize();
+                    groupVisitorListDialog.initList();
                 } catch (Exception e) {
                     CommonUtilities.logError("GroupVisitorListDialog");
                 }
@@ -459,7 +461,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                 BlacklistReasonDialog blacklistReasonDialog = new BlacklistReasonDialog(visitorDetailsFragment6.T());
                 visitorDetailsFragment6.blacklistReasonDialog = blacklistReasonDialog;
                 VisitationDetails visitationDetails3 = visitorDetailsFragment6.visitationDetails;
-                blacklistReasonDialog.setDetails(visitationDetails3.visitorName, visitationDetails3.visitorIdentity);
+                blacklistReasonDialog.setDetails(visitationDetails3.visitorName, visitationDetails3.identityNo);
                 BlacklistReasonDialog blacklistReasonDialog2 = visitorDetailsFragment6.blacklistReasonDialog;
                 VisitorDetailsClickListener visitorDetailsClickListener = new VisitorDetailsClickListener(visitorDetailsFragment6, 2);
                 blacklistReasonDialog2.binding.confirmButton.setOnClickListener(visitorDetailsClickListener);
@@ -523,7 +525,7 @@ public final class VisitorDetailsActionConsumer implements Consumer {
                 // The arrival text joins the reformatted start date and start time with ", ".
                 String str22 = DateUtils.reformatDate(visitorDetailsFragment7.T(), "yyyy-MM-dd", visitorDetailsFragment7.visitationDetails.startDate) + ", " + DateUtils.convertDateToPreferredFormat(visitorDetailsFragment7.T(), "HH:mm:ss", visitorDetailsFragment7.visitationDetails.startTime);
                 androidx.fragment.app.Fragment shareInvitationFragment = new ShareInvitationFragment();
-                shareInvitationFragment.a0(new b1.r_2(8388613));
+                shareInvitationFragment.a0(new transition.SlideTransition(8388613));
                 shareInvitationFragment.X(false);
                 Bundle bundle = new Bundle();
                 bundle.putString("arrivalDate", str22);

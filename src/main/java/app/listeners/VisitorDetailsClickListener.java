@@ -33,7 +33,7 @@ public final class VisitorDetailsClickListener implements View.OnClickListener {
                 // Touches visitationDetails first so a null value fails here, before any fetch is
                 // started.
                 fragment.visitationDetails.getClass();
-                fragment.fetchVisitationDetails();
+                fragment.reloadDetails();
                 return;
             case 1:
                 TextInputEditText cancelInput = fragment.inputDialog.binding.secondInput;
@@ -52,8 +52,8 @@ public final class VisitorDetailsClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                final String capturePhoto = fragment.blacklistReasonDialog.getCapturePhoto();
-                final String capturePhoto2 = fragment.blacklistReasonDialog.getSecondCapturePhoto();
+                final String capturePhoto = fragment.blacklistReasonDialog.getDescription();
+                final String capturePhoto2 = fragment.blacklistReasonDialog.getRemarks();
                 final BlacklistReasonDialog blacklistReasonDialog = fragment.blacklistReasonDialog;
                 final String startDate = blacklistReasonDialog.startDate;
                 final String date = blacklistReasonDialog.getEndDate();

@@ -18,13 +18,13 @@ public final class VisitorListingActionListener implements View.OnClickListener 
     // Mode 0 dismisses the dialog; any other mode confirms first and then dismisses it.
     switch (this.mode) {
       case 0:
-        fragment.dialog.a();
+        fragment.dialog.dismiss();
         break;
       default:
         TabVisitorListingFragment listing = fragment;
-        listing.confirmDialog();
+        listing.checkVisitTiming();
 
-        listing.dialog.a();
+        listing.dialog.dismiss();
         break;
     }
   }

@@ -75,7 +75,7 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
       case 2:
         TabVisitorListingFragment listing = fragment;
 
-        listing.loadingProgress.b();
+        listing.loadingProgress.show();
 
         // Set after the progress call so the listing treats the next page load as a load-more
         // rather than a fresh load.
@@ -89,7 +89,7 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
 
           // Goes to the visitor invitation fragment
           final InvitationFragment nextFragment = new InvitationFragment();
-          nextFragment.a0(new b1.r_2(Gravity.END));
+          nextFragment.a0(new transition.SlideTransition(Gravity.END));
           nextFragment.X(false);
 
           // Every navigation here adds the new fragment over R.id.container and records the back
@@ -135,7 +135,7 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
 
           // Goes to the company search fragment
           final SearchCompanyFragment searchCompanyFragment = new SearchCompanyFragment();
-            searchCompanyFragment.a0(new b1.r_2(Gravity.END));
+            searchCompanyFragment.a0(new transition.SlideTransition(Gravity.END));
             searchCompanyFragment.X(false);
 
             Bundle bundle = new Bundle();
@@ -165,7 +165,7 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
 
           // Goes to the employee search fragment
           final SearchEmployeeFragment searchEmployeeFragment = new SearchEmployeeFragment();
-            searchEmployeeFragment.a0(new b1.r_2(Gravity.END));
+            searchEmployeeFragment.a0(new transition.SlideTransition(Gravity.END));
             searchEmployeeFragment.X(false);
 
             Bundle bundle = new Bundle();
@@ -245,17 +245,17 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
         // Prevents user from clicking whenever within the specified interval
         if (!ClickUtils.isFastClick(500)) {
           // Paging and cache state are reset so the search loads from page 0, 20 items per page.
-          listing.reachedEnd = false;
-          listing.pageIndex = 0;
+          listing.isAllLoaded = false;
+          listing.pageOffset = 0;
           TabVisitorListingFragment.pageSize = 20;
-          listing.dataLoaded = false;
-          listing.cacheValid = false;
+          listing.isFreshLoad = false;
+          listing.hasLoadError = false;
 
           // The search is filtered when any filter value is set
-          listing.keyword = listing.binding.visitorSearch.keywordField.getText().toString().trim();
+          listing.employeeName = listing.binding.visitorSearch.keywordField.getText().toString().trim();
           // isFiltered is false only when keyword, start date, employee, company and office are
           // all empty; an end date alone does not count.
-          if (TextUtils.isEmpty(listing.keyword)
+          if (TextUtils.isEmpty(listing.employeeName)
               && TextUtils.isEmpty(listing.searchKeyword) && TextUtils.isEmpty(listing.employeeId)
               && TextUtils.isEmpty(listing.companyId) && TextUtils.isEmpty(listing.officeId)) {
             listing.isFiltered = false;
@@ -264,12 +264,12 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
           }
           // When only a start date is given, the end date is set to the same day, so the search
           // covers that single day.
-          if (!TextUtils.isEmpty(listing.searchKeyword) && TextUtils.isEmpty(listing.endDate)) {
-            listing.endDate = listing.searchKeyword;
+          if (!TextUtils.isEmpty(listing.searchKeyword) && TextUtils.isEmpty(listing.searchFilter)) {
+            listing.searchFilter = listing.searchKeyword;
           }
           // The stored cache flag is set to invalid before loading, so the listing does not reuse
           // stale cached results.
-          DataCacheViewModel.getInstance().setCacheFlag(TabVisitorListingFragment.cacheKey(listing.visitationType, false), listing.cacheValid);
+          DataCacheViewModel.getInstance().setTabLoading(TabVisitorListingFragment.getVisitorCacheKey(listing.visitationType, false), listing.isAllLoaded);
           listing.loadVisitors(false, listing.isFiltered);
         }
         break;
@@ -298,7 +298,7 @@ public final class VisitorListingClickListener implements app.refresh.RefreshLis
 
         // Goes to the visitor details fragment
         final VisitorDetailsFragment nextFragment = new VisitorDetailsFragment();
-        nextFragment.a0(new b1.r_2(Gravity.END));
+        nextFragment.a0(new transition.SlideTransition(Gravity.END));
         nextFragment.X(false);
 
         Bundle bundle = new Bundle();

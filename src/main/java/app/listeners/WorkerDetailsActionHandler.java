@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.tasks.TextBuilders;
+import app.tasks.RequestParamsFactory;
 import com.ixririx.vms.fragment.WorkerDetailsFragment;
 import com.ixririx.vms.model.AcknowledgementResponse;
 import com.ixririx.vms.model.contact.OperationHour;
@@ -39,42 +39,42 @@ public final class WorkerDetailsActionHandler implements Consumer {
                 // Taps that come within 500 ms of the last click are dropped, so a double tap
                 // sends only one acknowledgement.
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    fragment.acknowledge("ACK_NOSHOW");
+                    fragment.showAcknowledgementDialog("ACK_NOSHOW");
                 }
                 break;
             }
             case 1: {
                 WorkerDetailsFragment fragment = owner;
                 if (!ClickUtils.isDoubleClick(500L)) {
-                    fragment.acknowledge("ACK_VISITED");
+                    fragment.showAcknowledgementDialog("ACK_VISITED");
                 }
                 break;
             }
             case 2:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 3:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 4:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 5:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 6: {
                 // Clears the shared search keyword before popping back, so the group visitor list
                 // dialog opens unfiltered next time.
                 g.h activity = owner.T();
-                GroupVisitorListDialog.keyword = "";
+                GroupVisitorListDialog.extraKeyOne = "";
                 activity.k().N();
                 break;
             }
             case 7:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 8:
-                owner.progressDialog.show();
+                owner.loadingProgress.show();
                 break;
             case 9: {
                 WorkerDetailsFragment fragment = owner;
@@ -147,7 +147,7 @@ public final class WorkerDetailsActionHandler implements Consumer {
                         // operationHours whatever the device locale is.
                         String today = new SimpleDateFormat("EEE", Locale.ENGLISH).format(DateUtils.now());
                         dayArgs[0] = today;
-                        String currentTime = DateUtils.currentTime("HH:mm:ss");
+                        String currentTime = DateUtils.formatNow("HH:mm:ss");
                         Object[] nowArgs = {DateUtils.now()};
                         DebugLog.log(nowArgs);
                         DebugLog.log(dayArgs);
@@ -155,23 +155,23 @@ public final class WorkerDetailsActionHandler implements Consumer {
                         // Day and time are joined into one string, e.g. "Mon 14:05:00", so they
                         // parse against the same "EEE HH:mm:ss" pattern as the opening hours.
                         String todayTime = today + " " + currentTime;
-                        parsedArgs[0] = DateUtils.parse("EEE HH:mm:ss", todayTime);
+                        parsedArgs[0] = DateUtils.parseDate("EEE HH:mm:ss", todayTime);
                         DebugLog.log(parsedArgs);
                         // Only the weekday and time of day carry over into this Date, so it can be
                         // compared with the parsed opening and closing times.
-                        Date now = DateUtils.parse("EEE HH:mm:ss", todayTime);
+                        Date now = DateUtils.parseDate("EEE HH:mm:ss", todayTime);
                         // Check-in outside today's operation hours shows a warning instead
-                        for (int i = 0; i < fragment.contact.operationHours.size(); i++) {
-                            OperationHour hour = (OperationHour) fragment.contact.operationHours.get(i);
+                        for (int i = 0; i < fragment.vendorSettings.operationHours.size(); i++) {
+                            OperationHour hour = (OperationHour) fragment.vendorSettings.operationHours.get(i);
                             if (hour.day.equalsIgnoreCase(today)) {
                                 String day = hour.day;
                                 String opening = day + " " + hour.startTime;
-                                String closing = TextBuilders.builder(day, " ").append(hour.endTime).toString();
-                                Date openingDate = DateUtils.parse("EEE HH:mm:ss", opening);
-                                Date closingDate = DateUtils.parse("EEE HH:mm:ss", closing);
+                                String closing = RequestParamsFactory.newBuilder(day).append(" ").append(hour.endTime).toString();
+                                Date openingDate = DateUtils.parseDate("EEE HH:mm:ss", opening);
+                                Date closingDate = DateUtils.parseDate("EEE HH:mm:ss", closing);
                                 // The window includes both ends: a check-in exactly at the start
                                 // or end time counts as inside operation hours.
-                                if (DateUtils.compare(now, openingDate) >= 0 && DateUtils.compare(now, closingDate) <= 0) {
+                                if (DateUtils.compareDates(now, openingDate) >= 0 && DateUtils.compareDates(now, closingDate) <= 0) {
                                     fragment.outsideOperationHours = false;
                                     break;
                                 }
@@ -193,13 +193,13 @@ public final class WorkerDetailsActionHandler implements Consumer {
                             dialog.setIcon(2131165621);
                             dialog.setTitle(fragment.r().getString(2131820959));
                             dialog.setMessage(fragment.r().getString(2131820960));
-                            dialog.setButton(null, new SimpleDialogClickListener(dialog, 6));
+                            dialog.setPositiveButton(null, new SimpleDialogClickListener(dialog, 6));
                             dialog.show();
                             break;
                         }
                         (fragment.appDialog = new AppDialog(fragment.T())).setTitle(fragment.r().getString(2131820996));
                         fragment.appDialog.setMessage(fragment.r().getString(2131820957));
-                        fragment.appDialog.showButtons();
+                        fragment.appDialog.secondaryButton.setVisibility(0);
                         fragment.appDialog.setPositiveButton(fragment.r().getString(2131821628), new WorkerDetailsClickListener(fragment, 3));
                         fragment.appDialog.setNegativeButton(fragment.r().getString(2131821210), new WorkerDetailsClickListener(fragment, 4));
                         fragment.appDialog.show();
@@ -208,32 +208,32 @@ public final class WorkerDetailsActionHandler implements Consumer {
                     if (actionText.equalsIgnoreCase(fragment.r().getString(2131820963))) {
                         // The acknowledgement step applies only when it is required for scope
                         // "ALL"; otherwise check-out goes ahead at once.
-                        if (fragment.acknowledgementRequired && fragment.acknowledgementScope.equalsIgnoreCase("ALL")) {
+                        if (fragment.flagEnabled && fragment.ackType.equalsIgnoreCase("ALL")) {
                             Worker worker = fragment.worker;
-                            AcknowledgementResponse acknowledgement = worker.acknowledgement;
+                            AcknowledgementResponse acknowledgement = worker.acknowledgementResponse;
                             if (acknowledgement != null) {
                                 // A no-show acknowledgement is shown again with its status; any
                                 // other recorded status goes straight to check-out.
-                                if (acknowledgement.status.equalsIgnoreCase("ACK_NOSHOW")) {
+                                if (acknowledgement.type.equalsIgnoreCase("ACK_NOSHOW")) {
                                     Worker current = fragment.worker;
-                                    fragment.showAcknowledgement(current, current.acknowledgement.status);
+                                    fragment.showVisitationStatusDialog(current, current.acknowledgementResponse.type);
                                 } else {
-                                    fragment.checkOut("");
+                                    fragment.showDeleteConfirmation("");
                                 }
                             } else {
                                 // With no acknowledgement recorded yet, it is asked for with an
                                 // empty status before check-out.
-                                fragment.showAcknowledgement(worker, "");
+                                fragment.showVisitationStatusDialog(worker, "");
                             }
                         } else {
-                            fragment.checkOut("");
+                            fragment.showDeleteConfirmation("");
                         }
                     } else if (actionText.equalsIgnoreCase(fragment.r().getString(2131821496))) {
                         (fragment.alertDialog = new AppDialog(fragment.T())).setTitle(fragment.r().getString(2131821497));
                         // The "[WorkerName]" placeholder in the message is replaced with the
                         // worker's name.
                         fragment.alertDialog.setMessage(fragment.r().getString(2131821498).replace("[WorkerName]", fragment.worker.name));
-                        fragment.alertDialog.showButtons();
+                        fragment.alertDialog.secondaryButton.setVisibility(0);
                         fragment.alertDialog.setPositiveButton(fragment.r().getString(2131821628), new WorkerDetailsClickListener(fragment, 1));
                         fragment.alertDialog.setNegativeButton(fragment.r().getString(2131821210), new WorkerDetailsClickListener(fragment, 2));
                         fragment.alertDialog.show();
@@ -247,7 +247,7 @@ public final class WorkerDetailsActionHandler implements Consumer {
                 // not a double click.
                 if (!ClickUtils.isDoubleClick(500L)
                         && fragment.binding.btnSecondaryAction.getText().toString().equalsIgnoreCase(fragment.r().getString(2131820895))) {
-                    fragment.updateWorkerStatus("BLOCK", "");
+                    fragment.submitAcknowledgement("BLOCK", "");
                 }
                 break;
             }

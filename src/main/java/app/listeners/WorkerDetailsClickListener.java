@@ -27,7 +27,7 @@ public final class WorkerDetailsClickListener implements View.OnClickListener {
             // dismisses it.
             case 1:
                 this.owner.alertDialog.dismiss();
-                this.owner.updateWorkerStatus("UNBLOCK", "");
+                this.owner.submitAcknowledgement("UNBLOCK", "");
                 break;
             case 2:
                 this.owner.alertDialog.dismiss();
@@ -35,7 +35,7 @@ public final class WorkerDetailsClickListener implements View.OnClickListener {
             // Check-in is sent only from the positive button of the confirmation dialog.
             case 3:
                 this.owner.appDialog.dismiss();
-                this.owner.updateWorkerStatus("CHECKIN", "");
+                this.owner.submitAcknowledgement("CHECKIN", "");
                 break;
             case 4:
                 this.owner.appDialog.dismiss();
@@ -43,7 +43,7 @@ public final class WorkerDetailsClickListener implements View.OnClickListener {
             default:
                 // The simple dialog is closed and the details are reloaded.
                 this.owner.simpleDialog.dismiss();
-                this.owner.reloadDetails();
+                this.owner.fetchWorkerDetails();
                 break;
         }
     }

@@ -70,7 +70,7 @@ import state.EstablishedCallback;
 
 import support.BufferState;
 import support.ClosableSession;
-import support.LanguageUpdateErrorAction;
+import app.actions.LanguageUpdateErrorAction;
 import support.Publisher;
 import support.PublisherMap;
 
@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 18:
                 ((ContactListingFragment) target).loadContacts();
-                ((ContactListingFragment) target).setupListeners();
+                ((ContactListingFragment) target).setupRefresh();
                 return;
 
             case 19:
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                 fragment.binding.slotContainer.removeAllViews();
                 // size the header and icon arrays to the number of booking groups
 
-                ArrayList launchName = fragment.bookingGroups;
+                ArrayList launchName = fragment.slotLists;
                 // One header and one icon per booking group, indexed by i. If a group has several
                 // facilities, later ones overwrite the same slot, so only the last gets the stored
                 // reference.
@@ -572,7 +572,7 @@ public final class DispatchRunnable implements Runnable {
 
             case 24: {
                 TabDeliveriesListingFragment fragment = (TabDeliveriesListingFragment) target;
-                ((TabDeliveriesListingFragment) target).loadDeliveries(true, true, fragment.isFreshLoad);
+                ((TabDeliveriesListingFragment) target).loadDeliveries(true, true, fragment.refreshing);
                 ((TabDeliveriesListingFragment) target).bindListeners();
                 return;
             }

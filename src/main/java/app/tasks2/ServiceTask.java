@@ -169,8 +169,8 @@ public final class ServiceTask
                 ArrayList<HashMap<String, Object>> checkoutList = new ArrayList<>();
                 HashMap<String, Object> checkoutInfo = new HashMap<>();
                 checkoutInfo.put("VisitationId", adapter.visitationId);
-                checkoutInfo.put("VisitorToken", adapter.visitorToken);
-                checkoutInfo.put("Remark", adapter.remark);
+                checkoutInfo.put("VisitorToken", adapter.visitToken);
+                checkoutInfo.put("Remark", adapter.statusInput);
                 checkoutInfo.put("Type", "CHECKOUT");
                 checkoutList.add(checkoutInfo);
                 DebugLog.log(checkoutList.toString());
@@ -195,7 +195,7 @@ public final class ServiceTask
                 Result result = (Result) service1.sendRequest(param2);
                 // Stored even on failure so the adapter can show the server's reply. The return
                 // value alone is null in that case.
-                adapter.checkOutResult = result;
+                adapter.result = result;
                 return (Result) (result.success ? result : null);
             }
             case 3: {
@@ -244,7 +244,7 @@ public final class ServiceTask
                 WebService webService = new WebService();
                 RequestParams param = RequestParamsFactory.create("sAction", "getBuildingInfo");
                 param.putString("sToken", companyProfileDetailsFragment.currentUser.token);
-                param.putString("sUserType", companyProfileDetailsFragment.currentUser.accountSettings.userType);
+                param.putString("sUserType", companyProfileDetailsFragment.currentUser.profile.role);
                 param.putString("sKeyword", "");
                 // Only one building record is requested, from the start.
                 param.putInt(Integer.valueOf(1), "iLimit");
@@ -293,7 +293,7 @@ public final class ServiceTask
                 ContactListingFragment contactListingFragment = (ContactListingFragment) target;
                 // Contacts are appended to the fragment's own list in place. Calling twice without
                 // clearing it duplicates entries.
-                ArrayList<OfficeContact> officeContactArray = contactListingFragment.contacts;
+                ArrayList<OfficeContact> officeContactArray = contactListingFragment.officeList;
                 WebService webService4 = new WebService();
                 RequestParams params4 = RequestParamsFactory.create("sAction", "getCompanyContacts");
                 params4.putString("sToken", contactListingFragment.user.token);
@@ -336,7 +336,7 @@ public final class ServiceTask
                 FacilityBookingApprovalFragment facilityBookingApprovalFragment = (FacilityBookingApprovalFragment) target;
                 // Bookings are appended to the fragment's list and that same list is returned. On
                 // failure null is returned and the list is left as it was.
-                ArrayList list2 = facilityBookingApprovalFragment.facilityBookings;
+                ArrayList list2 = facilityBookingApprovalFragment.bookings;
                 WebService webService2 = new WebService();
                 RequestParams param2 = RequestParamsFactory.create("sAction", "getFacilityBookingsApproval");
                 param2.putString("sToken", facilityBookingApprovalFragment.user.token);
@@ -380,7 +380,7 @@ public final class ServiceTask
                 RequestParams params5 = RequestParamsFactory.create("sAction", "addBookFacility");
                 params5.putString("sToken", facilityBookingConfirmationFragment.user.token);
                 params5.putString("iFacilityId", facilityBookingConfirmationFragment.facilityId);
-                params5.putString("sBookType", facilityBookingConfirmationFragment.bookingType);
+                params5.putString("sBookType", facilityBookingConfirmationFragment.bookType);
                 // requireNonNull makes an absent Editable fail immediately rather than deeper in
                 // the encoding.
                 Editable editable = facilityBookingConfirmationFragment.binding.remarkInput.getText();
@@ -389,18 +389,18 @@ public final class ServiceTask
                 // flag set below tells the server the remark is encoded.
                 params5.putString("sRemark", Base64.encodeToString(CommonUtilities.escapeJava(editable.toString().trim()).getBytes(), Base64.NO_WRAP));
                 params5.putString("iOfficeId", facilityBookingConfirmationFragment.officeId);
-                params5.putString("iStaffProfileId", facilityBookingConfirmationFragment.staffProfileId);
+                params5.putString("iStaffProfileId", facilityBookingConfirmationFragment.employeeId);
                 // selectedSlots is passed through as prepared by the fragment, with no re-encoding
                 // here.
-                params5.putString("arrParam", facilityBookingConfirmationFragment.selectedSlots);
+                params5.putString("arrParam", facilityBookingConfirmationFragment.encodedSlots);
                 params5.putString("sEncoded", "Y");
                 Result result6 = (Result) webService5.sendRequest(params5);
-                facilityBookingConfirmationFragment.result = result6;
+                facilityBookingConfirmationFragment.bookingResult = result6;
 
                 // A rejected booking returns null. The slots the server reports as unavailable are
                 // appended to the fragment's slots list for display.
                 if (!result6.success) {
-                    ArrayList list3 = facilityBookingConfirmationFragment.slots;
+                    ArrayList list3 = facilityBookingConfirmationFragment.tempSlots;
 
                     // On failure the response lists the slots that are no longer available
                     try {
@@ -499,7 +499,7 @@ public final class ServiceTask
             }
             case 12: {
                 MyFacilityBookingRequestFragment myFacilityBookingRequestFragment = (MyFacilityBookingRequestFragment) target;
-                ArrayList list4 = myFacilityBookingRequestFragment.facilityBookings;
+                ArrayList list4 = myFacilityBookingRequestFragment.bookings;
                 WebService webService10 = new WebService();
                 RequestParams params10 = RequestParamsFactory.create("sAction", "getMyFacilityBookings");
                 params10.putString("sToken", myFacilityBookingRequestFragment.currentUser.token);
@@ -569,14 +569,14 @@ public final class ServiceTask
                 WebService webService12 = new WebService();
                 RequestParams params12 = RequestParamsFactory.create("sAction", "getEmployeeListing");
                 params12.putString("sToken", searchEmployeeFragment.user.token);
-                params12.putString("iCompanyId", searchEmployeeFragment.user.accountSettings.company.companyId);
+                params12.putString("iCompanyId", searchEmployeeFragment.user.profile.company.id);
 
                 // For multiple-office accounts the office comes from the account. If any link in
                 // that chain is null, the NullPointerException is logged and no iOfficeId is sent
                 // at all.
-                if (searchEmployeeFragment.user.accountSettings.isMultipleOffice()) {
+                if (searchEmployeeFragment.user.profile.company.type.equalsIgnoreCase("MULTI")) {
                     try {
-                        params12.putString("iOfficeId", searchEmployeeFragment.user.accountSettings.company.office.officeId);
+                        params12.putString("iOfficeId", searchEmployeeFragment.user.profile.company.office.id);
                     } catch (NullPointerException nullPointerException) {
                         CommonUtilities.logError("SearchEmployeeFragment");
                     }
@@ -619,7 +619,7 @@ public final class ServiceTask
 
                 // Receiving staff and multiple-office accounts use the receiving-staff listing.
                 // Everyone else gets the management listing.
-                if (tabDeliveriesListingFragment.isReceivingStaff || tabDeliveriesListingFragment.currentUser.accountSettings.isMultipleOffice()) {
+                if (tabDeliveriesListingFragment.isReceivingStaff || tabDeliveriesListingFragment.currentUser.profile.company.type.equalsIgnoreCase("MULTI")) {
                     params13.putString("sAction", "getDeliveryListingByReceivingStaff");
                 } else {
                     params13.putString("sAction", "getDeliveryListByManagement");
@@ -710,7 +710,7 @@ public final class ServiceTask
 
                 // MULTI companies filter by the selected office. Other companies send companyId in
                 // the same iOfficeId field.
-                if (visitorListingFragment.user.accountSettings.company.type.equalsIgnoreCase("MULTI")) {
+                if (visitorListingFragment.user.profile.company.type.equalsIgnoreCase("MULTI")) {
                     params15.putString("iOfficeId", visitorListingFragment.officeId);
                 } else {
                     params15.putString("iOfficeId", visitorListingFragment.companyId);
@@ -816,12 +816,12 @@ public final class ServiceTask
                 RequestParams params19 = RequestParamsFactory.create("sAction", "getVendorSetting");
                 params19.putString("sToken", vendorRegistrationFragment.user.token);
                 params19.putString("sApplication", "ANDROID");
-                vendorRegistrationFragment.vendorResult = (Result) webService19.sendVendorRequest(params19);
+                vendorRegistrationFragment.settingsResult = (Result) webService19.sendVendorRequest(params19);
 
-                if (vendorRegistrationFragment.vendorResult.success) {
+                if (vendorRegistrationFragment.settingsResult.success) {
                     // Returns the raw Result. Interpreting the vendor settings is left to the
                     // caller.
-                    return vendorRegistrationFragment.vendorResult;
+                    return vendorRegistrationFragment.settingsResult;
                 }
                 return null;
             }

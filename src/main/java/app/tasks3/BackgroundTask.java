@@ -38,8 +38,8 @@ public final class BackgroundTask implements Callable {
          BackgroundProcess process = this.backgroundProcess;
          WebService service = new WebService();
          RequestParams params = RequestParamsFactory.create("sAction", "getAppVersionInPlayStore");
-         params.put("id", DeviceUtils.getPackageName(process.context));
-         params.put("hl", "en");
+         params.putString("id", DeviceUtils.getPackageName(process.context));
+         params.putString("hl", "en");
          Result result = new Result();
          service.action = params.getAction();
          String url = params.buildUrl("https://play.google.com/store/apps/details");
@@ -55,17 +55,17 @@ public final class BackgroundTask implements Callable {
             Response response = client.newCall(request).execute();
             if (response.isSuccessful()) {
                try {
-                  result.parse(response.body().string(), service.action);
+                  result.data = response.body().string();
                } catch (Exception e) {
-                  result.errorMessage = e.getMessage();
+                  result.message = e.getMessage();
                   CommonUtilities.logError("WebService");
                }
             } else {
-               result.setStatusCode(response.code());
+               result.setErrorFromCode(response.code());
                DebugLog.error();
             }
          } catch (Exception e) {
-            result.errorMessage = e.getMessage();
+            result.message = e.getMessage();
             e.getMessage();
             DebugLog.error(new Object[0]);
          }
@@ -76,10 +76,10 @@ public final class BackgroundTask implements Callable {
             // Two-stage match: this pattern narrows to the markup after the Current Version label,
             // and the next pattern takes the text after htlgb"> up to the next tag. Any failure or
             // missing match leaves version null.
-            String section = BackgroundProcess.matchGroup("<div[^>]*?>Current\\sVersion</div><span[^>]*?>(.*?)><div[^>]*?>(.*?)><span[^>]*?>(.*?)</span>",
-                  result.content);
+            String section = BackgroundProcess.getMatchedGroup("<div[^>]*?>Current\\sVersion</div><span[^>]*?>(.*?)><div[^>]*?>(.*?)><span[^>]*?>(.*?)</span>",
+                  result.data);
             if (section != null) {
-               version = BackgroundProcess.matchGroup("htlgb\">([^<]*)</s", section);
+               version = BackgroundProcess.getMatchedGroup("htlgb\">([^<]*)</s", section);
             }
          } catch (Exception e) {
             CommonUtilities.logError("BackgroundProcess");
@@ -91,8 +91,8 @@ public final class BackgroundTask implements Callable {
          WebService service = new WebService();
          RequestParams params = RequestParamsFactory.create("sAction", "Logout");
          // Logout sends the token of the stored session.
-         params.put("sToken", new SessionManager(process.context).getSession(false).token);
-         return service.execute(params);
+         params.putString("sToken", new SessionManager(process.context).getUser(false).token);
+         return service.sendRequest(params);
       }
       }
    }

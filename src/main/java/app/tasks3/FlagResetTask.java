@@ -34,7 +34,7 @@ public final class FlagResetTask implements Runnable {
             DebugLog.debug(new Object[]{Boolean.TRUE});
          }
 
-         NotificationActivity notificationActivity = NotificationActivity.activeInstance;
+         NotificationActivity notificationActivity = NotificationActivity.instance;
          if (notificationActivity != null) {
             notificationActivity.backEnabled = true;
             DebugLog.debug(new Object[]{Boolean.TRUE});

@@ -92,12 +92,12 @@ public final class BlacklistClickListener implements View.OnClickListener {
                 visitorAdapter.getClass();
                 DebugLog.log(new Object[0]);
 
-                TabVisitorListingFragment fragment = visitorAdapter.fragment;
+                TabVisitorListingFragment fragment = visitorAdapter.listingFragment;
                 if (fragment != null) {
                     DebugLog.log(new Object[0]);
                     // Reads the item from the fragment's own adapter list, not from the adapter
                     // passed as target.
-                    Visitor visitor = (Visitor) fragment.visitorAdapter.items.get(position);
+                    Visitor visitor = (Visitor) fragment.visitorAdapter.visitors.get(position);
                     fragment.visitorName = CommonUtilities.unescapeJava(visitor.visitorName);
                     fragment.visitDate = visitor.visitDate;
                     fragment.visitEndDate = visitor.departDate;
@@ -170,26 +170,26 @@ public final class BlacklistClickListener implements View.OnClickListener {
                                 String message = "<b>" + fragment.r().getString(R.string.outside_visit_period_title) + "</b><br>" + fragment.r().getString(R.string.outside_visit_period_description);
                                 DebugLog.log(new Object[]{message});
                                 fragment.dialog.setMessageHtml(Html.fromHtml(message));
-                                fragment.dialog.contentLayout.setVisibility(0);
+                                fragment.dialog.llContentLayout.setVisibility(0);
                                 Context context = fragment.U();
                                 ArrayList hours = fragment.visitorTypes;
                                 AppDialog appDialog = fragment.dialog;
                                 // Dialog rows are taken in weekday order, with the first row for
                                 // Monday through the seventh for Sunday.
-                                View mondayRow = appDialog.firstRowLayout;
-                                View tuesdayRow = appDialog.secondRowLayout;
-                                View wednesdayRow = appDialog.thirdRowLayout;
-                                View thursdayRow = appDialog.fourthRowLayout;
-                                View fridayRow = appDialog.fifthRowLayout;
-                                View saturdayRow = appDialog.sixthRowLayout;
-                                View sundayRow = appDialog.seventhRowLayout;
-                                TextView mondayText = appDialog.subtitleView;
-                                TextView tuesdayText = appDialog.detailView;
-                                TextView wednesdayText = appDialog.labelView;
-                                TextView thursdayText = appDialog.valueView;
-                                TextView fridayText = appDialog.captionView;
-                                TextView saturdayText = appDialog.footerView;
-                                TextView sundayText = appDialog.hintView;
+                                View mondayRow = appDialog.llFirstRow;
+                                View tuesdayRow = appDialog.llSecondRow;
+                                View wednesdayRow = appDialog.llThirdRow;
+                                View thursdayRow = appDialog.llFourthRow;
+                                View fridayRow = appDialog.llFifthRow;
+                                View saturdayRow = appDialog.llSixthRow;
+                                View sundayRow = appDialog.llSeventhRow;
+                                TextView mondayText = appDialog.tvSubTitle;
+                                TextView tuesdayText = appDialog.tvDetail;
+                                TextView wednesdayText = appDialog.tvLabel;
+                                TextView thursdayText = appDialog.tvValue;
+                                TextView fridayText = appDialog.tvCaption;
+                                TextView saturdayText = appDialog.tvFooter;
+                                TextView sundayText = appDialog.tvHint;
                                 // Each day string starts empty. A day without entries keeps its
                                 // row visibility and its text view untouched.
                                 String mondayHours = "";
@@ -340,7 +340,7 @@ public final class BlacklistClickListener implements View.OnClickListener {
                 chipGroup.removeView(v);
 
                 ((UserPreviousInvitationEmail) shareInvitationFragment.previousInvitations.get(position)).selected = false;
-                ((UserPreviousInvitationEmail) shareInvitationFragment.previousInvitations.get(position)).checked = false;
+                ((UserPreviousInvitationEmail) shareInvitationFragment.previousInvitations.get(position)).added = false;
                 // The counter drops with each removed chip. The label shows it out of 20, e.g. 5
                 // chips become "4/20".
                 shareInvitationFragment.chipCount--;

@@ -43,12 +43,12 @@ public final class EmailSelectListener implements View.OnClickListener {
         // depend on set membership, so repeated clicks cause no duplicates.
         if (!keyword.equalsIgnoreCase("SINGLE_VISITOR")) {
             if (binding.checkBox.isChecked()) {
-                if (!adapter.selectedEmails.contains(email.address)) {
-                    adapter.selectedEmails.add(email.address);
+                if (!adapter.selectedEmails.contains(email.email)) {
+                    adapter.selectedEmails.add(email.email);
                     emails.get(position).selected = true;
                 }
-            } else if (adapter.selectedEmails.contains(email.address)) {
-                adapter.selectedEmails.remove(email.address);
+            } else if (adapter.selectedEmails.contains(email.email)) {
+                adapter.selectedEmails.remove(email.email);
                 emails.get(position).selected = false;
             }
         } else {
@@ -70,13 +70,13 @@ public final class EmailSelectListener implements View.OnClickListener {
             } else if (binding.checkBox.isChecked()) {
                 adapter.selectedIndex += 1;
                 if (!email.selected) {
-                    adapter.selectedEmails.add(email.address);
+                    adapter.selectedEmails.add(email.email);
                     email.selected = true;
                 }
             } else {
                 adapter.selectedIndex -= 1;
                 if (email.selected) {
-                    adapter.selectedEmails.remove(email.address);
+                    adapter.selectedEmails.remove(email.email);
                     email.selected = false;
                 }
             }

@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String otherScope = adapter.context.getResources().getString(2131821291);
                     // The free-text reason field is shown only for the "other" scope when it has
                     // no stored detail, with an error while the field is empty.
-                    if (work_scope.name.equalsIgnoreCase(otherScope) && TextUtils.isEmpty(work_scope.detail)) {
+                    if (work_scope.name.equalsIgnoreCase(otherScope) && TextUtils.isEmpty(work_scope.descriptionOther)) {
                         binding.inputLayout.setVisibility(0);
                         if (TextUtils.isEmpty(binding.input.getText())) {
                             String reason_error = adapter.context.getResources().getString(2131821361);
@@ -134,7 +134,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 adapter.selectedScopes.remove(work_scope.name);
                 work_scope.checked = false;
                 String otherScope = adapter.context.getResources().getString(2131821291);
-                if (work_scope.name.equalsIgnoreCase(otherScope) && TextUtils.isEmpty(work_scope.detail)) {
+                if (work_scope.name.equalsIgnoreCase(otherScope) && TextUtils.isEmpty(work_scope.descriptionOther)) {
                     binding.inputLayout.setVisibility(8);
                     binding.input.setText("");
                 }

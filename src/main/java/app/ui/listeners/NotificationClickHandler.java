@@ -51,7 +51,7 @@ public final class NotificationClickHandler implements Consumer {
                         // entering each mode runs in that order.
                         fragment.setSelectionMode(1);
                         fragment.setSelectionMode(2);
-                        fragment.selectedIds.add(notification.notificationId);
+                        fragment.selectedIds.add(notification.id);
                         fragment.selectedPositions.add(String.valueOf(adapterPosition));
                     }
                 }
@@ -72,11 +72,11 @@ public final class NotificationClickHandler implements Consumer {
                         if (!ClickUtils.isDoubleClick(500L)) {
                             selectedIds.clear();
                             selectedPositions.clear();
-                            selectedIds.add(notification.notificationId);
+                            selectedIds.add(notification.id);
                             selectedPositions.add(String.valueOf(adapterPosition));
                             fragment.performAction("READ", false);
                             String typeHint = notification.type;
-                            String target = notification.target;
+                            String target = notification.typeId;
                             // Order matters: FACILITY is checked before DELIVERY, the exact
                             // VENDOR_WORKER_IN_ACK before the general VENDOR test, and anything
                             // unmatched opens visitor details.
@@ -85,7 +85,7 @@ public final class NotificationClickHandler implements Consumer {
                             } else if (typeHint.contains("DELIVERY")) {
                                 // Delivery details open only for admin or staff, and never for
                                 // blacklist or whitelist types.
-                                if ((fragment.user.permissions.isAdmin() || fragment.user.permissions.isStaff()) && !typeHint.contains("BLACKLIST") && !typeHint.contains("WHITELIST")) {
+                                if ((fragment.user.profile.isAdmin() || fragment.user.profile.isStaff()) && !typeHint.contains("BLACKLIST") && !typeHint.contains("WHITELIST")) {
                                     fragment.openDeliveryDetails(target);
                                 }
                             } else if (typeHint.equalsIgnoreCase("VENDOR_WORKER_IN_ACK")) {
@@ -104,7 +104,7 @@ public final class NotificationClickHandler implements Consumer {
                         if (notification.selected) {
                             notification.selected = false;
                             try {
-                                selectedIds.remove(notification.notificationId);
+                                selectedIds.remove(notification.id);
                                 selectedPositions.remove(String.valueOf(adapterPosition));
                             } catch (Exception error) {
                                 CommonUtilities.logError("NotificationFragment");
@@ -118,7 +118,7 @@ public final class NotificationClickHandler implements Consumer {
                         } else {
                             notification.selected = true;
                             try {
-                                selectedIds.add(notification.notificationId);
+                                selectedIds.add(notification.id);
                                 selectedPositions.add(String.valueOf(adapterPosition));
                             } catch (Exception error) {
                                 CommonUtilities.logError("NotificationFragment");

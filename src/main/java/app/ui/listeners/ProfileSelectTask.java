@@ -38,7 +38,7 @@ public final class ProfileSelectTask implements Consumer, GuardedTask {
         LoginProfileAdapter adapter = (LoginProfileAdapter) source;
         // The logged id comes from the list at position, while the listener gets the profile
         // passed in; both must refer to the same row.
-        args[0] = ((UserProfile) adapter.profiles.get(position)).userId;
+        args[0] = ((UserProfile) adapter.profiles.get(position)).id;
         DebugLog.log(args);
         ActivityEventHandler activityEventHandler = adapter.listener;
         if (activityEventHandler != null) {

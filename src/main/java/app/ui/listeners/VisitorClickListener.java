@@ -51,14 +51,14 @@ public final class VisitorClickListener implements View.OnClickListener {
                 handler2.postDelayed(new VisitorRefreshRunnable(adapter2, 1), 50L);
             }
         } else {
-            boolean acknowledgementRequired = this.adapter.settings.acknowledgementRequired;
+            boolean acknowledgementRequired = this.adapter.settings.ackRequired;
             Visitor visitor = this.visitor;
             Context context = this.adapter.context;
             // With acknowledgement required, no response yet requests a fresh acknowledgement with
             // an empty status, and an existing status other than ACK_VISITED is passed back as it
             // is.
             if (acknowledgementRequired) {
-                AcknowledgementResponse response = visitor.acknowledgementResponse;
+                AcknowledgementResponse response = visitor.ackResponse;
                 String visitationId = visitor.visitationId;
                 String department = visitor.department;
                 String hostMobile = visitor.hostMobile;
@@ -83,7 +83,7 @@ public final class VisitorClickListener implements View.OnClickListener {
                     value2.hostMobile = hostMobile;
                     value2.department = department;
                     value2.visitationId = visitationId;
-                    this.adapter.requestAcknowledgement(visitor.acknowledgementResponse.status, value2, visitor);
+                    this.adapter.requestAcknowledgement(visitor.ackResponse.status, value2, visitor);
                 }
             } else {
                 // Without acknowledgement the same dialog is shown, with the confirm button in

@@ -19,9 +19,9 @@ public final class VisitorDataConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         if (mode != 0) {
-            this.adapter.dataSource.load();
+            this.adapter.loading.show();
         } else {
-            this.adapter.dataSource.load();
+            this.adapter.loading.show();
         }
     }
 }

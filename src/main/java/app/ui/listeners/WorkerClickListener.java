@@ -43,7 +43,7 @@ public final class WorkerClickListener implements View.OnClickListener {
                 WorkerAdapter workerAdapter = adapter;
                 // Settings are reread on every click, so a change to the acknowledgement settings
                 // takes effect without rebuilding the adapter.
-                workerAdapter.accountSetting = new AccountSettingsManager(workerAdapter.context).getAccountSettings().getData().getSetting();
+                workerAdapter.accountSetting = new AccountSettingsManager(workerAdapter.context).getAccountSettings().getVisitorSetting().getSetting();
 
                 // The visitation dialog is offered only when acknowledgement is enabled for ALL;
                 // otherwise the worker can only be deleted.
@@ -54,9 +54,9 @@ public final class WorkerClickListener implements View.OnClickListener {
                     // passed through so the dialog can reflect it.
                     if (acknowledgementResponse == null) {
                         workerAdapter.showVisitationDialog(worker, "");
-                    } else if (acknowledgementResponse.code
+                    } else if (acknowledgementResponse.type
                             .equalsIgnoreCase("ACK_NOSHOW")) {
-                        workerAdapter.showVisitationDialog(worker, worker.acknowledgementResponse.code);
+                        workerAdapter.showVisitationDialog(worker, worker.acknowledgementResponse.type);
                     } else {
                         // Any other acknowledgement code falls back to the delete dialog.
                         workerAdapter.showDeleteDialog(worker, "");

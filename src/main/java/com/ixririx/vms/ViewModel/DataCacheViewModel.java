@@ -15,20 +15,20 @@ public class DataCacheViewModel extends ViewModel {
     public static DataCacheViewModel instance;
     public final HashMap<ModuleEnum, MutableLiveData<Boolean>> moduleLiveData = new HashMap<>();
 
-    public final MutableLiveData<ArrayList> userDetails = new MutableLiveData();
+    public final MutableLiveData userDetails = new MutableLiveData();
     public final MutableLiveData<ArrayList> calendarEvents = new MutableLiveData();
     public final MutableLiveData<ArrayList> contactList = new MutableLiveData();
     public final MutableLiveData<ArrayList> companyList = new MutableLiveData();
     public final MutableLiveData<ArrayList> companyProfile = new MutableLiveData();
     public final MutableLiveData<ArrayList> checkedInDeliveries = new MutableLiveData();
     public final MutableLiveData<ArrayList> historyDeliveries = new MutableLiveData();
-    public final MutableLiveData<ArrayList> facilities = new MutableLiveData();
-    public final MutableLiveData<ArrayList> liftAccess = new MutableLiveData();
-    public final MutableLiveData<ArrayList> notifications = new MutableLiveData();
-    public final MutableLiveData<ArrayList> dashboardActiveVendors = new MutableLiveData();
+    public final MutableLiveData facilities = new MutableLiveData();
+    public final MutableLiveData liftAccess = new MutableLiveData();
+    public final MutableLiveData notifications = new MutableLiveData();
+    public final MutableLiveData dashboardActiveVendors = new MutableLiveData();
     public final MutableLiveData<ArrayList> dashboardHistoryVendors = new MutableLiveData();
     public final MutableLiveData<ArrayList> checkedInWorkers = new MutableLiveData();
-    public final MutableLiveData<ArrayList> historyWorkers = new MutableLiveData();
+    public final MutableLiveData historyWorkers = new MutableLiveData();
 
     public final MutableLiveData<ArrayList> upcomingVisitors = new MutableLiveData();
     public final MutableLiveData<ArrayList> checkedInVisitors = new MutableLiveData();
@@ -37,8 +37,14 @@ public class DataCacheViewModel extends ViewModel {
     public final MutableLiveData<Boolean> upcomingLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> checkedInLoading = new MutableLiveData<>();
     public final MutableLiveData<Boolean> historyLoading = new MutableLiveData<>();
+    // The visitor listing reads the tab lists and their all-loaded flags (set through
+    // setTabLoading) under these names.
+    public final MutableLiveData<ArrayList> upcomingList = upcomingVisitors, checkedInList = checkedInVisitors,
+            historyList = historyVisitors;
+    public final MutableLiveData<Boolean> upcomingAllLoaded = upcomingLoading, checkedInAllLoaded = checkedInLoading,
+            historyAllLoaded = historyLoading;
 
-    public final MutableLiveData<ArrayList> blacklistedVisitorList = new MutableLiveData();
+    public final MutableLiveData blacklistedVisitorList = new MutableLiveData();
     public final MutableLiveData<Boolean> blacklistedVisitors = new MutableLiveData<>();
     public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
     public final MutableLiveData<ArrayList> checkedInVisitorDetails = new MutableLiveData();
@@ -49,8 +55,12 @@ public class DataCacheViewModel extends ViewModel {
     public final MutableLiveData<ArrayList> myBookings = new MutableLiveData();
     public final MutableLiveData<ArrayList> bookingDetails = new MutableLiveData();
     public final MutableLiveData<ArrayList> bookingConfirmations = new MutableLiveData();
-    public final MutableLiveData<ArrayList> sharedInvitations = new MutableLiveData();
+    public final MutableLiveData sharedInvitations = new MutableLiveData();
     public final MutableLiveData<ArrayList> scanResults = new MutableLiveData();
+    // The facility screen's list and its pending-approval flag. Slots declared raw above hold a
+    // single object or a flag on some screens rather than a list.
+    public final MutableLiveData<ArrayList> facilityList = new MutableLiveData();
+    public final MutableLiveData<Boolean> pendingApprovalBooking = new MutableLiveData<>();
 
     /**
      * Lazy and unsynchronized, so it should be called from the main thread only, which the
@@ -120,6 +130,15 @@ public class DataCacheViewModel extends ViewModel {
             moduleLiveData.put(module, new MutableLiveData<>(false));
         }
         return Boolean.TRUE.equals(Objects.requireNonNull(moduleLiveData.get(module)).getValue());
+    }
+
+    // Other names the screens use: a module whose data is cached is an enabled one.
+    public final boolean isCached(ModuleEnum module) {
+        return isModuleEnabled(module);
+    }
+
+    public final void markModuleLoaded(ModuleEnum module) {
+        enableModule(module);
     }
 
     public final void enableModule (ModuleEnum module) {

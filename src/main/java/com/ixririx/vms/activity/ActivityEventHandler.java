@@ -2,8 +2,8 @@ package com.ixririx.vms.activity;
 
 import app.click.ChooseLoginProfileHandler;
 import app.click.LoginActionHandler;
-import tasks.LoginTask;
-import tasks.ProfileLoginTask;
+import app.click.WebServiceCallable;
+import app.click.WebServiceTask;
 
 import functions.Consumer;
 
@@ -33,11 +33,23 @@ public final class ActivityEventHandler implements Consumer {
 
     public final h activity;
 
+    /** When set, a tapped profile goes to this instead of the request below. */
+    public java.util.function.Consumer<UserProfile> onProfileClick;
+
     public ActivityEventHandler(h activity) {
         this.activity = activity;
     }
 
+    public ActivityEventHandler(h activity, java.util.function.Consumer<UserProfile> onProfileClick) {
+        this.activity = activity;
+        this.onProfileClick = onProfileClick;
+    }
+
     public void onProfileSelected(UserProfile profile) {
+        if (onProfileClick != null) {
+            onProfileClick.accept(profile);
+            return;
+        }
         ChooseLoginProfileActivity profileActivity = (ChooseLoginProfileActivity) activity;
         // A tap within 500 ms of the previous one is ignored, so a double tap starts at most one
         // request.
@@ -51,20 +63,20 @@ public final class ActivityEventHandler implements Consumer {
                 companyId = company.id;
             } catch (NullPointerException e) {}
             try {
-                parentId = company.parent.id;
+                parentId = company.office.id;
             } catch (NullPointerException e) {}
             License license = company.license;
             // A license with status "I" stops login with no request sent. Admins and owners see a
             // different message from other users.
             if (license != null && license.status.equalsIgnoreCase("I")) {
                 if (!profile.isAdmin() && !profile.isOwner()) {
-                    profileActivity.showMessage(profileActivity.getResources().getString(2131821378));
+                    profileActivity.showSelectionDialog(profileActivity.getResources().getString(2131821378));
                 } else {
-                    profileActivity.showMessage(profileActivity.getResources().getString(2131821375));
+                    profileActivity.showSelectionDialog(profileActivity.getResources().getString(2131821375));
                 }
             } else if (NetworkUtils.checkNetworkOrShowError(profileActivity, true)) {
                 Y4.a disposables = profileActivity.disposables;
-                ProfileLoginTask task = new ProfileLoginTask(profileActivity, companyId, parentId, profileId, 0);
+                WebServiceTask task = new WebServiceTask(profileActivity, companyId, parentId, profileId, 0);
                 i3.a source = new f5.g_2(task)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -123,12 +135,12 @@ public final class ActivityEventHandler implements Consumer {
             } else if (NetworkUtils.checkNetworkOrShowError(loginActivity, true)) {
                 loginActivity.loadingProgress = new LoadingProgress(loginActivity);
                 Y4.a disposables = loginActivity.disposables;
-                LoginTask task = new LoginTask(loginActivity, email, password, 0);
+                WebServiceCallable task = new WebServiceCallable(loginActivity, email, password, 0);
                 i3.a source = new f5.g_2(task)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 LoginActionHandler action = new LoginActionHandler(loginActivity, 2);
-                LoginObserver observer = new LoginObserver(loginActivity);
+                LoginCallback observer = new LoginCallback(loginActivity);
                 // Failures while subscribing are rethrown as NullPointerException
                 try {
                     source.subscribe(new e5.c_2(observer, action));

@@ -62,6 +62,7 @@ import logging.DebugLog;
 public class ChooseLoginProfileActivity extends h {
 
     public static final String TAG = ChooseLoginProfileActivity.class.getSimpleName();
+    public static final int REQUEST_CODE = 0;
 
     public TelescopeLayout telescopeLayout;
     public ImageButton backButton, logoutButton;
@@ -77,6 +78,8 @@ public class ChooseLoginProfileActivity extends h {
     public Result loginResult;
 
     public Result accountResult;
+
+    public Result vendorSettingResult;
 
     public String fragmentFrom;
 
@@ -103,7 +106,7 @@ public class ChooseLoginProfileActivity extends h {
                 user = new User(new JSONObject(getIntent().getStringExtra("user")));
             }
             catch (JSONException | NullPointerException e) {
-                CommonUtilities.logException(TAG, e);
+                CommonUtilities.logError(TAG);
             }
             DebugLog.log("bundle: %s", getIntent().getExtras());
         }
@@ -158,23 +161,23 @@ public class ChooseLoginProfileActivity extends h {
                             }
                             // The preference file name is rebuilt from the app id, e.g.
                             // "<appId>.shared_pref.login". Mode 0 is private.
-                            LoginManager.prefName = DeviceUtils.getAppId(context) + ".shared_pref.login";
+                            LoginManager.prefName = DeviceUtils.getPackageName(context) + ".shared_pref.login";
                             SharedPreferences.Editor editor = context.getSharedPreferences(LoginManager.prefName, 0).edit();
                             editor.clear();
                             editor.commit();
                         }
 
                         dialog.dismissDialog();
-                        new BackgroundProcess(this).stop();
+                        new BackgroundProcess(this).refreshStatus();
                         // The 300 ms delay lets the dialog close and the background process stop
                         // before the session and settings are wiped.
                         new Handler().postDelayed(() -> {
                             new AccountSettingsManager(ChooseLoginProfileActivity.this).clear();
-                            new SessionManager(ChooseLoginProfileActivity.this).logout(true);
+                            new SessionManager(ChooseLoginProfileActivity.this).logout();
                             try {
-                                new NotificationHelper(ChooseLoginProfileActivity.this).clearNotifications();
+                                new NotificationHelper(ChooseLoginProfileActivity.this).cancelAllNotifications();
                             } catch (Exception e) {
-                                CommonUtilities.logException(TAG, e);
+                                CommonUtilities.logError(TAG);
                             }
                         }, 300);
                     });
@@ -191,14 +194,14 @@ public class ChooseLoginProfileActivity extends h {
             // shows progress instead.
             profileRefreshLayout.setRefreshing(false);
             // Throttling the layout guards against repeated pull-to-refresh requests.
-            ClickUtils.throttle(profileRefreshLayout);
+            ClickUtils.disableRefreshBriefly(profileRefreshLayout);
         });
 
         emptyRefreshLayout.setOnRefreshListener(() -> {
             emptyRefreshLayout.setRefreshing(true);
             loadLoginProfiles();
             emptyRefreshLayout.setRefreshing(false);
-            ClickUtils.throttle(emptyRefreshLayout);
+            ClickUtils.disableRefreshBriefly(emptyRefreshLayout);
         });
 
         DeviceUtils.configureTelescope(this, telescopeLayout);
@@ -221,8 +224,8 @@ public class ChooseLoginProfileActivity extends h {
     public final void showProfiles(ArrayList<UserProfile> userProfiles) {
         // A null or empty list shows the empty view, which still allows pull-to-refresh.
         if (userProfiles != null && !userProfiles.isEmpty()) {
-            LoginProfileAdapter profileAdapter = new LoginProfileAdapter(this, userProfiles);
-            profileAdapter.onProfileClickListener = profile -> {
+            LoginProfileAdapter profileAdapter = new LoginProfileAdapter(); profileAdapter.activity = this; profileAdapter.profiles = userProfiles;
+            profileAdapter.listener = new ActivityEventHandler(this, profile -> {
 
                 // Taps within 500 ms of the last one are ignored, so one tap sends one request.
                 if (!ClickUtils.isFastClick(500L)) {
@@ -264,28 +267,28 @@ public class ChooseLoginProfileActivity extends h {
                                 params.put("iOfficeId", finalOfficeId);
                             }
                             params.put("iProfileId", profileId);
-                            ChooseLoginProfileActivity.this.loginResult = webService.post(params);
+                            ChooseLoginProfileActivity.this.loginResult = webService.sendRequest(params);
                             if (ChooseLoginProfileActivity.this.loginResult.success) {
                                 // The tag carries the chosen profile id to the success handler,
                                 // which stores it as the user's selected profile.
-                                ChooseLoginProfileActivity.this.loginResult.tag = profileId;
+                                ChooseLoginProfileActivity.this.loginResult.data = profileId;
                                 return ChooseLoginProfileActivity.this.loginResult;
                             }
                             // A failed post goes to the error handler, which reads loginResult to
                             // tell an expired session from other errors.
                             return null;
-                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> ChooseLoginProfileActivity.this.loadingProgress.showLoading());
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> ChooseLoginProfileActivity.this.loadingProgress.show());
                         DisposableObserver observer = new DisposableObserver() {
                             @Override
                             public void onNext(Object o) {
                                 Result result = (Result) o;
-                                ChooseLoginProfileActivity.this.user.setSelectedProfileId(result.tag);
+                                ChooseLoginProfileActivity.this.user.setSelectedProfileId(result.data);
                                 Context context = ChooseLoginProfileActivity.this;
                                 if (!(context instanceof Application)) {
                                     context = context.getApplicationContext();
                                 }
                                 // Mark the session as logged in and store the updated user
-                                SessionManager.prefName = DeviceUtils.getAppId(context) + ".shared_pref.session";
+                                SessionManager.prefName = DeviceUtils.getPackageName(context) + ".shared_pref.session";
                                 SharedPreferences.Editor editor = context.getSharedPreferences(SessionManager.prefName, 0).edit();
                                 // The user JSON is written after setSelectedProfileId, so the
                                 // stored session user already holds the new selection.
@@ -306,9 +309,9 @@ public class ChooseLoginProfileActivity extends h {
 
                             @Override
                             public void onError(Throwable throwable) {
-                                ChooseLoginProfileActivity.this.loadingProgress.hideLoading();
+                                ChooseLoginProfileActivity.this.loadingProgress.dismiss();
                                 if (ChooseLoginProfileActivity.this.loginResult.isSessionExpired()) {
-                                    CommonUtilities.handleSessionExpired(ChooseLoginProfileActivity.this);
+                                    CommonUtilities.showConfirmDialog(ChooseLoginProfileActivity.this);
                                 } else {
                                     CommonUtilities.showErrorDialog(ChooseLoginProfileActivity.this);
                                 }
@@ -322,7 +325,7 @@ public class ChooseLoginProfileActivity extends h {
                         this.disposables.add(observer);
                     }
                 }
-            };
+            });
             profileList.setAdapter(profileAdapter);
             profileAdapter.notifyDataSetChanged();
             emptyRefreshLayout.setVisibility(View.GONE);
@@ -335,16 +338,15 @@ public class ChooseLoginProfileActivity extends h {
 
     public final void showSelectionDialog(String message) {
         SimpleAppDialog dialog = new SimpleAppDialog(this);
-        dialog.setImage(R.drawable.failed_image);
-        dialog.setTitleText(getResources().getString(R.string.location_not_available));
-        dialog.setSingleButton();
+        dialog.setIcon(R.drawable.failed_image);
+        dialog.setSubtitle(getResources().getString(R.string.location_not_available));
 
         // The message is matched by its text, so the string resource and the caller must stay in
         // step.
         if (message.equalsIgnoreCase(getResources().getString(R.string.cant_display_as_check_in))) {
-            dialog.setMessageText(getResources().getString(R.string.user_cant_view_as_checkin));
-        } else dialog.setMessageText(getResources().getString(R.string.user_cant_view));
-        dialog.showDialog();
+            dialog.setMessage(getResources().getString(R.string.user_cant_view_as_checkin));
+        } else dialog.setMessage(getResources().getString(R.string.user_cant_view));
+        dialog.show();
     }
 
     public final void loadLoginProfiles() {
@@ -356,7 +358,7 @@ public class ChooseLoginProfileActivity extends h {
                 RequestParams params = new RequestParams();
                 params.put("sAction", "getUserLoginProfiles");
                 params.put("sToken", user.token);
-                profilesResult = webService.post(params);
+                profilesResult = webService.sendRequest(params);
                 if (profilesResult.success) {
                     try {
                         JSONObject json = profilesResult.getJsonObject();
@@ -374,13 +376,13 @@ public class ChooseLoginProfileActivity extends h {
                             return profiles;
                         }
                     } catch (Exception e) {
-                        CommonUtilities.logException(TAG, e);
+                        CommonUtilities.logError(TAG);
                     }
                 }
 
                 return null;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(disposable -> loadingProgress.showLoading());
+                    .doOnSubscribe(disposable -> loadingProgress.show());
             DisposableObserver observer = new DisposableObserver() {
 
                 @Override
@@ -391,16 +393,16 @@ public class ChooseLoginProfileActivity extends h {
 
                 @Override
                 public void onComplete() {
-                    loadingProgress.hideLoading();
+                    loadingProgress.dismiss();
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     DebugLog.log("on error: %s", e.getMessage());
-                    loadingProgress.hideLoading();
+                    loadingProgress.dismiss();
                     // An expired session goes to the session handler. Any other failure shows the
                     // empty view.
-                    if (profilesResult.isSessionExpired()) CommonUtilities.handleSessionExpired(ChooseLoginProfileActivity.this);
+                    if (profilesResult.isSessionExpired()) CommonUtilities.showConfirmDialog(ChooseLoginProfileActivity.this);
                     else showProfiles(null);
                 }
             };
@@ -420,7 +422,7 @@ public class ChooseLoginProfileActivity extends h {
                 RequestParams params = new RequestParams();
                 params.put("sAction", "getAccountSetting2");
                 params.put("sToken", usr.token);
-                accountResult = service.post(params);
+                accountResult = service.sendRequest(params);
                 if (accountResult.success)
                     return accountResult;
                 else return null;
@@ -433,14 +435,14 @@ public class ChooseLoginProfileActivity extends h {
                     try {
                         new AccountSettingsManager(ChooseLoginProfileActivity.this).save(result.getJsonObject());
                     } catch (Exception e) {
-                        CommonUtilities.logException(TAG, e);
+                        CommonUtilities.logError(TAG);
                     }
                 }
 
                 @Override
                 public void onComplete() {
                     DebugLog.log("on complete", new Object[0]);
-                    loadingProgress.hideLoading();
+                    loadingProgress.dismiss();
                     // MainActivity opens once the settings request finishes.
                     openMainActivity();
                 }
@@ -448,11 +450,11 @@ public class ChooseLoginProfileActivity extends h {
                 @Override
                 public void onError(Throwable e) {
                     DebugLog.log(accountResult.message, new Object[0]);
-                    loadingProgress.hideLoading();
+                    loadingProgress.dismiss();
                     // Only an expired session stops navigation. Any other failure still opens
                     // MainActivity without fresh account settings.
                     if (accountResult.isSessionExpired())
-                        CommonUtilities.handleSessionExpired(ChooseLoginProfileActivity.this);
+                        CommonUtilities.showConfirmDialog(ChooseLoginProfileActivity.this);
                     else openMainActivity();
                 }
 
@@ -460,13 +462,13 @@ public class ChooseLoginProfileActivity extends h {
             observable.subscribe(observer);
             disposables.add(observer);
         } else {
-            loadingProgress.hideLoading();
+            loadingProgress.dismiss();
             openMainActivity();
         }
     }
 
     public final void openMainActivity() {
-        new NotificationHelper(this).clearNotifications();
+        new NotificationHelper(this).cancelAllNotifications();
 
         Intent intent = new Intent(ChooseLoginProfileActivity.this, MainActivity.class);
         // Clears the task so this screen and the login screens are not left on the back stack.

@@ -29,8 +29,8 @@ class ForgotPasswordCallback extends W4.a {
         DebugLog.log(new Object[]{e.getMessage()});
         activity.loadingProgress.dismiss();
         if (activity.forgotPasswordResult.message.equalsIgnoreCase("Invalid Email.")) {
-            activity.forgotPasswordDialog.binding.emailLayout.setError(activity.getResources().getString(R.string.textInvalidEmailInvalid));
-            activity.forgotPasswordDialog.binding.emailLayout.requestFocus();
+            activity.forgotPasswordDialog.binding.firstInputLayout.setError(activity.getResources().getString(R.string.textInvalidEmailInvalid));
+            activity.forgotPasswordDialog.binding.firstInputLayout.requestFocus();
             activity.forgotPasswordDialog.dismiss();
         } else {
             CommonUtilities.showGenericErrorToast(activity);

@@ -64,7 +64,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
                 LoginActionHandler action = new LoginActionHandler(activity, 3);
-                ForgotPasswordObserver observer = new ForgotPasswordObserver(activity);
+                ForgotPasswordCallback observer = new ForgotPasswordCallback(activity);
                 // Failures while subscribing are rethrown as NullPointerException
                 try {
                     source.subscribe(new e5.c_2(observer, action));

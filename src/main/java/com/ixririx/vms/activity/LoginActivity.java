@@ -58,6 +58,7 @@ import app.ui.text.EditTextChangeSource;
 public class LoginActivity extends h {
 
     public static final int DEFAULT_VALUE = 0;
+    public static final String TAG = "LoginActivity";
 
     public ActivityLoginBinding binding;
     public Y4.a disposables;
@@ -95,10 +96,9 @@ public class LoginActivity extends h {
 
     public static void showErrorDialog(LoginActivity activity) {
         AppDialog dialog = new AppDialog(activity);
-        dialog.create();
         dialog.setMessage(activity.getResources().getString(2131821400));
         dialog.setNegativeButton(activity.getResources().getString(2131820979), new DialogClickListener(dialog, 0));
-        dialog.setPositiveButton(activity.getResources().getString(2131821153), new LoginActionHandler(activity, 0));
+        dialog.setPositiveButton(activity.getResources().getString(2131821153), new ViewClickListener(activity, 0));
         dialog.show();
     }
 
@@ -136,17 +136,17 @@ public class LoginActivity extends h {
         loginManager = new LoginManager(this);
         CommonUtilities.setupTouchToHideKeyboard(this, binding.contentLayout);
         disposables = new Y4.a(0);
-        e5.d_2 profileClickObserver = new e5.d_2(new ViewClickListener(this, 0));
+        e5.d_2 profileClickObserver = new e5.d_2(new LoginActionHandler(this, 0));
         new TextChangeMapper(binding.profileContainer).l(profileClickObserver);
         disposables.a(profileClickObserver);
-        e5.d_2 forgotPasswordClickObserver = new e5.d_2(new ViewClickListener(this, 1));
+        e5.d_2 forgotPasswordClickObserver = new e5.d_2(new LoginActionHandler(this, 1));
         new TextChangeMapper(binding.forgotPasswordText).l(forgotPasswordClickObserver);
         disposables.a(forgotPasswordClickObserver);
-        e5.d_2 loginClickObserver = new e5.d_2(new LoginClickHandler(this));
+        e5.d_2 loginClickObserver = new e5.d_2(new ActivityEventHandler(this));
         new TextChangeMapper(binding.loginButton).l(loginClickObserver);
         disposables.a(loginClickObserver);
         //Both clear buttons share one listener
-        ViewClickListener clearClickListener = new ViewClickListener(this, 4);
+        LoginActionHandler clearClickListener = new LoginActionHandler(this, 4);
         e5.d_2 clearEmailObserver = new e5.d_2(clearClickListener);
         new TextChangeMapper(binding.clearEmailButton).l(clearEmailObserver);
         disposables.a(clearEmailObserver);
@@ -154,7 +154,7 @@ public class LoginActivity extends h {
         new TextChangeMapper(binding.clearPasswordButton).l(clearPasswordObserver);
         disposables.a(clearPasswordObserver);
         //Both input fields share one text change listener
-        ViewClickListener textChangeListener = new ViewClickListener(this, 5);
+        LoginActionHandler textChangeListener = new LoginActionHandler(this, 5);
         e5.d_2 emailChangeObserver = new e5.d_2(textChangeListener);
         new EditTextChangeSource(binding.emailInput, 1).l(emailChangeObserver);
         disposables.a(emailChangeObserver);

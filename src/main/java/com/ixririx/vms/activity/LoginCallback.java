@@ -83,7 +83,7 @@ class LoginCallback extends W4.a {
                     editor.putString("nationality", user.nationality);
                     editor.commit();
                     try {
-                        user.setUserId(((UserProfile) profiles.get(0)).id);
+                        user.setSelectedProfileId(((UserProfile) profiles.get(0)).id);
                     } catch (Exception e) {
                         CommonUtilities.logError("LoginActivity");
                     }

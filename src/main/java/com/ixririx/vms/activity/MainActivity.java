@@ -9,7 +9,7 @@ import app.receiver.LocalBroadcastHelper;
 import app.tasks.CallableRunnable;
 import runnables.KeyValueRunnable;
 import app.tasks2.ServiceTask;
-import background.BackgroundCallable;
+import app.tasks3.BackgroundTask;
 import jobs.WorkerRunnable;
 
 import tasks.SuccessListenerEntry;
@@ -43,7 +43,7 @@ import navigation.NavigationBarMenuView;
 
 import logging.DebugLog;
 
-import transitions.SlideTransition;
+import transition.SlideTransition;
 
 import app.widgets.ClickWrapper;
 
@@ -583,11 +583,11 @@ public class MainActivity extends h {
             // The Play Store app scheme is tried first. If no activity handles it, the web URL for
             // the same package is opened, and an error dialog appears only if that also fails.
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + DeviceUtils.getPackageName2(MainActivity.this))));
+                    Uri.parse("market://details?id=" + DeviceUtils.getPackageName(MainActivity.this))));
         } catch (ActivityNotFoundException ant) {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + DeviceUtils.getPackageName2(MainActivity.this))));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + DeviceUtils.getPackageName(MainActivity.this))));
             } catch (Exception ex) {
                 CommonUtilities.logError("MainActivity");
                 CommonUtilities.showMessageDialog(this, getResources().getString(R.string.error_something_went_wrong));
@@ -719,7 +719,7 @@ public class MainActivity extends h {
             core = crashlytics.a;
             core.o.a_2.a(new KeyValueRunnable(core, "ProfileID", user.profileId, 13));
             core = crashlytics.a;
-            core.o.a_2.a(new KeyValueRunnable(core, "ProfileRole", user.profileRole.name, 13));
+            core.o.a_2.a(new KeyValueRunnable(core, "ProfileRole", user.profile.role, 13));
             core = crashlytics.a;
             core.o.a_2.a(new KeyValueRunnable(core, "Server", "https://app2.server.example", 13));
         }
@@ -927,7 +927,7 @@ public class MainActivity extends h {
         // version check runs again on every resume while the network is available.
         if (!appUpdateShown) {
             if (NetworkUtils.checkNetworkOrShowError(this, false)) {
-                i3.a updateStream = new f5.g_2(new BackgroundCallable(new BackgroundProcess(
+                i3.a updateStream = new f5.g_2(new BackgroundTask(new BackgroundProcess(
                         MainActivity.this), 0))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());

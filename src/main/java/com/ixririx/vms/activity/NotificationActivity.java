@@ -187,7 +187,7 @@ public class NotificationActivity extends h {
         } else if (currentFragment instanceof VisitorDetailsFragment) {
             // The group visitor task id is reset before leaving visitor details, so the next open
             // starts clean.
-            GroupVisitorListDialog.taskId = "";
+            GroupVisitorListDialog.extraKeyOne = "";
             getSupportFragmentManager().popBackStack();
         } else if (currentFragment instanceof CompanyProfileDetailsFragment) {
             getSupportFragmentManager().popBackStack();
@@ -209,7 +209,7 @@ public class NotificationActivity extends h {
             try {
                 // Sends back to the top of NotificationFragment's own stack; an empty stack
                 // throws, which is caught and logged.
-                NotificationFragment notificationFragment = NotificationFragment.getFragmentStack().get(NotificationFragment.getFragmentStack().size() - 1);
+                NotificationFragment notificationFragment = (NotificationFragment) NotificationFragment.fragmentStack.get(NotificationFragment.fragmentStack.size() - 1);
                 notificationFragment.handleBack(this);
             } catch (Exception e) {
                 CommonUtilities.logError("NotificationActivity");

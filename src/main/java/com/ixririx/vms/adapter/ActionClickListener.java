@@ -132,7 +132,7 @@ final public class ActionClickListener implements View.OnClickListener {
 						try {
 							ProgressDialog progressDialog = ProgressDialog.show(context, context.getResources().getString(2131821470),
 									context.getResources().getString(2131821052), true);
-							new AttachmentDownloadThread(attachmentAdapter, downloadUrl, fileName, file, type, progressDialog).start();
+							new AddAttachmentAdapter$2(attachmentAdapter, downloadUrl, fileName, file, type, progressDialog).start();
 						} catch (Exception e) {
 							Log.e("ERROR", "Error -> " + e.getMessage());
 						}
@@ -192,7 +192,7 @@ final public class ActionClickListener implements View.OnClickListener {
 						try {
 							ProgressDialog progressDialog = ProgressDialog.show(context, context.getResources().getString(2131821470),
 									context.getResources().getString(2131821052), true);
-							new HealthScreeningDownloadThread(attachmentAdapter, downloadUrl, fileName, file, type, progressDialog).start();
+							new DownloadThread(attachmentAdapter, downloadUrl, fileName, file, type, progressDialog).start();
 						} catch (Exception e) {
 							Log.e("ERROR", "Error -> " + e.getMessage());
 						}

@@ -251,9 +251,9 @@ public class AddAttachmentAdapter extends J_2
         } catch (ActivityNotFoundException e)
         {
             this.dialog = new SimpleAppDialog(this.context);
-            this.dialog.setDialogIcon(2131165621);
-            this.dialog.setDialogMessage(this.context.getResources().getString(2131821096));
-            this.dialog.showDialog();
+            this.dialog.setIcon(2131165621);
+            this.dialog.setMessage(this.context.getResources().getString(2131821096));
+            this.dialog.show();
             Log.e("ERROR", "Error -> " + e.getMessage());
         }
     }

@@ -1,6 +1,6 @@
 package com.ixririx.vms.adapter;
 
-import booking.BookingAdapterHolder;
+import app.booking.BookingAdapterHolder;
 
 import app.click.ClickDispatcher;
 import app.ui.listeners.BlacklistClickListener;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.listeners.ApprovalClickListener;
+import app.ui.listeners.ApproverItemClickListener;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.FacilityBookingDetailsFragment;
@@ -42,6 +42,11 @@ public class ApproverAdapter extends BaseAdapter
     public OnItemClickListener itemClickListener;
 
     public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    public final void setOnClickListener(OnItemClickListener listener) {
+        this.itemClickListener = listener;
     }
 
     public ApproverAdapter(h context, ArrayList approvals, boolean allowEdit, String userId)
@@ -189,11 +194,11 @@ public class ApproverAdapter extends BaseAdapter
                             if (!TextUtils.isEmpty(this.currentUserId) && profileId.equalsIgnoreCase(this.currentUserId))
                             {
                                 mHolder.actionButton.setBackgroundResource(2131165756);
-                                mHolder.actionButton.setOnClickListener(new ApprovalClickListener(this, position, 0));
+                                mHolder.actionButton.setOnClickListener(new ApproverItemClickListener(this, position, 0));
                             } else if (!this.allowEdit)
                             {
                                 mHolder.actionButton.setBackgroundResource(2131165756);
-                                mHolder.actionButton.setOnClickListener(new ApprovalClickListener(this, position, 1));
+                                mHolder.actionButton.setOnClickListener(new ApproverItemClickListener(this, position, 1));
                             }
                         }
                     } else

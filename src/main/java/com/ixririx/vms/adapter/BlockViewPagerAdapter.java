@@ -24,7 +24,7 @@ import app.pager.PageChangeListener;
 
 import g.h;
 
-import listeners.PagerClickListener;
+import app.ui.listeners.BlockClickListener;
 
 import logging.DebugLog;
 
@@ -64,7 +64,7 @@ public class BlockViewPagerAdapter extends f1.a implements PageChangeListener {
             dots[i].setText(Html.fromHtml("&#8226;"));
             dots[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_enlarge));
             dots[i].setTextColor(Color.parseColor("#f2f2f2"));
-            dots[i].setOnClickListener(new PagerClickListener(this, i, 0));
+            dots[i].setOnClickListener(new BlockClickListener(this, i, 0));
 
             dotsContainer.addView(dots[i]);
         }
@@ -145,7 +145,7 @@ public class BlockViewPagerAdapter extends f1.a implements PageChangeListener {
                 String text = ((Block) blocks.get(position)).name;
                 binding.caption.setText( text);
 
-                binding.image.setOnClickListener(new PagerClickListener(this, position, 1));
+                binding.image.setOnClickListener(new BlockClickListener(this, position, 1));
 
                 container.addView(binding.leftCarousel);
                 // The returned object is the view itself, which is what i compares against and

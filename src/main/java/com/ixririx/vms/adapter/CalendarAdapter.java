@@ -15,6 +15,7 @@ import g.h;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -33,6 +34,33 @@ public class CalendarAdapter extends BaseAdapter {
     public String dateFormat;
     public View headerView;
     public float underlineWidth;
+
+    /**
+     * The month of calendar as a Sunday-first grid: "dummy" cells up to the first day's weekday,
+     * then one yyyy-MM-dd string per day, the format the event dates come in.
+     */
+    public CalendarAdapter(h context, Calendar calendar) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.dateFormat = "yyyy-MM-dd";
+        this.items = new ArrayList();
+        this.specialDates = new ArrayList();
+        this.underlineWidth = 2 * context.getResources().getDisplayMetrics().density;
+        Calendar day = (Calendar) calendar.clone();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        for (int i = Calendar.SUNDAY; i < day.get(Calendar.DAY_OF_WEEK); i++) {
+            items.add("dummy");
+        }
+        SimpleDateFormat format = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
+        for (int i = day.getActualMaximum(Calendar.DAY_OF_MONTH); i > 0; i--) {
+            items.add(format.format(day.getTime()));
+            day.add(Calendar.DATE, 1);
+        }
+    }
+
+    public final void setEventDates(ArrayList dates) {
+        this.eventDates = dates;
+    }
 
     @Override
     public int getCount() {

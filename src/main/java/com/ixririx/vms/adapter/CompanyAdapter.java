@@ -35,6 +35,11 @@ public class CompanyAdapter extends J_2 {
     public ArrayList offices;
     public CompanyListingActionHandler clickListener;
 
+    public CompanyAdapter(h context, ArrayList offices) {
+        this.context = context;
+        this.offices = offices;
+    }
+
     @Override
     public j0_2 h(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

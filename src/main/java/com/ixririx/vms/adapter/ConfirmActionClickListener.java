@@ -55,18 +55,18 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
 
                 // A fresh progress dialog and disposable container replace the adapter's previous
                 // ones on every click, whether or not the call is made.
-                adapter.loadingProgress = new LoadingProgress(adapter.context);
-                adapter.compositeDisposable = new Y4.a(0);
+                adapter.loading = new LoadingProgress(adapter.context);
+                adapter.disposables = new Y4.a(0);
                 // The call is made only when a network is available; otherwise the error is shown
                 // and the click does nothing more.
                 if (NetworkUtils.checkNetworkOrShowError(adapter.context, true)) {
-                    var disposables = adapter.compositeDisposable;
+                    var disposables = adapter.disposables;
                     var task = new ServiceCallTask(adapter, 1, visitationId);
                     // The task is built with selector 1 and the visitation id; the chain is
                     // subscribed on Schedulers.io() and observed on AndroidSchedulers.mainThread().
                     i3.a observable = new g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     var onFinally = new VisitorDataConsumer(adapter, 1);
-                    var observer = new VisitorAdapter.NtsoCallbackError(adapter);
+                    var observer = new VisitorAdapter$2(adapter);
                     try {
                         // NullPointerException is rethrown unchanged; any other Throwable is
                         // wrapped by e_2.h so it can leave this method without a checked
@@ -98,7 +98,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                     var task = new ServiceCallTask(adapter, 2, (Worker) this.payload);
                     i3.a observable = new g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     var onFinally = new WorkerAckConsumer(adapter, 1);
-                    var observer = new WorkerAdapter.NtsoCallbackError(adapter);
+                    var observer = new UpdateWorkerCallback(adapter);
                     try {
                         observable.l(new e5.c_2(observer, onFinally));
                     } catch (NullPointerException e) {

@@ -46,6 +46,11 @@ public class DeliveryAdapter extends J_2 {
     public ArrayList deliveries;
     public DeliveriesListingHandler clickListener;
 
+    public DeliveryAdapter(h context, ArrayList deliveries) {
+        this.context = context;
+        this.deliveries = deliveries;
+    }
+
     @Override
     public j0_2 h(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131427549, parent, false);
@@ -179,8 +184,8 @@ public class DeliveryAdapter extends J_2 {
 
             String name = delivery.courierName;
             String locationStatus = delivery.locationStatus;
-            String checkOut = delivery.checkout;
-            String checkIn = delivery.checkin;
+            String checkOut = delivery.checkOut;
+            String checkIn = delivery.checkIn;
             String totalVisitor = delivery.totalVisitor;
             String location = delivery.location;
             String stayDuration = delivery.stayDuration;

@@ -34,11 +34,11 @@ class DisplayScopeOfWorkAdapter$1 implements TextWatcher {
         if (!TextUtils.isEmpty(editable.toString())) {
             // Only the scope whose description matches the resource string and has an empty id
             // takes free text; edits to other items are ignored.
-            if (vendorWorkScope.description.equalsIgnoreCase(adapter.context.getResources().getString(2131821291)) && TextUtils.isEmpty(vendorWorkScope.id)) {
+            if (vendorWorkScope.name.equalsIgnoreCase(adapter.context.getResources().getString(2131821291)) && TextUtils.isEmpty(vendorWorkScope.id)) {
                 vendorWorkScope.descriptionOther = editable.toString();
                 viewHolder.binding.inputLayout.setError(null);
             }
-        } else if (vendorWorkScope.description.equalsIgnoreCase(adapter.context.getResources().getString(2131821291)) && TextUtils.isEmpty(vendorWorkScope.id)) {
+        } else if (vendorWorkScope.name.equalsIgnoreCase(adapter.context.getResources().getString(2131821291)) && TextUtils.isEmpty(vendorWorkScope.id)) {
             // Clearing the text stores an empty string rather than null and sets the error message
             // on the layout.
             vendorWorkScope.descriptionOther = "";

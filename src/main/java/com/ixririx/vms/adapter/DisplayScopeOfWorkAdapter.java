@@ -45,13 +45,13 @@ public class DisplayScopeOfWorkAdapter extends J_2 {
         ViewHolder viewHolder = (ViewHolder) holder;
         VendorWorkScope vendorWorkScope = (VendorWorkScope) scopes.get(position);
 
-        viewHolder.binding.checkBox.setText(vendorWorkScope.description);
+        viewHolder.binding.checkBox.setText(vendorWorkScope.name);
 
-        if (vendorWorkScope.selected){
+        if (vendorWorkScope.checked){
             viewHolder.binding.checkBox.setChecked(true);
             // The text field is shown only for the selected item whose description matches this
             // resource string, case-insensitively, and only when it already holds text.
-            if (vendorWorkScope.description.equalsIgnoreCase(context.getResources().getString(2131821291))){
+            if (vendorWorkScope.name.equalsIgnoreCase(context.getResources().getString(2131821291))){
                 if (!TextUtils.isEmpty(vendorWorkScope.descriptionOther)) {
                     // The emoji filter is set on each bind before the text, so restored text goes
                     // through the same filter as typed text.

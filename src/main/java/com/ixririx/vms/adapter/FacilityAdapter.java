@@ -120,9 +120,9 @@ public class FacilityAdapter extends BaseAdapter {
             Facility facility = (Facility) facilities.get(position);
 
             String facilityName = facility.name;
-            String facilityUnit = facility.unitNo;
-            ArrayList openingHour = facility.formatClock;
-            ArrayList icon = facility.attachmentList;
+            String facilityUnit = facility.totalUnit;
+            ArrayList openingHour = facility.operatingHours;
+            ArrayList icon = facility.attachments;
 
             // Facility name
             if (TextUtils.isEmpty(facilityName)||facilityName.equalsIgnoreCase("null")){
@@ -167,7 +167,7 @@ public class FacilityAdapter extends BaseAdapter {
                 // it reloads the placeholder, and if none is an icon the placeholder remains.
                 for (int i=0; i<icon.size(); i++){
                     if (((Attachment)icon.get(i)).type.equalsIgnoreCase("ICON")){
-                        ImageLoader.loadUrlCropped(context, ((Attachment)icon.get(i)).url,viewHolder.icon);
+                        ImageLoader.loadUrlCropped(context, ((Attachment)icon.get(i)).link,viewHolder.icon);
                         break;
                     }else{
                         ImageLoader.loadResourceCropped(context, 2131165762, viewHolder.icon);

@@ -63,7 +63,7 @@ public class GroupVisitorAdapter extends BaseAdapter {
                 holder = (ViewHolder) rowView.getTag();
             }
 
-            final String name = visitors.get(position).name;
+            final String name = visitors.get(position).groupName;
 
             // A missing name (null, empty, or the text "null") is shown as "-".
             if(!TextUtils.isEmpty(name) && !name.equalsIgnoreCase("null")) {

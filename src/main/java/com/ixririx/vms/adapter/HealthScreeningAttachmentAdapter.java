@@ -46,6 +46,8 @@ public class HealthScreeningAttachmentAdapter extends J_2 {
     public HealthScreeningCallback clickListener;
     public final h context;
     public long downloadId;
+    // when an image was last opened, to drop repeated taps
+    public long lastClickTime;
     public SimpleAppDialog dialog;
     public final Handler handler;
     public Runnable pollRunnable;

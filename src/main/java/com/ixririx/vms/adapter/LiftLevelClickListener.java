@@ -39,7 +39,7 @@ final public class LiftLevelClickListener implements View.OnClickListener {
 			liftLevelBinding.icon.setImageResource(com.ixririx.vms.R.drawable.icon_lift_access_green);
 			// Replaces the shared static retry timer, so only the most recently tapped holder is
 			// kept.
-			LiftAccessListingFragment.retryTimer = new LiftRetryTask(holder);
+			LiftAccessListingFragment.retryTimer = new IconResetTimer(holder);
 		}
 	}
 }

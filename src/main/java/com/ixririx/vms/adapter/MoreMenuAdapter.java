@@ -75,7 +75,7 @@ public class MoreMenuAdapter extends J_2<MoreMenuAdapter.ViewHolder> {
                 // The position is read at click time rather than captured at bind time, so the
                 // click follows the row even after items shift.
                 MoreMenuModule item = items.get(getBindingAdapterPosition());
-                listener.onClick(item);
+                listener.accept(item);
             });
             new TextChangeMapper(binding.container).subscribe(target);
         }

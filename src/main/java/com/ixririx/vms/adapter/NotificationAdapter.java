@@ -3,6 +3,7 @@ package com.ixririx.vms.adapter;
 import app.tasks.RequestParamsFactory;
 
 import app.listeners.NotificationActionHandler;
+import app.ui.listeners.NotificationClickHandler;
 
 import logging.DebugLog;
 
@@ -81,11 +82,11 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
         // that the switch below does not reset, such as PRE_REG.
         holder.binding.title.setTextColor(context.getResources().getColor(2131034205));
 
-        if (item.unread) holder.binding.container.setBackgroundColor(context.getResources().getColor(2131034217));
+        if (!item.read) holder.binding.container.setBackgroundColor(context.getResources().getColor(2131034217));
         else  holder.binding.container.setBackgroundColor(context.getResources().getColor(2131034187));
 
-        if (item.photoUrl != null && !item.photoUrl.isEmpty()) {
-            ImageLoader.loadUrlWithPlaceholderCropped(context, item.photoUrl, holder.binding.photo, 2131165676);
+        if (item.visitorPhoto != null && !item.visitorPhoto.isEmpty()) {
+            ImageLoader.loadUrlWithPlaceholderCropped(context, item.visitorPhoto, holder.binding.photo, 2131165676);
         } else {
             ImageLoader.loadResourceInto(context, 2131165676, holder.binding.photo);
         }
@@ -97,7 +98,7 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
         }
 
         /* ===  Set the title based on notification type  === */
-            holder.binding.title.setText(TranslationUtils.getTitle(context, item.type, item.status));
+            holder.binding.title.setText(TranslationUtils.getNotificationText(context, item.type, item.status));
 
         // Set the title label style
         switch (item.type) {
@@ -191,38 +192,38 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
                         }
                     }
                 }
-                if (!item.facilityExtras.get(0).locationName.isEmpty()) {
-                    locationName = item.facilityExtras.get(0).locationName;
+                if (!item.facilityExtras.get(0).userName.isEmpty()) {
+                    locationName = item.facilityExtras.get(0).userName;
                 }
-                if (!item.facilityExtras.get(0).locationId.isEmpty()) {
-                    locationId = item.facilityExtras.get(0).locationId;
+                if (!item.facilityExtras.get(0).adminName.isEmpty()) {
+                    locationId = item.facilityExtras.get(0).adminName;
                 }
                 // The booking id is taken only when there are booking dates, not when the id
                 // itself is non-empty.
                 if (!item.facilityExtras.get(0).bookingDates.isEmpty()) {
-                    bookingId = item.facilityExtras.get(0).bookingId;
+                    bookingId = item.facilityExtras.get(0).facilityName;
                 }
             }
 
             String visitorName = CommonUtilities.unescapeJava(item.visitorName);
             String adminName = CommonUtilities.unescapeJava(item.adminName);
-            String checkinDate = item.checkinDate;
-            String checkoutDate = item.checkoutDate;
-            CharSequence message = TranslationUtils.getMessage(context, item.type, visitorName, item.hostName, item.companyName,
-                    adminName, item.purpose, locationName, bookingId, dateRange, locationId, item.courierName,
-                    item.trackingNumber, item.recipientName, item.unitName, item.lockerName, item.visitDate, item.reason,
-                    item.remarks, checkinDate, checkoutDate);
+            String checkinDate = item.vehicleNumber;
+            String checkoutDate = item.expiryDate;
+            CharSequence message = TranslationUtils.getNotificationMessage(context, item.type, visitorName, item.visitDate, item.visitTime,
+                    adminName, item.guardName, locationName, bookingId, dateRange, locationId, item.courierName,
+                    item.accountName, item.hostName, item.companyName, item.reason, item.workerName, item.department,
+                    item.dateTime, checkinDate, checkoutDate);
             holder.binding.message.setText(message);
         }
         /* ===  End of setting the main body message of the notification  === */
 
         /* ===  Set the date of notification received  === */
-        String dateText = item.createdAt;
+        String dateText = item.createdTime;
         // Format date
         try {
             // Rebuilding the date through "dd MMM yyyy" drops the time of day, so the comparison
             // below runs from midnight of the creation day.
-            Date notiDate = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", item.createdAt);
+            Date notiDate = DateUtils.parseDate("yyyy-MM-dd HH:mm:ss", item.createdTime);
             String date = DateUtils.formatDateInEnglish("dd MMM yyyy", notiDate);
             Date convertedDate = DateUtils.parseDate("dd MMM yyyy", date);
 
@@ -266,11 +267,11 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
                 // > 1 week show original date format
 
                 // Format date
-                String reformattedDate = DateUtils.reformatDate(context, "yyyy-MM-dd HH:mm:ss", item.createdAt);
+                String reformattedDate = DateUtils.reformatDate(context, "yyyy-MM-dd HH:mm:ss", item.createdTime);
                 dayText = reformattedDate;
             }
 
-            dateText = dayText + ", " + DateUtils.convertDateToPreferredFormat(context, "yyyy-MM-dd HH:mm:ss", item.createdAt);
+            dateText = dayText + ", " + DateUtils.convertDateToPreferredFormat(context, "yyyy-MM-dd HH:mm:ss", item.createdTime);
         } catch (Exception e) {
             CommonUtilities.logError("DateUtils");
         }
@@ -282,10 +283,10 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
 
         // New subscriptions are created on every bind, and the old ones are released only in
         // onViewRecycled.
-        holder.photoTarget = new e5.d_2(o -> clickListener.onAction(holder, item));
+        holder.photoTarget = new e5.d_2(new NotificationClickHandler(this, holder, item, 0));
         new TextChangeMapper(holder.binding.container).subscribe(holder.photoTarget);
 
-        holder.recordTarget = new e5.d_2(o -> longClickListener.onAction(holder, item));
+        holder.recordTarget = new e5.d_2(new NotificationClickHandler(this, holder, item, 1));
         // Attach the long-click listener if subscribing from the main thread
         AlwaysTrue handled = AlwaysTrue.instance;
         try {
@@ -298,7 +299,7 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RequestParamsFactory.wrapError(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
 
     }
@@ -327,6 +328,12 @@ public class NotificationAdapter extends J_2<NotificationAdapter.ViewHolder> {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    // Drops one notification (after it was deleted) and redraws the list
+    public final void removeItem(int position) {
+        items.remove(position);
+        d();
     }
 
     public class ViewHolder extends j0_2 {

@@ -113,9 +113,9 @@ public class ProfilePhotoAdapter extends J_2<ProfilePhotoAdapter.ViewHolder> {
                         public void onLoadFailed(GlideException e) {
                             // Image loading error
                             dialog = new SimpleAppDialog(context);
-                            dialog.setImage(2131165621);
-                            dialog.setMessageText(context.getResources().getString(2131821096));
-                            dialog.display();
+                            dialog.setIcon(2131165621);
+                            dialog.setMessage(context.getResources().getString(2131821096));
+                            dialog.show();
 
                             holder.binding.progress.setVisibility(View.GONE);
 

@@ -35,7 +35,7 @@ class SearchCompanyAdapter$1 extends Filter {
             Iterator it = adapter.allCompanies.iterator();
             while (it.hasNext()) {
                 Company item = (Company) it.next();
-                if (CommonUtilities.unescapeJava(item.companyName).toLowerCase().contains(charString.toLowerCase())) {
+                if (CommonUtilities.unescapeJava(item.name).toLowerCase().contains(charString.toLowerCase())) {
                     filteredlist.add(item);
                 }
             }

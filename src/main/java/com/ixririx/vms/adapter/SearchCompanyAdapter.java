@@ -43,7 +43,7 @@ public class SearchCompanyAdapter extends J_2 implements Filterable, M4.c_2 {
      */
     @Override
     public String a(int position) {
-        return String.valueOf(CommonUtilities.unescapeJava(((Company) filteredCompanies.get(position)).companyName).toUpperCase().charAt(0));
+        return String.valueOf(CommonUtilities.unescapeJava(((Company) filteredCompanies.get(position)).name).toUpperCase().charAt(0));
     }
 
     public class ViewHolder extends j0_2 {
@@ -66,16 +66,16 @@ public class SearchCompanyAdapter extends J_2 implements Filterable, M4.c_2 {
         final Company company = (Company) filteredCompanies.get(position);
 
         // A logo of "null" or empty falls back to the default company icon.
-        if (TextUtils.isEmpty(company.logoUrl) || company.logoUrl.equalsIgnoreCase("null")) {
+        if (TextUtils.isEmpty(company.logo) || company.logo.equalsIgnoreCase("null")) {
             ImageLoader.loadResourceInto(context, R.drawable.ic_default_company, viewHolder.binding.logo);
         } else {
-            ImageLoader.loadUrlWithPlaceholderCropped(context, company.logoUrl, viewHolder.binding.logo, R.drawable.ic_default_company);
+            ImageLoader.loadUrlWithPlaceholderCropped(context, company.logo, viewHolder.binding.logo, R.drawable.ic_default_company);
         }
-        viewHolder.binding.name.setText(CommonUtilities.unescapeJava(company.companyName));
+        viewHolder.binding.name.setText(CommonUtilities.unescapeJava(company.name));
 
         // The click subscription is stored on the holder so i() can dispose of it when the row is
         // recycled. Otherwise a reused row would fire for its old position too.
-        i3.a clicks = new TextChangeMapper(viewHolder.T);
+        i3.a clicks = new TextChangeMapper(viewHolder.itemView);
         d_2 imageTarget = new d_2(new CompanySelectTask(this, position));
         clicks.l(imageTarget);
         viewHolder.imageTarget = imageTarget;

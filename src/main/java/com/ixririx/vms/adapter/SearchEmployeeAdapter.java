@@ -1,6 +1,6 @@
 package com.ixririx.vms.adapter;
 
-import tasks.EmployeeClickTask;
+import tasks.ImageCallback;
 
 import W0.J_2;
 import W0.j0_2;
@@ -101,8 +101,8 @@ public class SearchEmployeeAdapter extends J_2 implements Filterable, M4.c_2 {
 
         // The click subscription is kept on the holder so i() can dispose of it on recycle and
         // avoid duplicate handlers.
-        i3.a clicks = new TextChangeMapper(viewHolder.T);
-        d_2 imageTarget = new d_2(new EmployeeClickTask(this, employee, viewHolder, 8));
+        i3.a clicks = new TextChangeMapper(viewHolder.itemView);
+        d_2 imageTarget = new d_2(new ImageCallback(this, employee, viewHolder, 8));
         clicks.l(imageTarget);
         viewHolder.imageTarget = imageTarget;
     }

@@ -93,14 +93,14 @@ public class VendorAdapter extends BaseAdapter {
             // text.
             viewHolder.noResultLabel.setText("");
             // first letter of the vendor name
-            viewHolder.initialLabel.setText(vendorList.vn.substring(0, 1));
-            String startDate = vendorList.vsd;
-            String endDate = vendorList.ved;
-            String department = vendorList.vd;
-            String followUp = vendorList.vf;
-            String remark = vendorList.ve;
-            String reason = vendorList.vis;
-            String status = vendorList.vst;
+            viewHolder.initialLabel.setText(vendorList.companyName.substring(0, 1));
+            String startDate = vendorList.startDate;
+            String endDate = vendorList.endDate;
+            String department = vendorList.department;
+            String followUp = vendorList.host;
+            String remark = vendorList.workScope;
+            String reason = vendorList.rejectReason;
+            String status = vendorList.status;
 
             // The string "null" is treated the same as an empty value, here and for every other
             // field, so a literal null from the data source hides the chip instead of showing the
@@ -151,8 +151,8 @@ public class VendorAdapter extends BaseAdapter {
                 viewHolder.statusLabel.setVisibility(View.GONE);
             }
 
-            if (!TextUtils.isEmpty(vendorList.vn) && !vendorList.vn.equalsIgnoreCase("null")) {
-                viewHolder.nameLabel.setText(vendorList.vn);
+            if (!TextUtils.isEmpty(vendorList.companyName) && !vendorList.companyName.equalsIgnoreCase("null")) {
+                viewHolder.nameLabel.setText(vendorList.companyName);
             } else {
                 viewHolder.nameLabel.setText("-");
             }
@@ -162,7 +162,7 @@ public class VendorAdapter extends BaseAdapter {
                 // name; when the host is hidden the department line is dropped even if a
                 // department is present.
                 SessionManager sessionManager = new SessionManager(this.context);
-                if (sessionManager.getUser(true).settings.isHostHidden()) {
+                if (sessionManager.getUser(true).profile.isStaff()) {
                     viewHolder.departmentLayout.setVisibility(View.GONE);
                 } else {
                     // With a department the localized template fills both [DepartmentName] and
@@ -198,7 +198,7 @@ public class VendorAdapter extends BaseAdapter {
                 viewHolder.remarkLayout.setVisibility(View.GONE);
             }
 
-            int workers = vendorList.vwc;
+            int workers = vendorList.totalWorker;
             // A count of 0 hides the workers line; a count of 1 uses the singular template and any
             // other nonzero value, negatives included, uses the plural one.
             if (workers != 0) {

@@ -2,9 +2,9 @@ package com.ixririx.vms.adapter;
 
 import app.receiver.LocalBroadcastHelper;
 
-import support.ExceptionOutline;
-import support.ImageConsumer;
-import support.StatusBindRunnable;
+import A.e_2;
+import tasks.ImageCallback;
+import tasks.StatusIconTask;
 
 import app.tasks2.ServiceTask;
 
@@ -74,7 +74,7 @@ public class VisitorAdapter extends J_2 {
   public final ArrayList<Visitor> visitors;
   public Result result;
   public final h context;
-  public AppDialog appDialog;
+  public AppDialog dialog;
   public Y4.a disposables;
   public OnVisitorClickListener visitorClickListener;
   /**
@@ -84,6 +84,8 @@ public class VisitorAdapter extends J_2 {
   public String visitationId, visitDate, visitTime, departDate, departTime;
   public String checkIn;
   public String visitorName, label;
+  // Set from the row or status dialog that starts a check-out; sent with it
+  public String visitToken, statusInput;
   public String pendingAction;
   public int selection = 0;
   public User user;
@@ -264,7 +266,7 @@ public class VisitorAdapter extends J_2 {
           }
         }
       }
-      AcknowledgementResponse acknowledgement = visitor.acknowledgementResponse;
+      AcknowledgementResponse acknowledgement = visitor.ackResponse;
       binding = holder.binding;
       // The avatar marker is shown only when the acknowledgement type is ACK_NOSHOW, ignoring
       // case.
@@ -302,7 +304,7 @@ public class VisitorAdapter extends J_2 {
       }
       // The subscription is kept on the holder so that i can dispose it when the view is recycled.
       i3.a flowable = new TextChangeMapper(binding.container);
-      ImageConsumer imageConsumer = new ImageConsumer(this, visitor, holder, 9);
+      ImageCallback imageConsumer = new ImageCallback(this, visitor, holder, 9);
       d_2 visitationObserver = new d_2(imageConsumer);
       flowable.l(visitationObserver);
       holder.subscription = visitationObserver;
@@ -330,7 +332,7 @@ public class VisitorAdapter extends J_2 {
    * scheduler. Nothing happens when the network check fails, and in that case the error is shown
    * by the check itself.
    */
-  public final void loadVisitorData() {
+  public final void refresh() {
     h context = this.context;
     LoadingProgress loading = new LoadingProgress(context);
     this.loading = loading;
@@ -350,7 +352,7 @@ public class VisitorAdapter extends J_2 {
         public final void b() {
           VisitorAdapter adapter = VisitorAdapter.this;
           adapter.loading.dismiss();
-          adapter.appDialog.dismiss();
+          adapter.dialog.dismiss();
           (adapter.simpleDialog = new SimpleAppDialog(context)).setIcon(2131165741);
           // "[name]" in the message is replaced with visitorName, which is the name from the most
           // recent bind.
@@ -386,7 +388,7 @@ public class VisitorAdapter extends J_2 {
       } catch (NullPointerException e) {
         throw e;
       } catch (Throwable e) {
-        throw ExceptionOutline.toNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+        throw e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
       }
       disposable.a(observer);
     }
@@ -428,7 +430,7 @@ public class VisitorAdapter extends J_2 {
     SingleVisitorBinding binding = viewHolder.binding;
     this.user = user;
     AccountSettingsManager accountSettingsManager = new AccountSettingsManager(this.context);
-    Setting v2 = accountSettingsManager.getAccountSettings().getData().getSetting();
+    Setting v2 = accountSettingsManager.getAccountSettings().getVisitorSetting().getSetting();
     this.settings = v2;
     this.visitationId = visitor.visitationId;
     binding.row5.setVisibility(0);
@@ -436,12 +438,12 @@ public class VisitorAdapter extends J_2 {
     binding.row3.setVisibility(0);
     binding.row1.setVisibility(0);
     binding.button.setVisibility(8);
-    boolean canCheckout = this.user.permissions.canCheckOut();
+    boolean canCheckout = this.user.profile.isGuard();
     View secondButton = binding.secondButton;
     // The action button is shown when the user can check out or can check in, and hidden only when
     // both are denied.
     if (!canCheckout) {
-      boolean canCheck = this.user.permissions.canCheckIn();
+      boolean canCheck = this.user.profile.isAdmin();
       if (!canCheck) {
         secondButton.setVisibility(8);
       } else secondButton.setVisibility(0);
@@ -658,13 +660,13 @@ public class VisitorAdapter extends J_2 {
       }
     } else {
       View status = binding.status;
-      StatusBindRunnable visitorRunnable = new StatusBindRunnable(this, viewHolder, visitor, 5);
+      StatusIconTask visitorRunnable = new StatusIconTask(this, viewHolder, visitor, 5);
       status.post(visitorRunnable);
     }
     binding.fifthLabel.setVisibility(0);
   }
 
-  public final void showVisitationStatusDialog(String status, VisitationDetails visitation, Visitor visitor) {
+  public final void requestAcknowledgement(String status, VisitationDetails visitation, Visitor visitor) {
     h context = this.context;
     VisitationStatusDialog statusDialog = new VisitationStatusDialog(context, status, visitation);
     String message = context.getResources().getString(2131821561);

@@ -1,6 +1,6 @@
 package com.ixririx.vms.adapter;
 
-import tasks.PhotoLoadTask;
+import tasks.ImageCallback;
 import tasks.StatusIconTask;
 
 import app.click.ViewClickListener;
@@ -39,6 +39,11 @@ public class VisitorAdminCalendarAdapter extends J_2 {
     public int viewMode;
     public int sortMode;
     public User currentUser;
+
+    public VisitorAdminCalendarAdapter(h context, ArrayList<Visitor> visitors) {
+        this.context = context;
+        this.visitors = visitors;
+    }
 
     @Override
     public j0_2 h(ViewGroup parent) {
@@ -114,7 +119,7 @@ public class VisitorAdminCalendarAdapter extends J_2 {
 
             // Admins and super admins see the machine format yyyy-MM-dd HH:mm:ss; all other users
             // see the friendlier format, such as "05 Mar 2024, 2:30 PM".
-            if (currentUser.getRoleInfo().isSuperAdmin() || currentUser.getRoleInfo().isAdmin()) {
+            if (currentUser.profile.isOwner() || currentUser.profile.isAdmin()) {
                 String visDate = v.getDate();
                 String dateTime = visDate + " " + v.getTime();
                 visDateTime = DateUtils.reformatDateTime(context, "yyyy-MM-dd HH:mm:ss", dateTime);
@@ -133,7 +138,7 @@ public class VisitorAdminCalendarAdapter extends J_2 {
             if (isNullCheckedIn || visPassIn.equalsIgnoreCase("null")) {
                 holder.binding.thirdLabel.setText("-");
             } else {
-                if (currentUser.getRoleInfo().isSuperAdmin() || currentUser.getRoleInfo().isAdmin()) {
+                if (currentUser.profile.isOwner() || currentUser.profile.isAdmin()) {
                     holder.binding.thirdLabel.setText(DateUtils.reformatDateTime(context, "yyyy-MM-dd HH:mm:ss", visPassIn));
                 } else {
                     //resident
@@ -147,7 +152,7 @@ public class VisitorAdminCalendarAdapter extends J_2 {
             if (isNullCheckedOut || visPassOut.equalsIgnoreCase("null")) {
                 holder.binding.fourthLabel.setText("-");
             } else {
-                if (currentUser.getRoleInfo().isSuperAdmin() || currentUser.getRoleInfo().isAdmin()) {
+                if (currentUser.profile.isOwner() || currentUser.profile.isAdmin()) {
                     holder.binding.fourthLabel.setText(DateUtils.reformatDateTime(context, "yyyy-MM-dd HH:mm:ss", visPassOut));
                 } else {
                     //resident
@@ -240,7 +245,7 @@ public class VisitorAdminCalendarAdapter extends J_2 {
 
             // The photo load is attached to the container's lifecycle, and its handle is stored on
             // the holder so that recycling (method i) can cancel it.
-            PhotoLoadTask photoLoadTask = new PhotoLoadTask(this, v, holder, 10);
+            ImageCallback photoLoadTask = new ImageCallback(this, v, holder, 10);
             d_2 task = new d_2(photoLoadTask);
             flowable.l(task);
 

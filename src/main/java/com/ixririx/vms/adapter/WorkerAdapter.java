@@ -162,15 +162,15 @@ public class WorkerAdapter extends BaseAdapter {
 
 			// Assumes vendorInfo is non-null; a null vendor raises an exception that the outer
 			// catch swallows.
-			if(TextUtils.isEmpty(vendor.name) || vendor.name.equalsIgnoreCase("null")) {
+			if(TextUtils.isEmpty(vendor.companyName) || vendor.companyName.equalsIgnoreCase("null")) {
 				holder.vendorLayout.setVisibility(View.GONE);
 			}else{
-				holder.vendorText.setText(vendor.name);
+				holder.vendorText.setText(vendor.companyName);
 
 				// Reloads the user from the session on every bind. Vendor-role users never see the
 				// vendor row, because it would be their own vendor.
 				currentUser = new SessionManager(context).getUser(true);
-				if (currentUser.permission.isVendorRole()) {
+				if (currentUser.profile.isUnitOwner()) {
 					holder.vendorLayout.setVisibility(View.GONE);
 				}else{
 					holder.vendorLayout.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public class WorkerAdapter extends BaseAdapter {
 
 				currentUser = new SessionManager(context).getUser(true);
 				// The button shows if the user can either end the visit or delete the worker.
-				if(currentUser.permission.canEndVisit() || currentUser.permission.canDeleteWorker()) {
+				if(currentUser.profile.isGuard() || currentUser.profile.isAdmin()) {
 					holder.actionBtn.setVisibility(View.VISIBLE);
 				}else{
 					holder.actionBtn.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class WorkerAdapter extends BaseAdapter {
 		visitationStatusDialog.setMessage(context.getResources().getString(R.string.lbl_to_sign_out_worker));
 		visitationStatusDialog.setTitle(context.getResources().getString(R.string.title_end_visit));
 		visitationStatusDialog.setSubtitle(context.getResources().getString(R.string.lbl_her_detail));
-		visitationStatusDialog.hideExtras(accountSetting.extrasOption);
+		visitationStatusDialog.hideExtras(accountSetting.ackRequired);
 		// The secondary, action and negative buttons each get their own listener with action codes
 		// 1, 1 and 4.
 		visitationStatusDialog.setSecondaryListener(new ConfirmActionClickListener(this, visitationStatusDialog, worker, 1));

@@ -90,7 +90,7 @@ public class BlacklistedVisitorFragment extends Fragment {
         user = new SessionManager(T()).getUser(true);
 
         // Super admins, operators and viewers see ALL visitors; every other role sees only MY.
-        if (user.role.isSuperAdmin() || user.role.isOperator() || user.role.isViewer()) {
+        if (user.profile.isOwner() || user.profile.isAdmin() || user.profile.isGuard()) {
             visitorScope = "ALL";
         } else {
             visitorScope = "MY";
@@ -299,7 +299,7 @@ public class BlacklistedVisitorFragment extends Fragment {
                     cachedVisitors = DataCacheViewModel.getInstance().checkedInWorkers.d();
                 }
 
-                if (result.needsConfirmation()) {
+                if (result.isInvalidSession()) {
                     CommonUtilities.showConfirmDialog(T());
                 } else if (offset == 0) {
                     showEmptyState(search);
@@ -348,7 +348,7 @@ public class BlacklistedVisitorFragment extends Fragment {
                 }
 
                 adapter = new VisitorAdapter(T(), visitors);
-                adapter.callerTag = "BlacklistedVisitorFragment";
+                adapter.fragmentTag = "BlacklistedVisitorFragment";
                 binding.recyclerView.setAdapter(adapter);
                 adapter.d();
             }
@@ -357,8 +357,8 @@ public class BlacklistedVisitorFragment extends Fragment {
                 // For a load-more, the adapter contents are replaced, not appended. This works
                 // because non-search paging refetches from offset 0 with a larger pageSize.
                 VisitorAdapter visitorAdapter = adapter;
-                visitorAdapter.items.clear();
-                visitorAdapter.items.addAll(visitors);
+                visitorAdapter.visitors.clear();
+                visitorAdapter.visitors.addAll(visitors);
                 visitorAdapter.d();
             }
 
@@ -368,7 +368,7 @@ public class BlacklistedVisitorFragment extends Fragment {
 
         // Attach the item listener
         if (adapter != null) {
-            adapter.itemListener = new BlacklistedVisitorHandler(this, 0);
+            adapter.visitorClickListener = new BlacklistedVisitorHandler(this, 0);
         }
     }
 

@@ -90,7 +90,7 @@ class CalendarAdminObserver extends W4.a {
 
             // The click handler is set only for staff and vendor, the only roles this observer
             // serves.
-            if (fragment.currentUser.role.isVendor() || fragment.currentUser.role.isStaff()) {
+            if (fragment.currentUser.profile.isUnitOwner() || fragment.currentUser.profile.isStaff()) {
                 if (fragment.calendarAdapter != null) {
                     fragment.calendarAdapter.owner = new FragmentClickHandler(this, 1);
                 }

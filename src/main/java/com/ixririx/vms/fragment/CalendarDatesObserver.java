@@ -39,7 +39,7 @@ class CalendarDatesObserver extends W4.a
         CalendarFragment.refreshCalendar(fragment);
         fragment.loadingProgress.dismiss();
         if (fragment.lastResult.isSessionExpired()) {
-            CommonUtilities.onSessionExpired(fragment.requireActivity());
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.r_2;
+import transition.SlideTransition;
 
 import app.listeners.CalendarDetailsRefresher;
 import app.listeners.VisitorListLoader;
@@ -90,7 +90,7 @@ public class CalendarDetailsFragment extends Fragment {
         accountSettings = new AccountSettingsManager(T()).getAccountSettings();
 
         // Roles that can see all visitors use scope "ALL"; every other role is limited to "MY".
-        if(currentUser.role.isAllVisitors()){
+        if(!currentUser.profile.isStaff() && !currentUser.profile.isUnitOwner()){
             visitorScope = "ALL";
         }else{
             visitorScope = "MY";
@@ -159,7 +159,7 @@ public class CalendarDetailsFragment extends Fragment {
 
                             binding.includeCalendarHeader.button1.setBackgroundResource(R.drawable.btn_secondary_color_selector_thin);
 
-                            if (currentUser.role.isStaff() || currentUser.role.isVendor()) {
+                            if (currentUser.profile.isStaff() || currentUser.profile.isUnitOwner()) {
                                 // Staff and vendor can only view
                                 binding.include1.title.setText(r().getString(R.string.please_return_to_the_list_view_to_see_all_planned_visits));
                                 canAddVisit = false;
@@ -247,7 +247,7 @@ public class CalendarDetailsFragment extends Fragment {
      */
     public static void openVisitorDetails(CalendarDetailsFragment mFragment, Visitor visitor) {
         VisitorDetailsFragment visitorDetailsFragment = new VisitorDetailsFragment();
-        visitorDetailsFragment.a0(new r_2(GravityCompat.END));
+        visitorDetailsFragment.a0(new SlideTransition(GravityCompat.END));
         visitorDetailsFragment.X(false);
         Bundle bundle = new Bundle();
         bundle.putString("visitorId", visitor.visitorId);
@@ -269,7 +269,7 @@ public class CalendarDetailsFragment extends Fragment {
         if (w()) {
             // Staff and vendor users load through loader variant 1 and the admin calendar
             // observer; all others use variant 0 and the visitor observer.
-            if (currentUser.role.isStaff() || currentUser.role.isVendor()) {
+            if (currentUser.profile.isStaff() || currentUser.profile.isUnitOwner()) {
                 if (NetworkUtils.checkNetworkOrShowError(T(), true)) {
                     if (clearAdapter) {
                         visitors.clear();

@@ -32,7 +32,7 @@ class CalendarDetailsScrollListener extends X_2 {
                     fragment.offset += 20;
                     // For staff and vendor the offset still advances by 20 but no further page is
                     // requested.
-                    if (fragment.currentUser.role.isVendor() || fragment.currentUser.role.isStaff()) {
+                    if (fragment.currentUser.profile.isUnitOwner() || fragment.currentUser.profile.isStaff()) {
                     } else {
                         fragment.loadVisitors(false, true);
                     }

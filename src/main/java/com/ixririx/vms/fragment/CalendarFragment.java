@@ -63,9 +63,9 @@ public class CalendarFragment extends Fragment {
         this.currentUser = new SessionManager(requireActivity()).getUser(true);
         this.accountSettings = new AccountSettingsManager(requireActivity()).getAccountSettings();
         // Without arguments sourceFragment keeps whatever value an earlier instance left.
-        if (this.mArguments != null) {
-            sourceFragment = this.mArguments.getString("fragment_from");
-            DebugLog.log(new Object[]{this.mArguments});
+        if (this.a0 != null) {
+            sourceFragment = this.a0.getString("fragment_from");
+            DebugLog.log(new Object[]{this.a0});
         }
     }
 
@@ -87,8 +87,8 @@ public class CalendarFragment extends Fragment {
             binding.toolbar.button1.setVisibility(View.GONE);
         } else {
             //Otherwise show edit, depending on the user's permission
-            if (currentUser.permission.isViewOnly() ||
-                    currentUser.permission.isRestricted()) {
+            if (currentUser.profile.isStaff() ||
+                    currentUser.profile.isUnitOwner()) {
                 binding.toolbar.button1.setVisibility(View.GONE);
             } else {
                 binding.toolbar.button1.setVisibility(View.VISIBLE);
@@ -168,8 +168,8 @@ public class CalendarFragment extends Fragment {
 
             // Restricted and view-only users use loader mode 1 and handler 5; everyone else uses
             // mode 0 and handler 4.
-            if (currentUser.permission.isRestricted() ||
-                    currentUser.permission.isViewOnly()) {
+            if (currentUser.profile.isUnitOwner() ||
+                    currentUser.profile.isStaff()) {
                 if (isAdded() && NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
                     events.clear();
                     RestrictedCalendarDatesObserver observer = new RestrictedCalendarDatesObserver(this);

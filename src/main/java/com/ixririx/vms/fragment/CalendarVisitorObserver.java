@@ -108,9 +108,9 @@ class CalendarVisitorObserver extends W4.a {
             }
 
             // Row clicks open details only for roles other than staff and vendor.
-            if (!fragment.currentUser.role.isVendor() && !fragment.currentUser.role.isStaff()) {
+            if (!fragment.currentUser.profile.isUnitOwner() && !fragment.currentUser.profile.isStaff()) {
                 if (fragment.visitorAdapter != null) {
-                    fragment.visitorAdapter.clickListener = new FragmentClickHandler(this, 0);
+                    fragment.visitorAdapter.visitorClickListener = new FragmentClickHandler(this, 0);
                 }
             }
         }

@@ -126,7 +126,7 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         }
         // The signalling singleton keeps one callback, so each new CallFragment replaces the
         // previous one as the receiver of signalling events.
-        SignallingClient.getInstance().callback = this;
+        SignallingClient.getInstance().signalingInterface = this;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
                     if (profileCompany.isMainCompany()) {
                         binding.companyNameText.setText(CommonUtilities.unescapeJava(profileCompany.name));
                     } else {
-                        binding.companyNameText.setText(CommonUtilities.unescapeJava(profileCompany.mainCompany.companyName));
+                        binding.companyNameText.setText(CommonUtilities.unescapeJava(profileCompany.parentCompany.name));
                     }
                 } catch (NullPointerException e){
                     CommonUtilities.logError("CallFragment");

@@ -48,9 +48,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
             String savedPassword = fragment.loginManager.preferences.getString("password", null);
 
-            String currentPassword = fragment.changePasswordDialog.getCurrentPassword();
-            String newPassword = fragment.changePasswordDialog.getNewPassword();
-            String confirmPassword = fragment.changePasswordDialog.getConfirmPassword();
+            String currentPassword = currentPasswordInput.getText().toString();
+            String newPassword = newPasswordInput.getText().toString();
+            String confirmPassword = confirmPasswordInput.getText().toString();
 
             if (TextUtils.isEmpty(currentPassword)) {
                 currentPasswordInput.setError(fragment.r().getString(R.string.field_required));

@@ -40,7 +40,7 @@ class CheckInPersonalDetailsFragment$9 extends W4.a {
         dialog.setMessage(this.fragment.T().getResources().getString(2131821603).replace("[name]", this.fragment.visitorName));
         dialog.show();
         this.fragment.loadingProgress.dismiss();
-        dialog.setPositiveButton(this.fragment.r().getString(2131821279), new VisitationListener(this, 0, dialog));
+        dialog.setPositiveButton(this.fragment.r().getString(2131821279), new SwitchClickListener(this, 0, dialog));
     }
 
     @Override

@@ -119,6 +119,9 @@ public class CheckInPersonalDetailsFragment extends Fragment {
     public boolean submitting = false;
     public boolean visitorPassOptional = false;
     public boolean expiryDateOptional = false;
+    // Set once the validation error has been shown on the field.
+    public boolean expiryDateErrorShown = false;
+    public boolean visitorPassErrorShown = false;
     public boolean submitted = false;
     /**
      * Number of children the extra field container has straight after inflation; j0 removes only
@@ -207,10 +210,10 @@ public class CheckInPersonalDetailsFragment extends Fragment {
 
         this.visitationExtraFieldSettings = this.accountSettings.getVisitorSetting().visitationExtraFields;
         this.contractorExtraFieldSettings = this.accountSettings.getVisitorSetting().contractorExtraFields;
-        this.operationHours = this.accountSettings.getVisitorSetting().operationHours;
-        this.operationHoursEnabled = this.accountSettings.getVisitorSetting().operationHoursEnabled;
+        this.operationHours = this.accountSettings.getVisitorSetting().visitationHours;
+        this.operationHoursEnabled = this.accountSettings.getVisitorSetting().visitationHourEnabled;
         this.visitorPassEnabled = this.accountSettings.getVisitorSetting().getVisitorOptions().visitorPassEnabled;
-        this.checkInTimeRestricted = this.accountSettings.getVisitorSetting().getVisitorOptions().checkInTimeRestricted;
+        this.checkInTimeRestricted = this.accountSettings.getVisitorSetting().getSetting().enableLicenseDateValid;
 
         for (int i = 0; i < this.visitationExtraFieldSettings.size(); ++i) {
             DebugLog.log(new Object[]{((VisitationExtraField) this.visitationExtraFieldSettings.get(i)).extraFieldName});
@@ -394,7 +397,7 @@ public class CheckInPersonalDetailsFragment extends Fragment {
             // Result launcher that is registered while the view is created. Registering later in
             // the lifecycle is not allowed.
             this.captureLauncher = this.R(new CheckInPickerHandler(this, 16), contract);
-            CommonUtilities.hideKeyboardOnTouch(this.T(), this.binding.rootLayout);
+            CommonUtilities.setupTouchToHideKeyboard(this.T(), this.binding.rootLayout);
             Y4.a group = this.disposables;
             i3.a clicks = new TextChangeMapper(this.binding.toolbar.button);
             e5.d_2 observer = new e5.d_2(new CheckInPickerHandler(this, 0));

@@ -99,6 +99,8 @@ public class CheckInVisitationDetailsFragment extends Fragment {
     public final ArrayList extraFieldInputs = new ArrayList<>();
 
     public String emptyText = "";
+    // Extra field answers joined by VisitationActionHandler 2 ("label###value///...").
+    public String allExtraField = "";
 
     @Override
     public final void C(Bundle bundle) {
@@ -112,8 +114,8 @@ public class CheckInVisitationDetailsFragment extends Fragment {
 
         visitationExtraFields = accountSettings.getVisitorSetting().visitationExtraFields;
         contractorExtraFields = accountSettings.getVisitorSetting().contractorExtraFields;
-        workScopes = accountSettings.getVisitorSetting().getWorkScopeSetting().workScopes;
-        boolean enableWorkScope = accountSettings.getVisitorSetting().getWorkScopeSetting().enabled;
+        workScopes = accountSettings.getVisitorSetting().getContractorSetting().workScopes;
+        boolean enableWorkScope = accountSettings.getVisitorSetting().getContractorSetting().enableWorkScope;
         workScopeEnabled = enableWorkScope;
 
         for(int i =0 ; i <visitationExtraFields.size() ; i++){
@@ -806,8 +808,8 @@ public class CheckInVisitationDetailsFragment extends Fragment {
                                                                 // which this observer never assigns.
                                                                 DebugLog.log(visitationResult.message);
                                                                 loadingProgress.dismiss();
-                                                                if (visitationResult.isNetworkError()) {
-                                                                    CommonUtilities.showNoConnectionDialog(T());
+                                                                if (visitationResult.isInvalidSession()) {
+                                                                    CommonUtilities.showConfirmDialog(T());
                                                                 } else {
                                                                     CommonUtilities.showErrorDialog(T());
                                                                 }

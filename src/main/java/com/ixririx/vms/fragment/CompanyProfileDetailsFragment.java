@@ -797,7 +797,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RequestParamsFactory.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
             }
             // The observer is added to the bag so that E() disposes of it and a result arriving
             // after teardown is not delivered.
@@ -822,7 +822,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
         // A read-only permission hides all seven edit entry points together. Otherwise all seven
         // are shown. Both branches set every layout, so a rebind after a permission change is
         // consistent.
-        if (currentUser.permissions.companyProfile.isReadOnly()) {
+        if (currentUser.profile.isStaff()) {
             binding.editLayout.setVisibility(View.GONE);
             binding.editUnitsLayout.setVisibility(View.GONE);
             binding.editAddressLayout.setVisibility(View.GONE);
@@ -844,7 +844,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
             Context context = U();
 
             ImageView imgCompanyLogo = binding.companyLogoImage;
-            String companyLogo = company.companyLogo;
+            String companyLogo = company.logo;
             // A logo that is empty or the literal text "null" counts as missing, and the
             // placeholder resource is shown. The same "null"-text rule applies to every string
             // field below, which display "-" instead.
@@ -854,7 +854,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                 ImageLoader.loadResourceInto(context, 2131165310, imgCompanyLogo);
             }
 
-            String companyName = company.companyName;
+            String companyName = company.name;
             // The name is unescaped before both the emptiness check and display, so an escaped
             // value that decodes to empty also shows "-".
             if (TextUtils.isEmpty(CommonUtilities.unescapeJava(companyName)) || CommonUtilities.unescapeJava(companyName).equalsIgnoreCase("null")) {
@@ -863,7 +863,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                 binding.companyNameText.setText(CommonUtilities.unescapeJava(companyName));
             }
 
-            String companyWebsite = company.companyWebsite;
+            String companyWebsite = company.tel;
             if (TextUtils.isEmpty(companyWebsite) || companyWebsite.equalsIgnoreCase("null")) {
                 binding.companyWebsiteText.setText("-");
             } else {
@@ -871,9 +871,9 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
             }
 
             // The employee count is shown as a plain number with no "-" fallback.
-            binding.employeeCountText.setText(String.valueOf(company.numberOfEmployee));
+            binding.employeeCountText.setText(String.valueOf(company.totalUnits));
 
-            String address1 = company.companyAddress;
+            String address1 = company.address;
             // The missing-address branch sets "-" but leaves the single and multiple address views
             // as they were.
             if (TextUtils.isEmpty(address1) || address1.equalsIgnoreCase("null")) {
@@ -980,7 +980,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                 }
             }
 
-            String companyEmail = company.companyEmail;
+            String companyEmail = company.timezone;
             if (TextUtils.isEmpty(companyEmail) || companyEmail.equalsIgnoreCase("null")) {
                 binding.companyEmailText.setText("-");
             } else {
@@ -1009,7 +1009,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                 binding.managementNameText.setText(CommonUtilities.unescapeJava(managementName));
             }
 
-            String managementWebsite = management.managementWebsite;
+            String managementWebsite = management.managementRegNo;
             if (TextUtils.isEmpty(managementWebsite) || managementWebsite.equalsIgnoreCase("null")) {
                 binding.managementWebsiteText.setText("-");
             } else {
@@ -1110,11 +1110,11 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
         // Fallback: show company logo and name when office doesn't exist
         else if (company != null) {
             TextView tvOfficeName = binding.titleText;
-            tvOfficeName.setText(CommonUtilities.unescapeJava(company.companyName));
+            tvOfficeName.setText(CommonUtilities.unescapeJava(company.name));
 
             Context context = U();
             ImageView imgOfficeLogo = binding.officeLogoImage;
-            String companyLogo = company.companyLogo;
+            String companyLogo = company.logo;
             if (!TextUtils.isEmpty(companyLogo) && !companyLogo.equalsIgnoreCase("null")) {
                 ImageLoader.loadUrlWithPlaceholderCropped(context, companyLogo, imgOfficeLogo, 2131165666);
             } else {
@@ -1186,6 +1186,6 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
     public static String joinWithDash(String str1, String str2) {
         // This places " - " between the two formatted times, for example "09:00" and "17:00"
         // become "09:00 - 17:00".
-        return RequestParamsFactory.join(str1, " - ", str2);
+        return RequestParamsFactory.concat(str1, " - ", str2);
     }
 }

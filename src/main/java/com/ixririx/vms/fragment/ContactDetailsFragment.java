@@ -147,7 +147,7 @@ public class ContactDetailsFragment extends Fragment {
                 binding.smsButton.setVisibility(View.VISIBLE);
 
             if (!TextUtils.isEmpty(phone2) && !phone2.equalsIgnoreCase("null")) {
-                if (accountSettings.getCompanySetting().isEnabled() || TextUtils.isEmpty(name) || name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor))) {
+                if (accountSettings.getCompanySetting().enableStaffContact || TextUtils.isEmpty(name) || name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor))) {
                     binding.phone2Row.setVisibility(View.VISIBLE);
                     binding.phone2Text.setText(phone2);
                     // Underline is built from phoneText's paint flags, not phone2Text's, so both
@@ -166,11 +166,11 @@ public class ContactDetailsFragment extends Fragment {
             // When the company setting is off and the name is a real one (not empty, unknown_name
             // or unknown_visitor), the phone row is hidden even though a number exists; this runs
             // after the phone2 block, so it overrides any VISIBLE set above.
-            if (!accountSettings.getCompanySetting().isEnabled() && !TextUtils.isEmpty(name) && !(name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor)))) {
+            if (!accountSettings.getCompanySetting().enableStaffContact && !TextUtils.isEmpty(name) && !(name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor)))) {
                 binding.phoneRow.setVisibility(View.GONE);
             }
         } else if (!TextUtils.isEmpty(phone2) && !phone2.equalsIgnoreCase("null")) {
-            if (accountSettings.getCompanySetting().isEnabled() || TextUtils.isEmpty(name) || name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor))) {
+            if (accountSettings.getCompanySetting().enableStaffContact || TextUtils.isEmpty(name) || name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor))) {
                 binding.callButton.setVisibility(View.VISIBLE);
                 binding.phoneRow.setVisibility(View.VISIBLE);
                 binding.phoneText.setText(phone2);
@@ -216,7 +216,7 @@ public class ContactDetailsFragment extends Fragment {
         // above. With the company setting on and a real name, both buttons show even when no
         // number was given. With the setting off and a real name, both hide. Otherwise only the
         // call button is forced visible, and SMS keeps whatever the phone blocks chose.
-        if (accountSettings.getCompanySetting().isEnabled() && !TextUtils.isEmpty(name) && !(name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor)))) {
+        if (accountSettings.getCompanySetting().enableStaffContact && !TextUtils.isEmpty(name) && !(name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor)))) {
             binding.callButton.setVisibility(View.VISIBLE);
             binding.smsButton.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(name) && !(name.equals(getResources().getString(R.string.unknown_name)) || name.equals(getResources().getString(R.string.unknown_visitor)))) {
@@ -235,7 +235,7 @@ public class ContactDetailsFragment extends Fragment {
      * code for that permission request.
      */
     public final void makeCall(String phoneNumber) {
-        permissionHelper = new PermissionHelper(requireContext());
+        permissionHelper = new PermissionHelper(requireActivity());
         ArrayList<String> permissionList = new ArrayList<>();
         permissionList.add(Manifest.permission.CALL_PHONE);
         if (permissionHelper.requestFromFragment(this, 102, permissionList)) {

@@ -1,10 +1,10 @@
 package com.ixririx.vms.fragment;
 
-import handlers.BookingAdapterHolder;
+import app.booking.BookingAdapterHolder;
 import app.listeners.ContactDetailsLauncher;
 import app.listeners.ContactListingActions;
 import app.tasks2.ServiceTask;
-import tasks.ContactItemListener;
+import tasks.ImageCallback;
 import app.tasks.DispatchRunnable;
 
 import android.content.Context;
@@ -94,7 +94,7 @@ public class ContactListingFragment extends Fragment {
         // Any link in the profile chain may be null. The exception is caught so a missing name
         // only leaves the label unset and the rest of the view setup still runs.
         try {
-            binding.userName.setText(CommonUtilities.unescapeJava(user.account.profile.name));
+            binding.userName.setText(CommonUtilities.unescapeJava(user.name));
         } catch (NullPointerException e) {
             CommonUtilities.logError("ContactDetailsFragment");
         }
@@ -150,7 +150,7 @@ public class ContactListingFragment extends Fragment {
                         try {
                             // A failed avatar load is logged and skipped so the card is still
                             // added.
-                            ImageLoader.loadUrlWithPlaceholderCropped(T(), user.account.profile.photo, cardBinding.icon, R.drawable.default_avatar);
+                            ImageLoader.loadUrlWithPlaceholderCropped(T(), user.photo, cardBinding.icon, R.drawable.default_avatar);
                         } catch (Exception e) {
                             CommonUtilities.logError("ContactDetailsFragment");
                         }
@@ -172,7 +172,7 @@ public class ContactListingFragment extends Fragment {
                         String title = r().getString(R.string.contact_mgmt_hq);
                         cardBinding.name.setText(title);
                         try {
-                            ImageLoader.loadUrlWithPlaceholderCropped(T(), user.account.profile.photo, cardBinding.icon, R.drawable.default_avatar);
+                            ImageLoader.loadUrlWithPlaceholderCropped(T(), user.photo, cardBinding.icon, R.drawable.default_avatar);
                         } catch (Exception e) {
                             CommonUtilities.logError("ContactDetailsFragment");
                         }
@@ -376,7 +376,7 @@ public class ContactListingFragment extends Fragment {
                 // A user without an employee profile, or an employee who is neither host nor
                 // admin, sees only the first office's employees as a flat list without icons.
                 // Hosts and admins see every office under its own header.
-                if (!user.account.profile.isEmployeeProfile() || (!user.account.isHost() && !user.account.isAdmin())) {
+                if (user.profile.isGuard() || (!user.profile.isUnitOwner() && !user.profile.isAdmin())) {
                     ArrayList<EmployeeContact> empList = officeList.get(0).employees;
                     if (empList != null) {
                         addEmployees(empList, binding.employeesContainer, true);
@@ -403,7 +403,7 @@ public class ContactListingFragment extends Fragment {
 
                             // Tapping an office header is routed to a listener that is given the
                             // header binding and that office.
-                            e5.d_2 headerObserver = new e5.d_2(new ContactItemListener(this, companiesBinding, office, 11));
+                            e5.d_2 headerObserver = new e5.d_2(new ImageCallback(this, companiesBinding, office, 11));
                             new TextChangeMapper(companiesBinding.header).l(headerObserver);
                             disposables.a(headerObserver);
                             binding.employeesContainer.addView(companiesBinding.getRoot());
@@ -468,8 +468,8 @@ public class ContactListingFragment extends Fragment {
                         // handed off, and any other error shows the empty layout.
                         DataCacheViewModel.getInstance().enableModule(ModuleEnum.CONTACT);
                         loadingProgress.dismiss();
-                        if (result.isUnauthorized()) {
-                            CommonUtilities.handleUnauthorized(T());
+                        if (result.isInvalidSession()) {
+                            CommonUtilities.showConfirmDialog(T());
                         } else {
                             binding.contentRefresh.setVisibility(View.GONE);
                             binding.emptyRefresh.setVisibility(View.VISIBLE);
@@ -513,7 +513,7 @@ public class ContactListingFragment extends Fragment {
             if (hideIcon)
                 empBinding.avatar.setVisibility(View.GONE);
 
-            if (accountSettings.getCompanySetting().callEnabled)
+            if (accountSettings.getCompanySetting().enableStaffContact)
                 empBinding.button.setVisibility(View.VISIBLE);
             else
                 empBinding.button.setVisibility(View.GONE);

@@ -20,12 +20,12 @@ class DeliveryDetailsFragment$10 extends W4.a {
 
     @Override
     public void onError(Throwable th) {
-        DebugLog.log(new Object[]{fragment.healthResult.errorMessage});
+        DebugLog.log(new Object[]{fragment.healthResult.message});
         fragment.loadingDialog.dismiss();
-        if (fragment.healthResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.healthResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

@@ -26,10 +26,10 @@ class DeliveryDetailsFragment$2 extends W4.a {
         DebugLog.log(new Object[]{th.getMessage()});
         fragment.loadingDialog.dismiss();
         // The error dialog shown depends on visitorResult, not on the Throwable passed in.
-        if (fragment.visitorResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.visitorResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

@@ -25,10 +25,10 @@ class DeliveryDetailsFragment$3 extends W4.a {
     public void onError(Throwable th) {
         DebugLog.log(new Object[]{th.getMessage()});
         fragment.loadingDialog.dismiss();
-        if (fragment.deliveryResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.deliveryResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

@@ -28,10 +28,10 @@ class DeliveryDetailsFragment$4 extends W4.a {
     public void onError(Throwable th) {
         DebugLog.log(new Object[]{th.getMessage()});
         fragment.loadingDialog.dismiss();
-        if (fragment.blacklistResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.blacklistResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

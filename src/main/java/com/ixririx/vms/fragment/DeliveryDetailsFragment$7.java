@@ -27,12 +27,12 @@ class DeliveryDetailsFragment$7 extends W4.a {
 
     @Override
     public void onError(Throwable th) {
-        DebugLog.log(new Object[]{fragment.locationResult.errorMessage});
+        DebugLog.log(new Object[]{fragment.locationResult.message});
         fragment.loadingDialog.dismiss();
-        if (fragment.locationResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.locationResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import comparators.SortComparator;
+import app.tasks.SortComparator;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -31,12 +31,12 @@ class DeliveryDetailsFragment$8 extends W4.a {
 
     @Override
     public void onError(Throwable th) {
-        DebugLog.log(new Object[]{fragment.visitationResult.errorMessage});
+        DebugLog.log(new Object[]{fragment.visitationResult.message});
         fragment.loadingDialog.dismiss();
-        if (fragment.visitationResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.visitationResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

@@ -21,13 +21,13 @@ class DeliveryDetailsFragment$9 extends W4.a {
 
     @Override
     public void onError(Throwable th) {
-        DebugLog.log(new Object[]{fragment.checkinResult.errorMessage});
+        DebugLog.log(new Object[]{fragment.checkinResult.message});
         fragment.loadingDialog.dismiss();
         // The error dialog depends on checkinResult, not on the Throwable passed in.
-        if (fragment.checkinResult.isNetworkError()) {
-            CommonUtilities.showNetworkErrorDialog(fragment.requireActivity());
+        if (fragment.checkinResult.isInvalidSession()) {
+            CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
-            CommonUtilities.showServerErrorDialog(fragment.requireActivity());
+            CommonUtilities.showGenericErrorToast(fragment.requireActivity());
         }
     }
 

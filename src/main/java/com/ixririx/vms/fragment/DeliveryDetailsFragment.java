@@ -6,7 +6,7 @@ import app.click.WebServiceTask;
 import app.tasks.RequestParamsFactory;
 import app.listeners.DeliveryDetailsTask;
 import app.listeners.DeliveryUpdateTask;
-import listeners.ErrorHandler;
+import app.listeners.DeliveryDetailsClickListener;
 import app.receiver.LocalBroadcastHelper;
 
 import android.content.BroadcastReceiver;
@@ -97,17 +97,19 @@ public class DeliveryDetailsFragment extends Fragment {
     public AppDialog confirmDialog;
     public BlacklistReasonDialog blacklistDialog;
     public SingleInputDialog inputDialog;
-    public SimpleAppDialog simpleDialog;
+    public SimpleAppDialog appDialog;
     public SingleInputDialog rejectDialog;
     public SingleInputDialog cancelDialog;
-    public SingleInputDialog reasonDialog;
+    public SingleInputDialog parcelDialog;
+    // Location pickers of DeliveryDetailsClickListener 1 and 2, closed by DeliveryLocationClickListener.
+    public SingleInputDialog receiveLocationDialog, parcelLocationDialog;
     public SystemRole systemRole;
-    public Result detailResult;
+    public Result healthResult;
     public Result locationResult;
-    public Result statusResult;
-    public Result actionResult;
+    public Result visitationResult;
+    public Result visitorResult;
     public Result checkinResult;
-    public Result checkoutResult;
+    public Result deliveryResult;
     public Result blacklistResult;
     /**
      * App Utilities & other properties
@@ -130,6 +132,8 @@ public class DeliveryDetailsFragment extends Fragment {
     public String visitationId;
     public String visitorToken;
     public String reason;
+    public String pendingReason;
+    public String visitContact, visitEmail;
     public String fragmentFrom;
     /**
      * Shared by every instance and read by the static closeFragment, so the most recently created
@@ -461,7 +465,7 @@ public class DeliveryDetailsFragment extends Fragment {
         healthScreeningSettings = accountSettings.getVisitorSetting().healthScreeningInput;
 
         // Read here but not used further in this method.
-        ArrayList companyVisitorFields = accountSettings.getCompanySetting().visitorSetting;
+        ArrayList companyVisitorFields = accountSettings.getCompanySetting().multipleAddresses;
 
         // Arguments are optional. Without them every id field stays null and deliveryLocationId
         // keeps its "" default.
@@ -534,14 +538,14 @@ public class DeliveryDetailsFragment extends Fragment {
         // observer may touch views.
         i3.a stream = new f5.g_2(task)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ErrorHandler onError = new ErrorHandler(this, 20);
+        DeliveryDetailsClickListener onError = new DeliveryDetailsClickListener(this, 20);
         DeliveryDetailsFragment$7 observer = new DeliveryDetailsFragment$7(this);
         try {
             stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RequestParamsFactory.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         // The observer is added to the bag captured before subscribing, so disposing that bag
         // cancels this request.
@@ -598,7 +602,7 @@ public class DeliveryDetailsFragment extends Fragment {
 
         // Admins and guards get panelLayout1; every other user type gets panelLayout3 and a
         // different label.
-        if (fragment.currentUser.userType.isAdmin() || fragment.currentUser.userType.isGuard()) {
+        if (fragment.currentUser.profile.isAdmin() || fragment.currentUser.profile.isGuard()) {
             binding.panelLayout1.setVisibility(View.VISIBLE);
             binding.panelLayout3.setVisibility(View.GONE);
             RequestParamsFactory.setText(fragment, 2131821029, binding.labelText12);
@@ -610,7 +614,7 @@ public class DeliveryDetailsFragment extends Fragment {
 
         // Parcel roles override the panel choice above, based on the locations. With no locations,
         // panelLayout3 is hidden.
-        if (fragment.currentUser.userType.isParcelAdmin() || fragment.currentUser.userType.isParcelGuard()) {
+        if (fragment.currentUser.profile.isAdmin() || fragment.currentUser.profile.isGuard()) {
             if (fragment.deliveryDetail.locations == null || fragment.deliveryDetail.locations.isEmpty()) {
                 binding.panelLayout3.setVisibility(View.GONE);
             } else {
@@ -784,15 +788,15 @@ public class DeliveryDetailsFragment extends Fragment {
         // The field's own privacy type wins over the default one
         for (int i = 0; i < fragment.extraFields.size(); ++i) {
             ExtraField m = fragment.extraFields.get(i);
-            if (!m.fieldName.equalsIgnoreCase("name")) {
-                if (TextUtils.isEmpty(m.privacyType) ?
-                        m.defaultPrivacyType.equalsIgnoreCase("P") : m.privacyType.equalsIgnoreCase("P")) {
+            if (!m.title.equalsIgnoreCase("name")) {
+                if (TextUtils.isEmpty(m.infoType) ?
+                        m.type.equalsIgnoreCase("P") : m.infoType.equalsIgnoreCase("P")) {
                     SingleExtraVisitorDetailBinding extraBinding =
                             SingleExtraVisitorDetailBinding.inflate(
                                     LayoutInflater.from(fragment.U()), binding.containerLayout28);
                     fragment.addExtraFieldView(extraBinding.root, binding.containerLayout28, m);
-                } else if (TextUtils.isEmpty(m.privacyType) ?
-                        m.defaultPrivacyType.equalsIgnoreCase("V") : m.privacyType.equalsIgnoreCase("V")) {
+                } else if (TextUtils.isEmpty(m.infoType) ?
+                        m.type.equalsIgnoreCase("V") : m.infoType.equalsIgnoreCase("V")) {
                     SingleExtraVisitorDetailBinding extraBinding =
                             SingleExtraVisitorDetailBinding.inflate(
                                     LayoutInflater.from(fragment.U()), binding.containerLayout29);
@@ -807,7 +811,7 @@ public class DeliveryDetailsFragment extends Fragment {
         fragment.historyLogs = ((DeliveryVisitor) fragment.deliveryDetail.getVisitors().get(index)).historyLogs;
         // The health section stays hidden when screening is disabled in settings or the visitor
         // has no screening record.
-        if (!fragment.accountSettings.getVisitorSetting().getHealthScreening().enabled || fragment.healthScreening == null) {
+        if (!fragment.accountSettings.getVisitorSetting().getSetting().enableHealthScreening || fragment.healthScreening == null) {
             binding.containerLayout30.setVisibility(View.GONE);
         } else {
             fragment.bindHealthScreening();
@@ -824,8 +828,8 @@ public class DeliveryDetailsFragment extends Fragment {
             case "O":
                 RequestParamsFactory.setText(fragment, 2131820970, binding.valueText15);
                 binding.valueText15.setBackgroundColor(fragment.r().getColor(2131034196));
-                if (fragment.currentUser.getUserType().isAdmin() ||
-                        fragment.currentUser.getUserType().isGuard()) {
+                if (fragment.currentUser.profile.isAdmin() ||
+                        fragment.currentUser.profile.isGuard()) {
                     binding.panelLayout1.setVisibility(View.VISIBLE);
                     binding.actionButton5.setVisibility(View.GONE);
                 } else {
@@ -1241,16 +1245,16 @@ public class DeliveryDetailsFragment extends Fragment {
     }
 
     public final void checkVisitorAccess() {
-        if (currentUser.userType.isAdmin() ||
-                currentUser.userType.isGuard() && systemRole.getModule("VISITORS").visible) {
+        if (currentUser.profile.isAdmin() ||
+                currentUser.profile.isGuard() && systemRole.findAccess("VISITORS").canView) {
             throw null;
         }
     }
 
     // Changes the action button text and background for users with check-out rights
     public final void setActionButtonLabel() {
-        if (currentUser.userType.isAdmin() ||
-                currentUser.userType.isGuard()) {
+        if (currentUser.profile.isAdmin() ||
+                currentUser.profile.isGuard()) {
             binding.actionButton3.setText(r().getString(2131821496));
             binding.actionButton3.setBackgroundColor(
                     r().getColor(2131034175));
@@ -1266,14 +1270,14 @@ public class DeliveryDetailsFragment extends Fragment {
         WebServiceCallable task = new WebServiceCallable(this, deliveryId, locationId, 3);
         i3.a stream = new f5.g_2(task)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ErrorHandler onError = new ErrorHandler(this, 13);
+        DeliveryDetailsClickListener onError = new DeliveryDetailsClickListener(this, 13);
         DeliveryDetailsFragment$8 observer = new DeliveryDetailsFragment$8(this, totalParcel);
         try {
             stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RequestParamsFactory.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         disposable.add(observer);
     }
@@ -1297,8 +1301,8 @@ public class DeliveryDetailsFragment extends Fragment {
             TextView label = (TextView) v.findViewById(R.id.label);
             TextView value = (TextView) v.findViewById(R.id.value);
 
-            String val = m.fieldValue;
-            String key = m.fieldName;
+            String val = m.value;
+            String key = m.title;
 
             if (CommonUtilities.unescapeJava(val) != null &&
                     !TextUtils.isEmpty(CommonUtilities.unescapeJava(val))) {
@@ -1324,8 +1328,8 @@ public class DeliveryDetailsFragment extends Fragment {
             String visitorId, Integer blacklistSource) {
         inputDialog = new SingleInputDialog(T());
         inputDialog.setIcon(2131165621);
-        inputDialog.setTitle(r().getString(2131820894));
-        inputDialog.setSubtitle(r().getString(2131820992));
+        inputDialog.setHeaderText(r().getString(2131820894));
+        inputDialog.setHint(r().getString(2131820992));
 
         if (blacklistPeriod.equalsIgnoreCase("DURATION")) {
             inputDialog.setMessage(Html.fromHtml(T().getResources().getString(2131820884)
@@ -1338,7 +1342,7 @@ public class DeliveryDetailsFragment extends Fragment {
                     .replace("[name]", blacklistDialog.getVisitorName())));
         }
 
-        inputDialog.setPositiveButton(r().getString(2131821628),
+        inputDialog.setConfirmButton(r().getString(2131821628),
                 new DeliveryVisitorClickListener(
                         this, startDate, endDate, blacklistPeriod, visitorId, blacklistSource));
         // Display the dialogue
@@ -1352,7 +1356,7 @@ public class DeliveryDetailsFragment extends Fragment {
     public final void showCheckinTime() {
         if (historyLogs != null && !historyLogs.isEmpty()) {
             for (int x = 0; x < historyLogs.size(); ++x) {
-                if (historyLogs.get(x).txn.equalsIgnoreCase("CHECKIN")) {
+                if (historyLogs.get(x).type.equalsIgnoreCase("CHECKIN")) {
 
                     if (!TextUtils.isEmpty(CommonUtilities.unescapeJava(historyLogs.get(x).remark)) &&
                             !CommonUtilities.unescapeJava(historyLogs.get(x).remark).equalsIgnoreCase("")) {
@@ -1372,24 +1376,24 @@ public class DeliveryDetailsFragment extends Fragment {
      * containerLayout30.
      */
     public final void bindHealthScreening() {
-        if (healthScreeningSettings.temperatureEnabled) {
-            if (!TextUtils.isEmpty(healthScreening.temperature) &&
-                    !healthScreening.temperature.equalsIgnoreCase("null")) {
+        if (healthScreeningSettings.enableBodyTemperature) {
+            if (!TextUtils.isEmpty(healthScreening.bodyTemperature) &&
+                    !healthScreening.bodyTemperature.equalsIgnoreCase("null")) {
                 // When the stored unit matches the configured unit, the value is shown as is, with
                 // a suffix taken from the stored unit.
-                if (healthScreeningSettings.temperatureUnit.equalsIgnoreCase(healthScreening.temperatureUnit)) {
-                    String temperature = healthScreening.temperature;
-                    if (healthScreening.temperatureUnit.equalsIgnoreCase("CELCIUS")) {
+                if (healthScreeningSettings.temperatureType.equalsIgnoreCase(healthScreening.temperatureType)) {
+                    String temperature = healthScreening.bodyTemperature;
+                    if (healthScreening.temperatureType.equalsIgnoreCase("CELCIUS")) {
                         String tempString = temperature + "\u00B0C";
                         binding.labelText2.setText(tempString);
                     } else {
                         String tempString = temperature + "\u00B0F";
                         binding.labelText2.setText(tempString);
                     }
-                } else if (healthScreeningSettings.temperatureUnit.equalsIgnoreCase("CELCIUS")) {
+                } else if (healthScreeningSettings.temperatureType.equalsIgnoreCase("CELCIUS")) {
                     // Converts a Fahrenheit reading for display in Celsius: for example, 98.6
                     // becomes 37.0 °C.
-                    double cel = (Double.parseDouble(healthScreening.temperature) - 32) * 5 / 9;
+                    double cel = (Double.parseDouble(healthScreening.bodyTemperature) - 32) * 5 / 9;
                     String temperature = String.format("%.1f", cel);
 
                     String cString = temperature + "\u00B0C";
@@ -1398,7 +1402,7 @@ public class DeliveryDetailsFragment extends Fragment {
                 } else {
                     // Converts a Celsius reading for display in Fahrenheit: for example, 37
                     // becomes 98.6 °F.
-                    double cel = Double.parseDouble(healthScreening.temperature) * 9 / 5 + 32;
+                    double cel = Double.parseDouble(healthScreening.bodyTemperature) * 9 / 5 + 32;
                     String temperature = String.format("%.1f", cel);
 
                     String fString = temperature + "\u00B0F";
@@ -1407,7 +1411,7 @@ public class DeliveryDetailsFragment extends Fragment {
                 }
 
                 // A reading of exactly "0" is treated as not taken, so its row is hidden.
-                if (healthScreening.temperature.equalsIgnoreCase("0")) {
+                if (healthScreening.bodyTemperature.equalsIgnoreCase("0")) {
                     binding.containerLayout8.setVisibility(View.GONE);
                 } else {
                     binding.containerLayout8.setVisibility(View.VISIBLE);
@@ -1420,14 +1424,14 @@ public class DeliveryDetailsFragment extends Fragment {
             binding.containerLayout8.setVisibility(View.GONE);
         }
 
-        if (healthScreeningSettings.declarationEnabled) {
-            if (!TextUtils.isEmpty(healthScreening.declarationAnswer) &&
-                    !healthScreening.declarationAnswer.equalsIgnoreCase("null")) {
-                if (healthScreening.declarationAnswer.equalsIgnoreCase("Y")) {
-                    if (!TextUtils.isEmpty(CommonUtilities.unescapeJava(healthScreening.declarationRemark)) &&
-                            !CommonUtilities.unescapeJava(healthScreening.declarationRemark).equalsIgnoreCase("null")) {
+        if (healthScreeningSettings.enableTravel) {
+            if (!TextUtils.isEmpty(healthScreening.isTravel) &&
+                    !healthScreening.isTravel.equalsIgnoreCase("null")) {
+                if (healthScreening.isTravel.equalsIgnoreCase("Y")) {
+                    if (!TextUtils.isEmpty(CommonUtilities.unescapeJava(healthScreening.travelTo)) &&
+                            !CommonUtilities.unescapeJava(healthScreening.travelTo).equalsIgnoreCase("null")) {
                         binding.valueText21.setText(
-                                r().getString(2131821628) + " (" + CommonUtilities.unescapeJava(healthScreening.declarationRemark) + ")");
+                                r().getString(2131821628) + " (" + CommonUtilities.unescapeJava(healthScreening.travelTo) + ")");
                     } else {
                         RequestParamsFactory.setText(this, 2131821628, binding.valueText21);
                     }
@@ -1438,7 +1442,7 @@ public class DeliveryDetailsFragment extends Fragment {
                     // In screening mode "1", a "no" declaration hides the row. In other modes the
                     // row is left as it was.
                     if (healthScreeningSettings != null &&
-                            healthScreeningSettings.screeningMode.equalsIgnoreCase("1")) {
+                            healthScreeningSettings.screeningVersion.equalsIgnoreCase("1")) {
                         binding.containerLayout56.setVisibility(View.GONE);
                     }
                 }
@@ -1449,11 +1453,11 @@ public class DeliveryDetailsFragment extends Fragment {
             binding.containerLayout56.setVisibility(View.GONE);
         }
 
-        if (healthScreeningSettings.sickEnabled) {
-            if (!TextUtils.isEmpty(healthScreening.sickAnswer) &&
-                    !healthScreening.sickAnswer.equalsIgnoreCase("null")) {
+        if (healthScreeningSettings.enableAttendEvent) {
+            if (!TextUtils.isEmpty(healthScreening.attendEvent) &&
+                    !healthScreening.attendEvent.equalsIgnoreCase("null")) {
                 binding.containerLayout3.setVisibility(View.VISIBLE);
-                if (healthScreening.sickAnswer.equalsIgnoreCase("Y")) {
+                if (healthScreening.attendEvent.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.setText(this, 2131821628, binding.labelText1);
                 } else {
                     RequestParamsFactory.setText(this, 2131821210, binding.labelText1);
@@ -1465,11 +1469,11 @@ public class DeliveryDetailsFragment extends Fragment {
             binding.containerLayout3.setVisibility(View.GONE);
         }
 
-        if (healthScreeningSettings.contactEnabled) {
-            if (!TextUtils.isEmpty(healthScreening.contactAnswer) &&
-                    !healthScreening.contactAnswer.equalsIgnoreCase("null")) {
+        if (healthScreeningSettings.enableMildSymptom) {
+            if (!TextUtils.isEmpty(healthScreening.mildSymptom) &&
+                    !healthScreening.mildSymptom.equalsIgnoreCase("null")) {
                 binding.containerLayout37.setVisibility(View.VISIBLE);
-                if (healthScreening.contactAnswer.equalsIgnoreCase("Y")) {
+                if (healthScreening.mildSymptom.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.setText(this, 2131821628, binding.valueText5);
                 } else {
                     RequestParamsFactory.setText(this, 2131821210, binding.valueText5);
@@ -1481,11 +1485,11 @@ public class DeliveryDetailsFragment extends Fragment {
             binding.containerLayout37.setVisibility(View.GONE);
         }
 
-        if (healthScreeningSettings.travelEnabled) {
-            if (!TextUtils.isEmpty(healthScreening.travelAnswer) &&
-                    !healthScreening.travelAnswer.equalsIgnoreCase("null")) {
+        if (healthScreeningSettings.enableSevereSymptom) {
+            if (!TextUtils.isEmpty(healthScreening.severeSymptom) &&
+                    !healthScreening.severeSymptom.equalsIgnoreCase("null")) {
                 binding.containerLayout51.setVisibility(View.VISIBLE);
-                if (healthScreening.travelAnswer.equalsIgnoreCase("Y")) {
+                if (healthScreening.severeSymptom.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.setText(this, 2131821628, binding.valueText14);
                 } else {
                     RequestParamsFactory.setText(this, 2131821210, binding.valueText14);
@@ -1505,12 +1509,12 @@ public class DeliveryDetailsFragment extends Fragment {
                     binding.containerLayout32.getChildCount() - healthContainerBase);
         }
 
-        if (healthScreeningSettings.symptomEnabled) {
-            if (!TextUtils.isEmpty(healthScreening.symptomAnswer) &&
-                    !healthScreening.symptomAnswer.equalsIgnoreCase("null")) {
+        if (healthScreeningSettings.enableContactInfected) {
+            if (!TextUtils.isEmpty(healthScreening.contactInfected) &&
+                    !healthScreening.contactInfected.equalsIgnoreCase("null")) {
                 binding.containerLayout20.setVisibility(View.VISIBLE);
                 RequestParamsFactory.setText(this, 2131821005, binding.labelText10);
-                if (healthScreening.symptomAnswer.equalsIgnoreCase("Y")) {
+                if (healthScreening.contactInfected.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.setText(this, 2131821628, binding.labelText9);
                 } else {
                     RequestParamsFactory.setText(this, 2131821210, binding.labelText9);
@@ -1535,11 +1539,11 @@ public class DeliveryDetailsFragment extends Fragment {
                 Symptom symptom = (Symptom) healthScreening.symptoms.get(i);
                 // Only the symptom whose name equals this localised string gets its remark
                 // appended, for example "Other (headache)".
-                if (symptom.name.equalsIgnoreCase(
+                if (symptom.questionName.equalsIgnoreCase(
                         r().getString(2131821291))) {
-                    symptomsText += symptom.name + " (" + symptom.remark + ")";
+                    symptomsText += symptom.questionName + " (" + symptom.questionRemark + ")";
                 } else {
-                    symptomsText += symptom.name;
+                    symptomsText += symptom.questionName;
                 }
             }
             binding.valueText17.setText(CommonUtilities.unescapeJava(symptomsText));
@@ -1565,7 +1569,7 @@ public class DeliveryDetailsFragment extends Fragment {
                     // is revealed.
                     if (CommonUtilities.unescapeJava(val) != null &&
                             !TextUtils.isEmpty(CommonUtilities.unescapeJava(val))) {
-                        extraBinding.label.setText(CommonUtilities.unescapeJava(m.label));
+                        extraBinding.label.setText(CommonUtilities.unescapeJava(m.title));
 
                         extraBinding.value.setText(CommonUtilities.unescapeJava(val));
                         binding.containerLayout32.addView(extraBinding.root);
@@ -1580,7 +1584,7 @@ public class DeliveryDetailsFragment extends Fragment {
                 binding.containerLayout30.setVisibility(View.VISIBLE);
             }
         }
-        if (healthScreeningSettings.vaccineEnabled) {
+        if (healthScreeningSettings.enableVacRecord) {
             if (!TextUtils.isEmpty(healthScreening.doseTaken) &&
                     !healthScreening.doseTaken.equalsIgnoreCase("null")) {
                 binding.containerLayout58.setVisibility(View.VISIBLE);
@@ -1610,9 +1614,9 @@ public class DeliveryDetailsFragment extends Fragment {
                     }
                 }
 
-                if (!TextUtils.isEmpty(healthScreening.vaccineDate)) {
+                if (!TextUtils.isEmpty(healthScreening.vaccinatedDate)) {
                     vaccineDate = DateUtils.reformatDate(
-                            T(), "yyyy-MM-dd", healthScreening.vaccineDate);
+                            T(), "yyyy-MM-dd", healthScreening.vaccinatedDate);
                 }
 
                 String vaccineStatusDetails = r().getString(2131821512)
@@ -1621,7 +1625,7 @@ public class DeliveryDetailsFragment extends Fragment {
                         .replace("[vaccine_date]", vaccineDate);
                 binding.valueText23.setText(vaccineStatusDetails);
                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                String input_string1 = healthScreening.vaccineDate;
+                String input_string1 = healthScreening.vaccinatedDate;
                 String input_string2 = DateUtils.formatNow("yyyy-MM-dd");
 
                 Date date1, date2;
@@ -1641,9 +1645,9 @@ public class DeliveryDetailsFragment extends Fragment {
                     // empty counts make parseInt throw, and the status line is skipped in the
                     // catch.
                     for (int i = 0; i < vaccineSettings.size(); ++i) {
-                        if (vaccineSettings.get(i).brand.equalsIgnoreCase(vaccineBrand)) {
-                            dayPasses = vaccineSettings.get(i).daysToComplete;
-                            totalDoses = vaccineSettings.get(i).totalDoses;
+                        if (vaccineSettings.get(i).vaccineBrand.equalsIgnoreCase(vaccineBrand)) {
+                            dayPasses = vaccineSettings.get(i).dayRequired;
+                            totalDoses = vaccineSettings.get(i).doseNeeded;
                             break;
                         }
                     }
@@ -1681,7 +1685,7 @@ public class DeliveryDetailsFragment extends Fragment {
 
         // Attachments are shown only when enabled and at least one is present. The list gets a new
         // adapter on every bind.
-        if (healthScreeningSettings.attachmentEnabled &&
+        if (healthScreeningSettings.enableVacAttachment &&
                 healthScreening.attachments != null && !healthScreening.attachments.isEmpty()) {
             attachmentAdapter = new HealthScreeningAttachmentAdapter(T(), healthScreening.attachments, 1);
             binding.recyclerList.setAdapter(attachmentAdapter);
@@ -1704,14 +1708,14 @@ public class DeliveryDetailsFragment extends Fragment {
                 this, checkoutDate, deliveryLocation, source, totalParcels, visitorStatus, 0);
         i3.a stream = new f5.g_2(task)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ErrorHandler onError = new ErrorHandler(this, 18);
+        DeliveryDetailsClickListener onError = new DeliveryDetailsClickListener(this, 18);
         DeliveryDetailsFragment$4 observer = new DeliveryDetailsFragment$4(this, checkoutDate);
         try {
             stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RequestParamsFactory.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         disposable.add(observer);
     }
@@ -1727,14 +1731,14 @@ public class DeliveryDetailsFragment extends Fragment {
                 this, action, visitorId, reason, 2);
         i3.a stream = new f5.g_2(task)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ErrorHandler onError = new ErrorHandler(this, 17);
+        DeliveryDetailsClickListener onError = new DeliveryDetailsClickListener(this, 17);
         DeliveryDetailsFragment$3 observer = new DeliveryDetailsFragment$3(this);
         try {
             stream.subscribe(new e5.c_2(observer, onError));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw RequestParamsFactory.wrapThrowable(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         disposable.add(observer);
     }

@@ -93,7 +93,7 @@ class DeliveryStatusFragment$3 extends W4.a {
 
 
         // Load staff
-        fragment.receivingStaffAdapter = new ReceivingStaffAdapter(fragment.T(), fragment.location.staff);
+        fragment.receivingStaffAdapter = new ReceivingStaffAdapter(fragment.T(), fragment.location.staffList);
         fragment.binding.receivingStaffList.setAdapter(fragment.receivingStaffAdapter);
         fragment.receivingStaffAdapter.notifyDataSetChanged();
         // The list sits inside a scroll view, so its height is set from its rows after the data is

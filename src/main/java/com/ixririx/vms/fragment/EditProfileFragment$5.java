@@ -49,11 +49,11 @@ class EditProfileFragment$5 extends W4.a
 
         // contact1 must not be null, or equalsIgnoreCase throws; "-" clears the field, and any
         // other value leaves the number set in D.
-        if(details.contact1.equalsIgnoreCase("-"))
+        if(details.mobile.equalsIgnoreCase("-"))
         {
             this.fragment.binding.etContact1.setText("");
         }
-        else if(!(!TextUtils.isEmpty(details.contact1) && !details.contact1.equalsIgnoreCase("null")))
+        else if(!(!TextUtils.isEmpty(details.mobile) && !details.mobile.equalsIgnoreCase("null")))
         {
         }
         else if(!this.fragment.binding.etContact1.getText().toString().isEmpty())
@@ -61,11 +61,11 @@ class EditProfileFragment$5 extends W4.a
             String contact1Text = this.fragment.binding.etContact1.getText().toString();
         }
 
-        if(details.contact2.equalsIgnoreCase("-"))
+        if(details.mobile2.equalsIgnoreCase("-"))
         {
             this.fragment.binding.etContact2.setText("");
         }
-        else if(!(!TextUtils.isEmpty(details.contact2) && !details.contact2.equalsIgnoreCase("null")))
+        else if(!(!TextUtils.isEmpty(details.mobile2) && !details.mobile2.equalsIgnoreCase("null")))
         {
         }
         else if(!this.fragment.binding.etContact2.getText().toString().isEmpty())

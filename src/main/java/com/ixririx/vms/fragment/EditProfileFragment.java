@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 import app.click.WebServiceCallable;
-import listeners.PhotoPickerCallback;
+import app.listeners.EditProfileConsumer;
 import app.listeners.StoragePermissionDialogListener;
 import app.tasks.DispatchRunnable;
 
@@ -81,7 +81,7 @@ import logging.DebugLog;
 public class EditProfileFragment extends Fragment
 {
     public n_2 photoPickerLauncher;
-    public User user;
+    public User currentUser;
     public LoginManager loginManager;
     public Y4.a disposables;
     public Result userDetailsResult;
@@ -95,9 +95,13 @@ public class EditProfileFragment extends Fragment
     public FragmentEditProfileBinding binding;
     public String firstContact = "";
     public String secondContact = "";
+    // What the save sends: the name and both numbers with their country codes.
+    public String userName, mobile, mobile2;
     public ArrayList genders = new ArrayList();
     public ArrayList<String> nationalities = new ArrayList<>();
     public ArrayList<String> nationalityOptions = new ArrayList<>();
+    // CountryList rows of getCountryList (EditProfileCallable 1); nationalities holds their names.
+    public ArrayList countryNames = new ArrayList<>();
     /**
      * Holds at most one attachment once refreshAttachmentView has run; the upload callback clears
      * it on completion.
@@ -135,7 +139,7 @@ public class EditProfileFragment extends Fragment
 
         // Read here but not used further in this method.
         SharedPreferences permissionsStatus = T().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
-        user = new SessionManager(T()).getUser(true);
+        currentUser = new SessionManager(T()).getUser(true);
         AccountSettingsManager accountSettingsManager = new AccountSettingsManager(T());
         accountSettingsManager.getAccountSettings();
         loginManager = new LoginManager(T());
@@ -311,7 +315,7 @@ public class EditProfileFragment extends Fragment
 
                                                                                                             // Registering the result launcher here ties it to
                                                                                                             // this fragment's lifecycle.
-                                                                                                            photoPickerLauncher = R(new PhotoPickerCallback(this, 1), new F_2(2));
+                                                                                                            photoPickerLauncher = R(new EditProfileConsumer(this, 1), new F_2(2));
 
                                                                                                             NetworkUtils.setProgressVisible(false);
                                                                                                             // Runs 50 ms later, after the view is returned and

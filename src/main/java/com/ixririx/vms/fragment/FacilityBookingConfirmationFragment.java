@@ -12,7 +12,7 @@ import app.listeners.ImagePickerDialogListener;
 import app.listeners.StoragePermissionDialogListener2;
 
 import app.tasks.DispatchRunnable;
-import app.tasks.ExceptionHelper;
+import A.e_2;
 import app.tasks.SortComparator;
 
 
@@ -518,7 +518,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 			}
 			catch(Throwable throwable)
 			{
-				throw ExceptionHelper.toNullPointerException(throwable, throwable, "Actually not, but can't throw other exceptions due to RS", throwable);
+				throw e_2.h(throwable, throwable, "Actually not, but can't throw other exceptions due to RS", throwable);
 			}
 			// The observer is added so that E() disposes a pending upload when the fragment goes
 			// away.
@@ -639,7 +639,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 			arraylist.sort(new SortComparator(6));
 			AddAttachmentAdapter adapter = new AddAttachmentAdapter(T(), arraylist, 2);
 			attachmentAdapter = adapter;
-			adapter.listener = new FacilityBookingConfirmationHandler(this, 3);
+			adapter.clickListener = new FacilityBookingConfirmationHandler(this, 3);
 			adapter.d();
 			binding.recyclerView.setAdapter(attachmentAdapter);
 		}
@@ -672,7 +672,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 	public ArrayList bookedSlots;
 	public String bookType;
 	public Result bookingResult;
-	public String bookingTitle;
+	public String slotSummary;
 	public n_2 activityLauncher;
 	public String bookingId;
 	public ArrayList tempSlots;
@@ -681,7 +681,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 	public final ArrayList allSlots;
 	public final ArrayList slotLists;
 	public String timeStamp = "";
-	public final ArrayList pendingFiles = new ArrayList<>();
+	public ArrayList unitNames = new ArrayList<>();
 	public User user;
 	public String employeeId;
 	public Y4.a disposables;
@@ -689,17 +689,17 @@ public class FacilityBookingConfirmationFragment extends Fragment
 	public String officeId;
 	public SimpleAppDialog warningDialog;
 	public String filePath;
-	public ConstraintLayout layouts[];
+	public ConstraintLayout headerLayouts[];
 	public String facilityId;
 	public String facilityName;
 	public final String permissions[];
-	public TextView titleView;
-	public TextView summaryView;
-	public TextView bookingView;
-	public LinearLayout attachmentLayout;
-	public ImageView imageViews[];
-	public ImageView iconView;
-	public String pendingPath;
+	public TextView dateText;
+	public TextView unitText;
+	public TextView slotText;
+	public LinearLayout childContainer;
+	public ImageView expandIcons[];
+	public ImageView arrowIcon;
+	public String encodedSlots;
 	public Result slotResult;
 	public SimpleAppDialog confirmDialog;
 

@@ -12,7 +12,7 @@ import app.click.WebServiceCallable;
 
 import app.click.WebServiceTask;
 
-import app.loaders.BookingDetailsLoader;
+import app.tasks2.ServiceTask;
 
 import app.tasks.RequestParamsFactory;
 
@@ -223,7 +223,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
         if(isAdded()) {
             if(NetworkUtils.checkNetworkOrShowError(requireActivity(), true)) {
                 Y4.a disposables = compositeDisposable;
-                BookingDetailsLoader loader = new BookingDetailsLoader(this, 8);
+                ServiceTask loader = new ServiceTask(this, 8);
                 i3.a flowable = new f5.g_2(loader).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 FacilityBookingDetailsHandler handler = new FacilityBookingDetailsHandler(this, 5);
                 W4.a observer = new W4.a(1) {
@@ -355,7 +355,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                                         // Units without slots are skipped, so a date whose units
                                         // all lack slots expands to an empty section.
                                         if(!mSlots.isEmpty()) {
-                                            unitNameText.setText(units.get(y).unitName);
+                                            unitNameText.setText(units.get(y).name);
                                             // Slot ranges are joined one per line; for example,
                                             // two slots give "09:00 - 10:00\n10:00 - 11:00" after
                                             // local formatting.
@@ -399,7 +399,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                         if(!bookingDetails.attachments.isEmpty()) {
                             attachmentAdapter = new AddAttachmentAdapter(requireActivity(), bookingDetails.attachments, 1);
                             binding.attachmentList.setAdapter(attachmentAdapter);
-                            attachmentAdapter.refresh();
+                            attachmentAdapter.d();
                             binding.attachmentLayout.setVisibility(View.VISIBLE);
                         }
                         else {
@@ -635,7 +635,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
-                    throw RequestParamsFactory.wrapException(t, t, "Actually not, but can't throw other exceptions due to RS", t);
+                    throw A.e_2.h(t, t, "Actually not, but can't throw other exceptions due to RS", t);
                 }
                 // Adding the observer lets onDestroy cancel the request, so no callback reaches a
                 // destroyed view.
@@ -744,7 +744,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
-                    throw RequestParamsFactory.wrapException(t, t, "Actually not, but can't throw other exceptions due to RS", t);
+                    throw A.e_2.h(t, t, "Actually not, but can't throw other exceptions due to RS", t);
                 }
                 disposables.add(observer);
             }
@@ -793,7 +793,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable t) {
-                    throw RequestParamsFactory.wrapException(t, t, "Actually not, but can't throw other exceptions due to RS", t);
+                    throw A.e_2.h(t, t, "Actually not, but can't throw other exceptions due to RS", t);
                 }
                 disposables.add(observer);
             }
@@ -816,11 +816,11 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
         inputDialog.binding.firstInputLayout.setVisibility(View.GONE);
 
         // Remarks are limited to 100 characters.
-        inputDialog.setInputCharLimit(100);
+        inputDialog.setMaxLength(100);
 
         // The RemarkSubmitListener carries actionId, which decides the action submitted with the
         // remark.
-        inputDialog.setSubmitButton(null, new RemarkSubmitListener(this, 1, actionId));
+        inputDialog.setConfirmButton(null, new SwitchClickListener(this, 1, actionId));
         inputDialog.show();
     }
 }

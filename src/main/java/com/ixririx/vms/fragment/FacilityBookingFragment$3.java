@@ -33,7 +33,7 @@ class FacilityBookingFragment$3 implements AdapterView.OnItemSelectedListener {
                 this.fragment.binding.employeeInput.setVisibility(View.VISIBLE);
                 // Multi-office companies get a different hint, since the employee is picked
                 // together with an office.
-                if (this.fragment.currentUser.profile.company.officeType.equalsIgnoreCase("MULTI")) {
+                if (this.fragment.currentUser.profile.company.type.equalsIgnoreCase("MULTI")) {
                     this.fragment.binding.employeeInput.setHint((CharSequence) this.fragment.r().getString(2131821404));
                 }
                 else {

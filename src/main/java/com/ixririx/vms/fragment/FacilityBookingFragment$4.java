@@ -1,6 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import support.IndexedComparator;
+import app.tasks.SortComparator;
 
 import app.listeners.BookedSlotCheckedListener;
 import app.listeners.FacilityUnitToggleListener;
@@ -70,7 +70,7 @@ class FacilityBookingFragment$4 extends W4.a {
             for (int i = 0; i < list.size(); ++i) {
                 if (((FacilityUnit) list.get(i)).slots != null && !((FacilityUnit) list.get(i)).slots.isEmpty()) {
                     for (int j = 0; j < ((FacilityUnit) list.get(i)).slots.size(); ++j) {
-                        ((FacilitySlot) ((FacilityUnit) list.get(i)).slots.get(j)).selected = false;
+                        ((FacilitySlot) ((FacilityUnit) list.get(i)).slots.get(j)).isSelected = false;
                     }
                     unavailable = false;
                     break;
@@ -139,8 +139,8 @@ class FacilityBookingFragment$4 extends W4.a {
                                             inflate.icon.setImageResource(2131165710);
                                             for (int l = 0; l < ((FacilityUnit) facilityUnits.get(k)).slots.size(); ++l) {
                                                 final ListSingleCheckboxBinding inflate2 = ListSingleCheckboxBinding.inflate(LayoutInflater.from(this.fragment.U()), linearLayout);
-                                                final String startTimeText = DateUtils.formatTime(((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).startTime);
-                                                final String endTimeText = DateUtils.formatTime(((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).endTime);
+                                                final String startTimeText = DateUtils.formatTimeTo12Hour(((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).startTime);
+                                                final String endTimeText = DateUtils.formatTimeTo12Hour(((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).endTime);
                                                 final String endTime = ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).endTime;
                                                 final String currentTime = DateUtils.formatDateInEnglish("HH:mm:ss", Calendar.getInstance().getTime());
                                                 final String bookingDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", DateUtils.parseDate("yyyy-MM-dd", this.fragment.selectedDate));
@@ -175,7 +175,7 @@ class FacilityBookingFragment$4 extends W4.a {
                                                     checkBox.setText(Html.fromHtml(this.fragment.r().getString(2131820878).replace("[start_time]", startTimeText).replace("[end_time]", endTimeText) + " <font color='#FF0000'>(" + this.fragment.r().getString(2131821267) + ")</font>"));
                                                     checkBox.setChecked(false);
                                                     checkBox.setEnabled(false);
-                                                    ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).selected = false;
+                                                    ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).isSelected = false;
                                                 }
                                                 // The booked-slot map; hashMap2 wraps it together
                                                 // with the date for the list of bookings. hashMap3
@@ -183,7 +183,7 @@ class FacilityBookingFragment$4 extends W4.a {
                                                 // slot.
                                                 final HashMap hashMap = new HashMap<>();
                                                 hashMap.put("unitId", ((FacilityUnit) facilityUnits.get(k)).id);
-                                                hashMap.put("slotId", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).id);
+                                                hashMap.put("slotId", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).slotId);
                                                 hashMap.put("facilityName", ((FacilityUnit) facilityUnits.get(k)).name);
                                                 hashMap.put("facilityStartTime", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).startTime);
                                                 hashMap.put("facilityEndTime", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).endTime);
@@ -196,20 +196,20 @@ class FacilityBookingFragment$4 extends W4.a {
                                                 // matched on this same text below.
                                                 hashMap3.put("date", this.fragment.binding.dateInput.getText().toString().trim());
                                                 hashMap3.put("unitId", ((FacilityUnit) facilityUnits.get(k)).id);
-                                                hashMap3.put("slotId", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).id);
+                                                hashMap3.put("slotId", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).slotId);
                                                 hashMap.put("facilityName", ((FacilityUnit) facilityUnits.get(k)).name);
                                                 hashMap.put("facilityStartTime", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).startTime);
                                                 hashMap.put("facilityEndTime", ((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).endTime);
                                                 // Re-sorts the bookings on every slot, so the order
                                                 // is kept before the listener can change it.
-                                                Collections.sort(this.fragment.bookings, new IndexedComparator(7));
+                                                Collections.sort(this.fragment.bookings, new SortComparator(7));
                                                 checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) new BookedSlotCheckedListener(this.fragment, selectedDate2, k, l, hashMap3, hashMap2, hashMap));
                                                 // Restores checked state from earlier selections.
                                                 // hasCheckedSlot keeps only the result of the last
                                                 // entry compared, not whether any entry matched.
                                                 for (int m = 0; m < this.fragment.bookedSlotMaps.size(); ++m) {
                                                     if (((String) ((HashMap) this.fragment.bookedSlotMaps.get(m)).get("date")).equalsIgnoreCase(this.fragment.binding.dateInput.getText().toString().trim())) {
-                                                        if (!((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).id.equalsIgnoreCase((String) ((HashMap) this.fragment.bookedSlotMaps.get(m)).get("slotId"))) {
+                                                        if (!((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).slotId.equalsIgnoreCase((String) ((HashMap) this.fragment.bookedSlotMaps.get(m)).get("slotId"))) {
                                                             this.fragment.hasCheckedSlot = false;
                                                         }
                                                         else {

@@ -40,7 +40,7 @@ import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
-import support.ThrowableUtils;
+import A.e_2;
 
 import app.click.ServiceCallTask;
 
@@ -66,9 +66,9 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
     public String facilityName;
     public String facilityId;
     public ArrayList pendingItems = new ArrayList<>();
-    public ArrayList bookings = new ArrayList<>();
-    public final ArrayList cachedItems = new ArrayList<>();
-    public final ArrayList cachedSlots = new ArrayList<>();
+    public ArrayList<BookFacility> bookings = new ArrayList<>();
+    public final ArrayList<BookFacility> cachedItems = new ArrayList<>();
+    public final ArrayList<ArrayList<BookFacility>> cachedSlots = new ArrayList<>();
     public User currentUser;
     public BookedSlot bookedSlot;
     public String selectedItem;
@@ -82,7 +82,7 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
     public final ArrayList bookedSlotMaps = new ArrayList<>();
     public final ArrayList pendingSlots = new ArrayList<>();
     public final ArrayList selectedSlots = new ArrayList<>();
-    public ArrayList slotList = new ArrayList<>();
+    public ArrayList<java.util.HashMap> slotList = new ArrayList<>();
     public String selectedDate, advanceBookDay;
     public boolean loadFlag = false, hasCheckedSlot = false;
     public BookFacility bookFacility;
@@ -201,7 +201,7 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
                                                                                 binding.toolbar.button1.setVisibility(View.GONE);
 
                                                                                 //check if user is HOST
-                                                                                if (currentUser.profile.isHost()) {
+                                                                                if (currentUser.profile.isStaff()) {
                                                                                     binding.typeInput.setVisibility(View.VISIBLE);
                                                                                     binding.employeeInput.setVisibility(View.VISIBLE);
                                                                                 } else if (currentUser.profile.isAdmin()) {
@@ -214,7 +214,7 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
 
                                                                                     // A plain user never receives a search broadcast, so
                                                                                     // their own employee id is used for the booking.
-                                                                                    employeeId = currentUser.employeeId;
+                                                                                    employeeId = currentUser.profileId;
                                                                                 }
 
 
@@ -356,7 +356,7 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            throw ThrowableUtils.wrapInNullPointer(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+            throw e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         // Tracked so E can cancel the request if the view is torn down mid-load.
         disposables.a(observer);

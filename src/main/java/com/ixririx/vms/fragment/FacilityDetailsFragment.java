@@ -2,7 +2,7 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.FacilityDetailsListener;
 
-import app.holders.BookingAdapterHolder;
+import app.booking.BookingAdapterHolder;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -229,7 +229,7 @@ public class FacilityDetailsFragment extends Fragment {
         if (!rules.isEmpty()) {
             ruleAdapter = new AddAttachmentAdapter(T(), rules, 1);
             binding.ruleList.setAdapter(ruleAdapter);
-            ruleAdapter.refresh();
+            ruleAdapter.d();
             binding.ruleSection.setVisibility(View.VISIBLE);
         } else {
             binding.ruleSection.setVisibility(View.GONE);

@@ -237,7 +237,7 @@ public class FacilityFragment extends Fragment {
                 h activity = T();
                 FacilityAdapter adapter = new FacilityAdapter();
                 adapter.context = activity;
-                adapter.items = facArr;
+                adapter.facilities = facArr;
                 adapter.inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
                 facilityAdapter = adapter;
                 binding.listView.setAdapter(facilityAdapter);

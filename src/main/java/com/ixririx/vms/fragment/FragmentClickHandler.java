@@ -73,7 +73,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
         ShareInvitationFragment fragment = (ShareInvitationFragment) this.target;
         ArrayList<String> emails = new ArrayList<>();
         for (UserPreviousInvitationEmail previousEmail : fragment.previousInvitations) {
-            if (previousEmail.checked && previousEmail.enabled) {
+            if (previousEmail.selected && previousEmail.added) {
                 emails.add(previousEmail.email);
             }
         }
@@ -99,8 +99,8 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                 ShareInvitationCallable callable = new ShareInvitationCallable(fragment, 2);
                 i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 InvitationActionConsumer consumer = new InvitationActionConsumer(fragment, 4);
-                ShareInvitationFragment.MultipleInvitationObserver observer =
-                        new ShareInvitationFragment.MultipleInvitationObserver(fragment);
+                ShareInvitationFragment$2 observer =
+                        new ShareInvitationFragment$2(fragment);
                 // NullPointerException is rethrown as it is. Any other Throwable is wrapped by
                 // RequestParamsFactory.h before being thrown.
                 try {
@@ -108,7 +108,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw RequestParamsFactory.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 disposables.a(observer);
             }
@@ -130,14 +130,14 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                 ShareInvitationCallable callable = new ShareInvitationCallable(fragment, 1);
                 i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 InvitationActionConsumer consumer = new InvitationActionConsumer(fragment, 5);
-                ShareInvitationFragment.SingleInvitationObserver observer =
-                        new ShareInvitationFragment.SingleInvitationObserver(fragment);
+                ShareInvitationFragment$3 observer =
+                        new ShareInvitationFragment$3(fragment);
                 try {
                     request.l(new e5.c_2(observer, consumer));
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    throw RequestParamsFactory.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
                 disposables.a(observer);
             }
@@ -156,27 +156,27 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
             fragment.binding.tilStartWorkDate.setError(null);
             fragment.binding.tilEndWorkDate.setError(null);
             JSONArray extraFieldValues = new JSONArray();
-            if (fragment.vendorSettings.extraFieldEnabled) {
+            if (fragment.vendorSettings.enableWorkscope) {
                 fragment.binding.tilWorkScope.setError(null);
             }
             // Clear the error from the previous attempt and forget that field, so this pass starts
             // with no blank required field recorded.
-            if (fragment.inputText != null) {
+            if (fragment.inputEditText != null) {
                 fragment.inputLayout.setError(null);
-                fragment.inputText = null;
+                fragment.inputEditText = null;
             }
             if (fragment.binding.etCompanyName.getText() != null) {
                 fragment.companyName = fragment.binding.etCompanyName.getText().toString().trim();
             }
-            Object[] logArgs = {fragment.extraLayouts.size()};
+            Object[] logArgs = {fragment.extraFieldLayouts.size()};
             DebugLog.log(logArgs);
-            DebugLog.log(fragment.extraTexts.size());
-            DebugLog.log(fragment.extraFields.size());
+            DebugLog.log(fragment.extraFieldEditTexts.size());
+            DebugLog.log(fragment.vendorExtraFields.size());
             // A JSONException while building one field is logged and the loop stops. The fields
             // already added are still sent, and validation below still runs.
             try {
-                for (int i = 0; i < fragment.extraTexts.size(); i++) {
-                    String tag = (String) ((TextInputEditText) fragment.extraTexts.get(i)).getTag();
+                for (int i = 0; i < fragment.extraFieldEditTexts.size(); i++) {
+                    String tag = (String) ((TextInputEditText) fragment.extraFieldEditTexts.get(i)).getTag();
                     // The tag holds an optional flag in its first character and the field id after
                     // the first '#' (char code 35). If there is no '#', indexOf gives -1 and the
                     // whole tag becomes the id.
@@ -184,8 +184,8 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     // A tag starting with 'Y' marks an optional field.
                     boolean optional = tag.charAt(0) == 'Y';
                     String value;
-                    if (((TextInputEditText) fragment.extraTexts.get(i)).getText() != null
-                            && !TextUtils.isEmpty(value = ((TextInputEditText) fragment.extraTexts.get(i)).getText().toString()
+                    if (((TextInputEditText) fragment.extraFieldEditTexts.get(i)).getText() != null
+                            && !TextUtils.isEmpty(value = ((TextInputEditText) fragment.extraFieldEditTexts.get(i)).getText().toString()
                             .trim())) {
                         // '/' and '#' in values become '-', so a value such as "2/3#A" is sent as
                         // "2-3-A".
@@ -194,9 +194,9 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         field.put("fieldId", fieldId);
                         field.put("fieldValue", fieldValue);
                         extraFieldValues.put(field);
-                    } else if (fragment.inputText == null && !optional) {
-                        fragment.inputLayout = (TextInputLayout) fragment.extraLayouts.get(i);
-                        fragment.inputText = (TextInputEditText) fragment.extraTexts.get(i);
+                    } else if (fragment.inputEditText == null && !optional) {
+                        fragment.inputLayout = (TextInputLayout) fragment.extraFieldLayouts.get(i);
+                        fragment.inputEditText = (TextInputEditText) fragment.extraFieldEditTexts.get(i);
                     }
                 }
                 Object[] valuesLogArgs = {extraFieldValues};
@@ -218,27 +218,27 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
             } else if (fragment.binding.tilWorkScope.getVisibility() == 0 && TextUtils.isEmpty(fragment.extraText)) {
                 fragment.binding.tilWorkScope.setError(fragment.r().getString(2131821362));
                 fragment.binding.etWorkScope.requestFocus();
-            } else if (fragment.inputText != null) {
+            } else if (fragment.inputEditText != null) {
                 fragment.inputLayout.setError(fragment.r().getString(2131821362));
-                fragment.inputText.requestFocus();
+                fragment.inputEditText.requestFocus();
             } else {
                 Object[] submitLogArgs = new Object[0];
                 DebugLog.log(submitLogArgs);
                 if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
-                    Y4.a disposable = fragment.disposable;
+                    Y4.a disposable = fragment.disposables;
                     // extraFieldValues is handed to the task as built above, for example
                     // [{"fieldId":"12","fieldValue":"a-b"}].
                     ServiceCallTask task = new ServiceCallTask(fragment, 11, extraFieldValues);
                     i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     VendorRegistrationEventHandler consumer = new VendorRegistrationEventHandler(fragment, 0);
-                    VendorRegistrationFragment.RegistrationObserver observer =
-                            new VendorRegistrationFragment.RegistrationObserver(fragment);
+                    VendorRegistrationFragment$2 observer =
+                            new VendorRegistrationFragment$2(fragment);
                     try {
                         request.l(new e5.c_2(observer, consumer));
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        throw RequestParamsFactory.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                        throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                     }
                     // The observer is added to the fragment's container so its subscription can be
                     // disposed together with the fragment's other work.
@@ -256,10 +256,10 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
     public void onVisitorClick(Visitor visitor) {
         switch (this.kind) {
             case 0:
-                CalendarDetailsFragment.openVisitorDetails(((CalendarDetailsFragment.VisitorsResponseCallback) this.target).fragment, visitor);
+                CalendarDetailsFragment.openVisitorDetails(((CalendarVisitorObserver) this.target).fragment, visitor);
                 break;
             default:
-                CalendarDetailsFragment.openVisitorDetails(((CalendarDetailsFragment.InvitationsResponseCallback) this.target).fragment, visitor);
+                CalendarDetailsFragment.openVisitorDetails(((CalendarAdminObserver) this.target).fragment, visitor);
                 break;
         }
     }
@@ -350,7 +350,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                 }
                             }
                         }
-                        if (fragment.accountSettings.getSettings().getContractorSettings().profilePhotoOptional || !TextUtils.isEmpty(fragment.profilePhotoPath)) {
+                        if (fragment.accountSettings.getVisitorSetting().getContractorSetting().contractorPhotoOptional || !TextUtils.isEmpty(fragment.profilePhotoPath)) {
                             fragment.profilePhotoPending = false;
                         } else {
                             fragment.profilePhotoPending = true;
@@ -365,18 +365,18 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                 }
                             }
                         }
-                        if (fragment.accountSettings.getSettings().getVisitationSettings().profilePhotoOptional || !TextUtils.isEmpty(fragment.profilePhotoPath)) {
+                        if (fragment.accountSettings.getVisitorSetting().getSetting().visitorPhotoOptional || !TextUtils.isEmpty(fragment.profilePhotoPath)) {
                             fragment.profilePhotoPending = false;
                         } else {
                             fragment.profilePhotoPending = true;
                         }
                     }
                     // Photos already stored on the visitation count as provided.
-                    String idPhoto = fragment.visitationDetails.idPhoto;
+                    String idPhoto = fragment.visitationDetails.identificationPhoto;
                     if (idPhoto != null && !TextUtils.isEmpty(idPhoto)) {
                         fragment.idPhotoPending = false;
                     }
-                    String profilePhoto = fragment.visitationDetails.profilePhoto;
+                    String profilePhoto = fragment.visitationDetails.visitorPhoto;
                     if (profilePhoto != null && !TextUtils.isEmpty(profilePhoto)) {
                         fragment.profilePhotoPending = false;
                     }
@@ -394,19 +394,19 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         if (TextUtils.isEmpty(nameText.toString())) {
                             fragment.binding.visitorNameInput.setError(fragment.r().getString(2131821362));
                             fragment.binding.visitorNameInput.requestFocus();
-                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoRequired && fragment.binding.identityNoLayout.getVisibility() == 0) {
+                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoOptional && fragment.binding.identityNoLayout.getVisibility() == 0) {
                             fragment.binding.identityNoInput.setError(fragment.r().getString(2131821362));
                             fragment.binding.identityNoInput.requestFocus();
-                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoRequired && fragment.binding.identityNoInputLayout.getVisibility() == 0) {
+                        } else if (TextUtils.isEmpty(idNumber) && !fragment.idNoOptional && fragment.binding.identityNoInputLayout.getVisibility() == 0) {
                             fragment.binding.alternateIdInput.setError(fragment.r().getString(2131821362));
                             fragment.binding.alternateIdInput.requestFocus();
-                        } else if (TextUtils.isEmpty(fragment.expiryDate) && !fragment.expiryDateRequired && fragment.binding.expiryDateLayout.getVisibility() == 0) {
+                        } else if (TextUtils.isEmpty(fragment.expiryDate) && !fragment.expiryDateOptional && fragment.binding.expiryDateLayout.getVisibility() == 0) {
                             fragment.expiryDateErrorShown = true;
                             fragment.binding.expiryDateInput.setError(fragment.r().getString(2131821362));
                             fragment.binding.expiryDateInput.requestFocus();
                         } else if (!TextUtils.isEmpty(fragment.expiryDate) && fragment.checkInTimeRestricted
                                 && DateUtils.compareDates(DateUtils.parseDate("dd MMM yyyy", fragment.expiryDate),
-                                DateUtils.parseDate("yyyy-MM-dd", fragment.visitationDetails.expectedDate)) < 0) {
+                                DateUtils.parseDate("yyyy-MM-dd", fragment.visitationDetails.visitDate)) < 0) {
                             fragment.binding.expiryDateInput.setError(fragment.r().getString(2131821120));
                             fragment.binding.expiryDateInput.requestFocus();
                         } else {
@@ -414,12 +414,12 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             if (emptyField != null) {
                                 emptyField.setError(fragment.r().getString(2131821362));
                                 fragment.lastEditText.requestFocus();
-                            } else if (!fragment.visitorPassRequired && fragment.binding.passNameSpinnerLayout.getVisibility() == 0
+                            } else if (!fragment.visitorPassOptional && fragment.binding.passNameSpinnerLayout.getVisibility() == 0
                                     && TextUtils.isEmpty(fragment.selectedVisitorPassName)) {
                                 fragment.binding.passNameSelectInput.setError(fragment.r().getString(2131821362));
                                 fragment.visitorPassErrorShown = true;
                                 fragment.binding.passNameSelectInput.requestFocus();
-                            } else if (!fragment.visitorPassRequired && fragment.binding.passNameManualLayout.getVisibility() == 0
+                            } else if (!fragment.visitorPassOptional && fragment.binding.passNameManualLayout.getVisibility() == 0
                                     && TextUtils.isEmpty(fragment.selectedVisitorPassName)) {
                                 fragment.binding.passNameInput.setError(fragment.r().getString(2131821362));
                                 fragment.binding.passNameInput.requestFocus();
@@ -437,21 +437,21 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                     WebServiceCallable callable = new WebServiceCallable(fragment, idNumber, carPlate, 2);
                                     i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                                     CheckInPickerHandler consumer = new CheckInPickerHandler(fragment, 3);
-                                    CheckInPersonalDetailsFragment.VisitorPassObserver observer =
-                                            new CheckInPersonalDetailsFragment.VisitorPassObserver(fragment,
+                                    CheckInPersonalDetailsFragment$4 observer =
+                                            new CheckInPersonalDetailsFragment$4(fragment,
                                                     extraFields, carPlate, idNumber, name);
                                     try {
                                         request.l(new e5.c_2(observer, consumer));
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        throw RequestParamsFactory.h(e, e,
+                                        throw A.e_2.h(e, e,
                                                 "Actually not, but can't throw other exceptions due to RS", e);
                                     }
                                     disposables.a(observer);
                                 }
                             } else {
-                                fragment.submitVisitorDetails(fragment.allExtraField, carPlate, idNumber);
+                                fragment.h0(fragment.allExtraField, carPlate, idNumber);
                             }
                         }
                     }
@@ -469,17 +469,17 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     // the fields hold the prefixed numbers even if the save is refused.
                     fragment.pendingUpload = true;
                     fragment.userName = fragment.binding.etName.getText().toString().trim();
-                    fragment.mobileNumber = fragment.binding.etContact1.getText().toString();
-                    fragment.officeNumber = fragment.binding.etContact2.getText().toString();
+                    fragment.mobile = fragment.binding.etContact1.getText().toString();
+                    fragment.mobile2 = fragment.binding.etContact2.getText().toString();
                     try {
-                        if (!TextUtils.isEmpty(fragment.mobileNumber)) {
+                        if (!TextUtils.isEmpty(fragment.mobile)) {
                             // The code "000" has exactly three characters, so substring(3) leaves
                             // "" and the number is kept without a prefix. Any other code is
                             // written as, for example, "+60" followed by the number.
                             if (fragment.binding.ccpContact1.getSelectedCountryCode().equalsIgnoreCase("000")) {
-                                fragment.mobileNumber = fragment.binding.ccpContact1.getSelectedCountryCode().substring(3) + fragment.mobileNumber;
+                                fragment.mobile = fragment.binding.ccpContact1.getSelectedCountryCode().substring(3) + fragment.mobile;
                             } else {
-                                fragment.mobileNumber = fragment.binding.ccpContact1.getSelectedCountryCodeWithPlus() + fragment.mobileNumber;
+                                fragment.mobile = fragment.binding.ccpContact1.getSelectedCountryCodeWithPlus() + fragment.mobile;
                             }
                         }
                     } catch (Exception e) {
@@ -487,11 +487,11 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         DebugLog.error(errorLogArgs);
                     }
                     try {
-                        if (!TextUtils.isEmpty(fragment.officeNumber)) {
+                        if (!TextUtils.isEmpty(fragment.mobile2)) {
                             if (fragment.binding.ccpContact2.getSelectedCountryCode().equalsIgnoreCase("000")) {
-                                fragment.officeNumber = fragment.binding.ccpContact2.getSelectedCountryCode().substring(3) + fragment.officeNumber;
+                                fragment.mobile2 = fragment.binding.ccpContact2.getSelectedCountryCode().substring(3) + fragment.mobile2;
                             } else {
-                                fragment.officeNumber = fragment.binding.ccpContact2.getSelectedCountryCodeWithPlus() + fragment.officeNumber;
+                                fragment.mobile2 = fragment.binding.ccpContact2.getSelectedCountryCodeWithPlus() + fragment.mobile2;
                             }
                         }
                     } catch (Exception e) {
@@ -512,13 +512,13 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         EditProfileCallable callable = new EditProfileCallable(fragment, 2);
                         i3.a request = new f5.g_2(callable).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                         EditProfileConsumer consumer = new EditProfileConsumer(fragment, 2);
-                        EditProfileFragment.UpdateProfileObserver observer = new EditProfileFragment.UpdateProfileObserver(fragment);
+                        EditProfileFragment$6 observer = new EditProfileFragment$6(fragment);
                         try {
                             request.l(new e5.c_2(observer, consumer));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw RequestParamsFactory.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                         }
                         disposables.a(observer);
                     }
@@ -534,14 +534,14 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                         ServiceTask task = new ServiceTask(fragment, 7);
                         i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                         FacilityBookingConfirmationHandler consumer = new FacilityBookingConfirmationHandler(fragment, 1);
-                        FacilityBookingConfirmationFragment.BookingObserver observer =
-                                new FacilityBookingConfirmationFragment.BookingObserver(fragment);
+                        FacilityBookingConfirmationFragment$1 observer =
+                                new FacilityBookingConfirmationFragment$1(fragment);
                         try {
                             request.l(new e5.c_2(observer, consumer));
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            throw RequestParamsFactory.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                            throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                         }
                         disposables.a(observer);
                     }
@@ -621,7 +621,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                 } else {
                                     String fieldValue = value.replace("/", "-").replace("#", "-");
                                     if (!TextUtils.isEmpty(extraFields)) {
-                                        extraFields = RequestParamsFactory.l(extraFields, "///");
+                                        extraFields = RequestParamsFactory.concat(extraFields, "///");
                                     }
                                     extraFields = extraFields + fieldName + "###" + fieldValue;
                                 }
@@ -644,7 +644,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                     .toString().trim())) {
                                 String fieldValue = value.replace("/", "-").replace("#", "-");
                                 if (!TextUtils.isEmpty(extraFields)) {
-                                    extraFields = RequestParamsFactory.l(extraFields, "///");
+                                    extraFields = RequestParamsFactory.concat(extraFields, "///");
                                 }
                                 extraFields = extraFields + fieldName + "###" + fieldValue;
                                 empty = false;
@@ -720,13 +720,13 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                     WebServiceTask task = new WebServiceTask(fragment, message, carPlate, extraFields, 5);
                                     i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                                     InvitationActionHandler consumer = new InvitationActionHandler(fragment, 18);
-                                    InvitationFragment.InvitationObserver observer = new InvitationFragment.InvitationObserver(fragment);
+                                    InvitationFragment$13 observer = new InvitationFragment$13(fragment);
                                     try {
                                         request.l(new e5.c_2(observer, consumer));
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        throw RequestParamsFactory.h(e, e,
+                                        throw A.e_2.h(e, e,
                                                 "Actually not, but can't throw other exceptions due to RS", e);
                                     }
                                     disposables.a(observer);
@@ -756,13 +756,13 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                 VisitorDetailsTask task = new VisitorDetailsTask(fragment, 2);
                                 i3.a request = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                                 VisitorDetailsActionConsumer consumer = new VisitorDetailsActionConsumer(fragment, 14);
-                                VisitorDetailsFragment.ApprovalObserver observer = new VisitorDetailsFragment.ApprovalObserver(fragment);
+                                VisitorDetailsFragment$7 observer = new VisitorDetailsFragment$7(fragment);
                                 try {
                                     request.l(new e5.c_2(observer, consumer));
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    throw RequestParamsFactory.h(e, e, "Actually not, but can't throw other exceptions due to RS",
+                                    throw A.e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS",
                                             e);
                                 }
                                 disposables.a(observer);
@@ -781,7 +781,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
      * exception along the way is logged and the rest of the steps are skipped.
      */
     public void onCompanySelected(Company company) {
-        SearchCompanyFragment fragment = ((SearchCompanyFragment.CompanyListCallback) this.target).fragment;
+        SearchCompanyFragment fragment = ((SearchCompanyFragment$2) this.target).fragment;
         try {
             Intent intent = new Intent("com.ixririx.vms.search_visitor_by_company");
             intent.putExtra("visitation_type", fragment.visitationType);

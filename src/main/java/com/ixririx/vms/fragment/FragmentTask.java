@@ -128,12 +128,12 @@ public final class FragmentTask implements Runnable {
      */
     private final void refreshSearchEmployeeState() {
         SearchEmployeeFragment searchEmployeeFragment = ((SearchEmployeeFragment$1) this.target).fragment;
-        if (searchEmployeeFragment.adapter.filteredItems.size() > 0) {
+        if (searchEmployeeFragment.adapter.filteredEmployees.size() > 0) {
             searchEmployeeFragment.binding.swipeRefreshNoData.setVisibility(8);
             searchEmployeeFragment.binding.swipeRefreshList.setVisibility(0);
             // Select-all appears only when the filter shows every employee. For example, 5 of 5
             // shows it and 3 of 5 hides it.
-            if (searchEmployeeFragment.adapter.filteredItems.size() == searchEmployeeFragment.employees.size()) {
+            if (searchEmployeeFragment.adapter.filteredEmployees.size() == searchEmployeeFragment.employees.size()) {
                 searchEmployeeFragment.binding.layoutSelectAll.setVisibility(0);
             } else {
                 searchEmployeeFragment.binding.layoutSelectAll.setVisibility(8);
@@ -226,7 +226,7 @@ public final class FragmentTask implements Runnable {
         // The background load needs both w() and a network check. When either fails, the click
         // handlers are still bound below.
         if (vendorRegistrationFragment.w() && NetworkUtils.checkNetworkOrShowError(vendorRegistrationFragment.T(), true)) {
-            Y4.a compositeDisposable = vendorRegistrationFragment.disposable;
+            Y4.a compositeDisposable = vendorRegistrationFragment.disposables;
             ServiceTask serviceTask = new ServiceTask(vendorRegistrationFragment, 21);
             i3.a observable = new f5.g_2(serviceTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
             VendorRegistrationEventHandler consumer = new VendorRegistrationEventHandler(vendorRegistrationFragment, 8);
@@ -243,13 +243,13 @@ public final class FragmentTask implements Runnable {
             compositeDisposable.a(observer);
         }
         CommonUtilities.setupTouchToHideKeyboard(vendorRegistrationFragment.T(), vendorRegistrationFragment.binding.rootLayout);
-        Y4.a compositeDisposable = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable = vendorRegistrationFragment.disposables;
         i3.a observable = new TextChangeMapper(vendorRegistrationFragment.binding.include.button);
         VendorRegistrationEventHandler vendorRegistrationEventHandler = new VendorRegistrationEventHandler(vendorRegistrationFragment, 1);
         e5.d_2 callbackWrapper = new e5.d_2(vendorRegistrationEventHandler);
         observable.l(callbackWrapper);
         compositeDisposable.a(callbackWrapper);
-        Y4.a compositeDisposable2 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable2 = vendorRegistrationFragment.disposables;
         // Each date input gets two subscriptions, one from h(...) and one from a(...), each with
         // its own handler id.
         i3.a observable2 = new EditTextChangeSource(vendorRegistrationFragment.binding.etStartWorkDate);
@@ -257,41 +257,41 @@ public final class FragmentTask implements Runnable {
         e5.d_2 callbackWrapper2 = new e5.d_2(vendorRegistrationEventHandler2);
         observable2.l(callbackWrapper2);
         compositeDisposable2.a(callbackWrapper2);
-        Y4.a compositeDisposable3 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable3 = vendorRegistrationFragment.disposables;
         i3.a observable3 = new TextChangeMapper(vendorRegistrationFragment.binding.etStartWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler3 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 3);
         e5.d_2 callbackWrapper3 = new e5.d_2(vendorRegistrationEventHandler3);
         observable3.l(callbackWrapper3);
         compositeDisposable3.a(callbackWrapper3);
-        Y4.a compositeDisposable4 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable4 = vendorRegistrationFragment.disposables;
         i3.a observable4 = new EditTextChangeSource(vendorRegistrationFragment.binding.etEndWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler4 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 4);
         e5.d_2 callbackWrapper4 = new e5.d_2(vendorRegistrationEventHandler4);
         observable4.l(callbackWrapper4);
         compositeDisposable4.a(callbackWrapper4);
-        Y4.a compositeDisposable5 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable5 = vendorRegistrationFragment.disposables;
         i3.a observable5 = new TextChangeMapper(vendorRegistrationFragment.binding.etEndWorkDate);
         VendorRegistrationEventHandler vendorRegistrationEventHandler5 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 5);
         e5.d_2 callbackWrapper5 = new e5.d_2(vendorRegistrationEventHandler5);
         observable5.l(callbackWrapper5);
         compositeDisposable5.a(callbackWrapper5);
-        Y4.a compositeDisposable6 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable6 = vendorRegistrationFragment.disposables;
         i3.a observable6 = new EditTextChangeSource(vendorRegistrationFragment.binding.etWorkScope);
         VendorRegistrationEventHandler vendorRegistrationEventHandler6 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 6);
         e5.d_2 callbackWrapper6 = new e5.d_2(vendorRegistrationEventHandler6);
         observable6.l(callbackWrapper6);
         compositeDisposable6.a(callbackWrapper6);
-        Y4.a compositeDisposable7 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable7 = vendorRegistrationFragment.disposables;
         i3.a observable7 = new TextChangeMapper(vendorRegistrationFragment.binding.etWorkScope);
         VendorRegistrationEventHandler vendorRegistrationEventHandler7 = new VendorRegistrationEventHandler(vendorRegistrationFragment, 7);
         e5.d_2 callbackWrapper7 = new e5.d_2(vendorRegistrationEventHandler7);
         observable7.l(callbackWrapper7);
         compositeDisposable7.a(callbackWrapper7);
-        Y4.a compositeDisposable8 = vendorRegistrationFragment.disposable;
+        Y4.a compositeDisposable8 = vendorRegistrationFragment.disposables;
         i3.a observable8 = new TextChangeMapper(vendorRegistrationFragment.binding.submitButton);
         // Submit uses FragmentClickConsumer with id 8 rather than a registration handler, so its
         // behavior is defined in that class.
-        FragmentClickConsumer fragmentClickConsumer = new FragmentClickConsumer(vendorRegistrationFragment, 8);
+        FragmentClickHandler fragmentClickConsumer = new FragmentClickHandler(vendorRegistrationFragment, 8);
         e5.d_2 callbackWrapper8 = new e5.d_2(fragmentClickConsumer);
         observable8.l(callbackWrapper8);
         compositeDisposable8.a(callbackWrapper8);
@@ -442,7 +442,7 @@ public final class FragmentTask implements Runnable {
                 i3.a observable15 = new TextChangeMapper(visitorDetailsFragment.binding.rejectButton);
                 // Reject goes through FragmentClickConsumer with id 9, not through the visitor
                 // action consumer.
-                FragmentClickConsumer fragmentClickConsumer = new FragmentClickConsumer(visitorDetailsFragment, 9);
+                FragmentClickHandler fragmentClickConsumer = new FragmentClickHandler(visitorDetailsFragment, 9);
                 e5.d_2 callbackWrapper15 = new e5.d_2(fragmentClickConsumer);
                 observable15.l(callbackWrapper15);
                 compositeDisposable15.a(callbackWrapper15);
@@ -504,7 +504,7 @@ public final class FragmentTask implements Runnable {
                 calendarDetailsFragment.binding.swipeVisitorContainer.setOnRefreshListener(new CalendarDetailsListener(calendarDetailsFragment, 2));
                 calendarDetailsFragment.binding.swipeVisitorContainerNoData.setOnRefreshListener(new CalendarDetailsListener(calendarDetailsFragment, 3));
                 // The scroll listener is added to the recycler view, alongside any existing ones.
-                calendarDetailsFragment.binding.rvList.m(new CalendarDetailsFragment$2(calendarDetailsFragment));
+                calendarDetailsFragment.binding.rvList.m(new CalendarDetailsScrollListener(calendarDetailsFragment));
                 break;
             }
             case 1: {
@@ -540,7 +540,7 @@ public final class FragmentTask implements Runnable {
                         observable4.l(callbackWrapper4);
                         compositeDisposable4.a(callbackWrapper4);
                         // The touch listener is built with the host context from T().
-                        calendarFragment.binding.calendarGrid.setOnTouchListener(new CalendarFragment$1(calendarFragment, calendarFragment.T()));
+                        calendarFragment.binding.calendarGrid.setOnTouchListener(new CalendarSwipeListener(calendarFragment, calendarFragment.T()));
                         calendarFragment.binding.calendarGrid.setOnItemClickListener(new ListItemClickListener(calendarFragment, 0));
                     }
                 }
@@ -560,7 +560,7 @@ public final class FragmentTask implements Runnable {
                     // The server URLs are appended to the fragment's queuedCandidates list and
                     // that same list is handed to the builder. Anything already in the list is
                     // sent along with them.
-                    ArrayList stun = callFragment.queuedCandidates;
+                    ArrayList stun = callFragment.queuedRemoteCandidates;
                     stun.add("stun:ss-turn1.xirsys.com");
                     stun.add("turn:ss-turn1.xirsys.com:80?transport=udp");
                     stun.add("turn:ss-turn1.xirsys.com:3478?transport=udp");
@@ -954,7 +954,7 @@ public final class FragmentTask implements Runnable {
                 compositeDisposable33.a(callbackWrapper27);
                 Y4.a compositeDisposable34 = editProfileFragment.disposables;
                 i3.a observable40 = new TextChangeMapper(editProfileFragment.binding.layoutToolbar.button1);
-                FragmentClickConsumer fragmentClickConsumer = new FragmentClickConsumer(editProfileFragment, 3);
+                FragmentClickHandler fragmentClickConsumer = new FragmentClickHandler(editProfileFragment, 3);
                 e5.d_2 callbackWrapper29 = new e5.d_2(fragmentClickConsumer);
                 observable40.l(callbackWrapper29);
                 compositeDisposable34.a(callbackWrapper29);
@@ -1060,7 +1060,7 @@ public final class FragmentTask implements Runnable {
                     FacilityLoadTask facilityLoadTask = new FacilityLoadTask(facilityFragment, 0);
                     i3.a observable = new f5.g_2(facilityLoadTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     FacilityClickHandler consumer = new FacilityClickHandler(facilityFragment, 0);
-                    FacilityFragment$3 observer = new FacilityFragment$3(facilityFragment);
+                    PendingApprovalObserver observer = new PendingApprovalObserver(facilityFragment);
                     try {
                         observable.l(new e5.c_2(observer, consumer));
                     } catch (NullPointerException e) {
@@ -1130,7 +1130,7 @@ public final class FragmentTask implements Runnable {
                 SearchCompanyFragment searchCompanyFragment2 = ((SearchCompanyFragment$1) this.target).fragment;
                 // A non-empty filter result shows the list. An empty result shows the message in
                 // the empty view instead, and the two refresh layouts are never visible together.
-                if (searchCompanyFragment2.adapter.filteredItems.size() > 0) {
+                if (searchCompanyFragment2.adapter.filteredCompanies.size() > 0) {
                     searchCompanyFragment2.binding.emptySwipeRefreshLayout.setVisibility(8);
                     searchCompanyFragment2.binding.swipeRefreshLayout.setVisibility(0);
                 } else {
@@ -1178,9 +1178,9 @@ public final class FragmentTask implements Runnable {
                     compositeDisposable.a(observer);
                 }
                 // The receiver is registered without the w() check used for the load above.
-                workerDetailsFragment2.broadcastReceiver = new WorkerDetailsFragment$1(workerDetailsFragment2);
+                workerDetailsFragment2.receiver = new WorkerDetailsFragment$1(workerDetailsFragment2);
                 LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(workerDetailsFragment2.T());
-                BroadcastReceiver broadcastReceiver = workerDetailsFragment2.broadcastReceiver;
+                BroadcastReceiver broadcastReceiver = workerDetailsFragment2.receiver;
                 IntentFilter intentFilter = new IntentFilter();
                 // Worker screens refresh on their own action, separate from the visitor detail
                 // action.

@@ -78,10 +78,10 @@ public class HealthScreeningFragment extends Fragment {
         AccountSettingsManager accountSettingsManager = new AccountSettingsManager(T());
         accountSettings = accountSettingsManager.getAccountSettings();
 
-        healthScreeningInput = accountSettings.getSettings().healthScreeningInput;
+        healthScreeningInput = accountSettings.getVisitorSetting().healthScreeningInput;
         // These reads assume the settings object and healthScreeningInput are non-null; the later
         // null check on healthScreeningInput comes too late to guard this.
-        extraFieldQuestions = accountSettings.getSettings().healthScreeningInput.extraFields;
+        extraFieldQuestions = accountSettings.getVisitorSetting().healthScreeningInput.extraFields;
         contactInfectedQuestions = accountSettings.getSettings().healthScreeningInput.contactInfectedQuestions;
         symptomQuestions = accountSettings.getSettings().healthScreeningInput.symptomQuestions;
 
@@ -370,16 +370,16 @@ public class HealthScreeningFragment extends Fragment {
                             inputField.setFilters(new InputFilter[]{new EmojiExcludeFilter()});
                             // The tag "#" plus the question id identifies the input for this
                             // question.
-                            inputField.setTag("#" + extraFieldQuestions.get(i).questionId);
+                            inputField.setTag("#" + extraFieldQuestions.get(i).id);
 
-                            String questionName = extraFieldQuestions.get(i).questionName;
+                            String questionName = extraFieldQuestions.get(i).name;
 
                             if (existingExtraFields != null) {
                                 for (int k = 0; k < existingExtraFields.size(); k++) {
                                     // When several saved answers match the same name, the last one
                                     // in the list wins.
-                                    if (questionName.equalsIgnoreCase(CommonUtilities.unescapeJava(existingExtraFields.get(k).questionName))) {
-                                        inputField.setText(CommonUtilities.unescapeJava(existingExtraFields.get(k).answer));
+                                    if (questionName.equalsIgnoreCase(CommonUtilities.unescapeJava(existingExtraFields.get(k).title))) {
+                                        inputField.setText(CommonUtilities.unescapeJava(existingExtraFields.get(k).value));
                                     }
                                 }
                             }

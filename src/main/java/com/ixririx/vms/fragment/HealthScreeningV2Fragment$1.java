@@ -67,14 +67,14 @@ extends W4.a {
         this.fragment.binding.followUpDetailLayout.setVisibility(8);
         this.fragment.binding.detailQuestionLayout.setVisibility(8);
         this.fragment.binding.detailQuestionExtraLayout.setVisibility(8);
-        if (this.fragment.screeningInput.basicSectionEnabled) {
+        if (this.fragment.screeningInput.enableBodyTemperature) {
             this.fragment.binding.basicSectionLayout.setVisibility(0);
         }
-        if (this.fragment.screeningInput.daysQuestionEnabled) {
+        if (this.fragment.screeningInput.enableTravel) {
             this.fragment.binding.daysQuestionLayout.setVisibility(0);
             // The label template holds a "[no_of_days]" placeholder, which is filled with the
             // configured day count. For example, "7" turns "...[no_of_days]..." into "...7...".
-            this.fragment.binding.daysQuestionLabel.setText(this.fragment.r().getString(2131821483).replace("[no_of_days]", this.fragment.screeningInput.daysQuestionDays));
+            this.fragment.binding.daysQuestionLabel.setText(this.fragment.r().getString(2131821483).replace("[no_of_days]", this.fragment.screeningInput.travelDays));
             // The input only mirrors the spinner choice, so the soft keyboard is kept from opening
             // on focus.
             this.fragment.binding.inputText9.setShowSoftInputOnFocus(false);
@@ -84,8 +84,8 @@ extends W4.a {
             // Entry 0 of the spinner list is its display prompt. It becomes the saved answer's
             // label when that answer is "Y", and otherwise, including a missing or empty answer,
             // the default label. The two real choices follow at positions 1 and 2.
-            if (healthScreening != null && healthScreening.daysQuestionAnswer != null && !TextUtils.isEmpty(this.fragment.healthScreening.daysQuestionAnswer)) {
-                if (this.fragment.healthScreening.daysQuestionAnswer.equalsIgnoreCase("Y")) {
+            if (healthScreening != null && healthScreening.isTravel != null && !TextUtils.isEmpty(this.fragment.healthScreening.isTravel)) {
+                if (this.fragment.healthScreening.isTravel.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.addString(this.fragment, 2131821628, arrayList);
                 } else {
                     RequestParamsFactory.addString(this.fragment, 2131821210, arrayList);
@@ -103,14 +103,14 @@ extends W4.a {
         } else {
             this.fragment.binding.daysQuestionDetailLayout.setVisibility(8);
         }
-        if (this.fragment.screeningInput.yesNoQuestionEnabled) {
+        if (this.fragment.screeningInput.enableAttendEvent) {
             this.fragment.binding.yesNoQuestionLayout.setVisibility(0);
             this.fragment.binding.inputText1.setShowSoftInputOnFocus(false);
             this.fragment.binding.yesNoQuestionSpinner.setPrompt(this.fragment.r().getString(2131820876).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
-            if (healthScreening != null && healthScreening.yesNoQuestionAnswer != null && !TextUtils.isEmpty(this.fragment.healthScreening.yesNoQuestionAnswer)) {
-                if (this.fragment.healthScreening.yesNoQuestionAnswer.equalsIgnoreCase("Y")) {
+            if (healthScreening != null && healthScreening.attendEvent != null && !TextUtils.isEmpty(this.fragment.healthScreening.attendEvent)) {
+                if (this.fragment.healthScreening.attendEvent.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.addString(this.fragment, 2131821628, arrayList);
                 } else {
                     RequestParamsFactory.addString(this.fragment, 2131821210, arrayList);
@@ -124,15 +124,15 @@ extends W4.a {
             this.fragment.binding.yesNoQuestionSpinner.setAdapter(this.fragment.spinnerAdapter);
             this.fragment.binding.yesNoQuestionSpinner.setOnItemSelectedListener(new HealthScreeningV2Fragment$5(this.fragment));
         }
-        if (this.fragment.screeningInput.recentDaysQuestionEnabled) {
+        if (this.fragment.screeningInput.enableContactInfected) {
             this.fragment.binding.recentDaysQuestionLayout.setVisibility(0);
-            this.fragment.binding.recentDaysQuestionLabel.setText(this.fragment.r().getString(2131820980).replace("[no_of_days]", this.fragment.screeningInput.recentDaysQuestionDays));
+            this.fragment.binding.recentDaysQuestionLabel.setText(this.fragment.r().getString(2131820980).replace("[no_of_days]", this.fragment.screeningInput.contactInfectedDays));
             this.fragment.binding.inputText3.setShowSoftInputOnFocus(false);
             this.fragment.binding.recentDaysQuestionSpinner.setPrompt(this.fragment.r().getString(2131821005).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
-            if (healthScreening != null && healthScreening.recentDaysQuestionAnswer != null && !TextUtils.isEmpty(this.fragment.healthScreening.recentDaysQuestionAnswer)) {
-                if (this.fragment.healthScreening.recentDaysQuestionAnswer.equalsIgnoreCase("Y")) {
+            if (healthScreening != null && healthScreening.contactInfected != null && !TextUtils.isEmpty(this.fragment.healthScreening.contactInfected)) {
+                if (this.fragment.healthScreening.contactInfected.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.addString(this.fragment, 2131821628, arrayList);
                 } else {
                     RequestParamsFactory.addString(this.fragment, 2131821210, arrayList);
@@ -146,15 +146,15 @@ extends W4.a {
             this.fragment.binding.recentDaysQuestionSpinner.setAdapter(this.fragment.spinnerAdapter);
             this.fragment.binding.recentDaysQuestionSpinner.setOnItemSelectedListener(new HealthScreeningV2Fragment$6(this.fragment));
         }
-        if (this.fragment.screeningInput.followUpQuestionEnabled) {
+        if (this.fragment.screeningInput.enableMildSymptom) {
             this.fragment.binding.followUpQuestionLayout.setVisibility(0);
             this.fragment.binding.followUpDetailLayout.setVisibility(0);
             this.fragment.binding.inputText6.setShowSoftInputOnFocus(false);
             this.fragment.binding.followUpQuestionSpinner.setPrompt(this.fragment.r().getString(2131821183).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
-            if (healthScreening != null && healthScreening.followUpQuestionAnswer != null && !TextUtils.isEmpty(this.fragment.healthScreening.followUpQuestionAnswer)) {
-                if (this.fragment.healthScreening.followUpQuestionAnswer.equalsIgnoreCase("Y")) {
+            if (healthScreening != null && healthScreening.mildSymptom != null && !TextUtils.isEmpty(this.fragment.healthScreening.mildSymptom)) {
+                if (this.fragment.healthScreening.mildSymptom.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.addString(this.fragment, 2131821628, arrayList);
                 } else {
                     RequestParamsFactory.addString(this.fragment, 2131821210, arrayList);
@@ -168,7 +168,7 @@ extends W4.a {
             this.fragment.binding.followUpQuestionSpinner.setAdapter(this.fragment.spinnerAdapter);
             this.fragment.binding.followUpQuestionSpinner.setOnItemSelectedListener(new HealthScreeningV2Fragment$7(this.fragment));
         }
-        if (this.fragment.screeningInput.detailQuestionEnabled) {
+        if (this.fragment.screeningInput.enableSevereSymptom) {
             this.fragment.binding.detailQuestionLayout.setVisibility(0);
             this.fragment.binding.detailQuestionExtraLayout.setVisibility(0);
             this.fragment.binding.inputText7.setShowSoftInputOnFocus(false);
@@ -177,8 +177,8 @@ extends W4.a {
             HealthScreening healthScreening = this.fragment.healthScreening;
             // This block reads followUpQuestionAnswer, not a detail-specific answer, so its prompt
             // follows the follow-up answer.
-            if (healthScreening != null && healthScreening.followUpQuestionAnswer != null && !TextUtils.isEmpty(this.fragment.healthScreening.followUpQuestionAnswer)) {
-                if (this.fragment.healthScreening.followUpQuestionAnswer.equalsIgnoreCase("Y")) {
+            if (healthScreening != null && healthScreening.mildSymptom != null && !TextUtils.isEmpty(this.fragment.healthScreening.mildSymptom)) {
+                if (this.fragment.healthScreening.mildSymptom.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.addString(this.fragment, 2131821628, arrayList);
                 } else {
                     RequestParamsFactory.addString(this.fragment, 2131821210, arrayList);
@@ -197,8 +197,8 @@ extends W4.a {
             // A stored temperature of "0" counts as no reading, and the unit default is used
             // instead. The default is 36.0 with 3 digits for the unit matched by the string
             // resource, and 98.0 with 4 digits otherwise.
-            if (this.fragment.healthScreening != null && !TextUtils.isEmpty(this.fragment.visitationDetails.screeningRecord.temperature) && !this.fragment.visitationDetails.screeningRecord.temperature.equalsIgnoreCase("0")) {
-                this.fragment.binding.temperatureInput.setText(this.fragment.visitationDetails.screeningRecord.temperature);
+            if (this.fragment.healthScreening != null && !TextUtils.isEmpty(this.fragment.visitationDetails.healthScreening.temperature) && !this.fragment.visitationDetails.healthScreening.temperature.equalsIgnoreCase("0")) {
+                this.fragment.binding.temperatureInput.setText(this.fragment.visitationDetails.healthScreening.temperature);
             } else if (this.fragment.sessionText.equalsIgnoreCase(this.fragment.r().getString(2131820950))) {
                 this.fragment.binding.temperatureInput.setText("36.0");
                 this.fragment.binding.temperatureInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(3)});
@@ -207,7 +207,7 @@ extends W4.a {
                 this.fragment.binding.temperatureInput.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(4)});
             }
         }
-        if (this.fragment.screeningInput.vaccinationEnabled) {
+        if (this.fragment.screeningInput.enableVacRecord) {
             this.fragment.binding.vaccinationLayout.setVisibility(0);
             this.fragment.binding.inputText5.setShowSoftInputOnFocus(false);
             this.fragment.binding.vaccineInput.setShowSoftInputOnFocus(false);
@@ -216,7 +216,7 @@ extends W4.a {
             // "0000-00-00" is treated as an unset vaccination date and is not shown.
             if (healthScreening != null && !TextUtils.isEmpty(healthScreening.vaccinationDate) && !this.fragment.healthScreening.vaccinationDate.equalsIgnoreCase("0000-00-00")) {
                 this.fragment.visitDate = this.fragment.healthScreening.vaccinationDate;
-                this.fragment.binding.inputText4.setText(DateUtils.formatDate(this.fragment.T(), "yyyy-MM-dd", this.fragment.visitDate));
+                this.fragment.binding.inputText4.setText(DateUtils.reformatDate(this.fragment.T(), "yyyy-MM-dd", this.fragment.visitDate));
             }
             this.fragment.binding.doseSpinner.setPrompt(this.fragment.r().getString(2131821232).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
@@ -224,10 +224,10 @@ extends W4.a {
             arrayList.add(this.fragment.r().getString(2131821631));
             // A maxDoseCount of zero falls back to 3. With 3, the list is [prompt, second label,
             // "1", "2", "3"].
-            if (this.fragment.maxDoseCount == 0) {
-                this.fragment.maxDoseCount = 3;
+            if (this.fragment.doseCount == 0) {
+                this.fragment.doseCount = 3;
             }
-            for (int i = 0; i < this.fragment.maxDoseCount; ++i) {
+            for (int i = 0; i < this.fragment.doseCount; ++i) {
                 arrayList.add(String.valueOf(i + 1));
             }
             this.fragment.setSpinnerAdapter(arrayList);
@@ -248,21 +248,21 @@ extends W4.a {
         }
         if (this.fragment.screeningInput.attachmentEnabled) {
             this.fragment.binding.attachmentLayout.setVisibility(0);
-            if (!TextUtils.isEmpty(this.fragment.screeningInput.attachmentType)) {
+            if (!TextUtils.isEmpty(this.fragment.screeningInput.vacAttachmentType)) {
                 // The label suffix comes from attachmentRequirement: one string for "MANDATORY"
                 // and another for anything else. An empty attachmentType always gets the generic
                 // label with the non-mandatory suffix.
-                if (this.fragment.screeningInput.attachmentRequirement.equalsIgnoreCase("MANDATORY")) {
-                    if (this.fragment.screeningInput.attachmentType.equalsIgnoreCase("SWAB_TEST")) {
+                if (this.fragment.screeningInput.vacAttachmentProperties.equalsIgnoreCase("MANDATORY")) {
+                    if (this.fragment.screeningInput.vacAttachmentType.equalsIgnoreCase("SWAB_TEST")) {
                         this.fragment.binding.attachmentLabel.setText(this.fragment.r().getString(2131821451) + " (" + this.fragment.r().getString(2131821177) + ")");
-                    } else if (this.fragment.screeningInput.attachmentType.equalsIgnoreCase("VACCINE_CERT")) {
+                    } else if (this.fragment.screeningInput.vacAttachmentType.equalsIgnoreCase("VACCINE_CERT")) {
                         this.fragment.binding.attachmentLabel.setText(this.fragment.r().getString(2131821509) + " (" + this.fragment.r().getString(2131821177) + ")");
                     } else {
                         this.fragment.binding.attachmentLabel.setText(this.fragment.r().getString(2131821510) + " (" + this.fragment.r().getString(2131821177) + ")");
                     }
-                } else if (this.fragment.screeningInput.attachmentType.equalsIgnoreCase("SWAB_TEST")) {
+                } else if (this.fragment.screeningInput.vacAttachmentType.equalsIgnoreCase("SWAB_TEST")) {
                     this.fragment.binding.attachmentLabel.setText(this.fragment.r().getString(2131821451) + " (" + this.fragment.r().getString(2131821289) + ")");
-                } else if (this.fragment.screeningInput.attachmentType.equalsIgnoreCase("VACCINE_CERT")) {
+                } else if (this.fragment.screeningInput.vacAttachmentType.equalsIgnoreCase("VACCINE_CERT")) {
                     this.fragment.binding.attachmentLabel.setText(this.fragment.r().getString(2131821509) + " (" + this.fragment.r().getString(2131821289) + ")");
                 } else {
                     this.fragment.binding.attachmentLabel.setText(this.fragment.r().getString(2131821510) + " (" + this.fragment.r().getString(2131821289) + ")");
@@ -292,7 +292,7 @@ extends W4.a {
                     } else if (attachment.documentType.equalsIgnoreCase("png") || attachment.documentType.equalsIgnoreCase("jpg") || attachment.documentType.equalsIgnoreCase("plist") || attachment.documentType.equalsIgnoreCase("GIF")) {
                         attachment.type = "PHOTO";
                     }
-                    this.fragment.attachmentList.add(attachment);
+                    this.fragment.attachments.add(attachment);
                 }
                 // Called once after all saved attachments are added, not once per item.
                 this.fragment.refreshAttachments();
@@ -317,7 +317,7 @@ extends W4.a {
             if (this.fragment.vaccineItems != null && !this.fragment.vaccineItems.isEmpty()) {
                 for (int i = 0; i < this.fragment.vaccineItems.size(); ++i) {
                     ExtraFieldHealthScreeningInput field = (ExtraFieldHealthScreeningInput) this.fragment.vaccineItems.get(i);
-                    if (((ExtraFieldHealthScreeningInput) this.fragment.vaccineItems.get(i)).type.equalsIgnoreCase("TEXT")) {
+                    if (((ExtraFieldHealthScreeningInput) this.fragment.vaccineItems.get(i)).fieldType.equalsIgnoreCase("TEXT")) {
                         View view = LayoutInflater.from(this.fragment.U()).inflate(2131427543, this.fragment.binding.extraFieldContainer, false);
                         int missingId = 2131231133;
                         // These are view-binding style lookups. If a required child is missing, a
@@ -334,14 +334,14 @@ extends W4.a {
                                     // The "#" + id tag identifies this input when values are read
                                     // back from extraFieldTexts.
                                     editText.setTag("#" + field.id);
-                                    String label = field.label;
+                                    String label = field.name;
                                     if (this.fragment.screeningItems != null) {
                                         // restore a previously saved answer whose field name matches this label
                                         for (int n = 0; n < this.fragment.screeningItems.size(); ++n) {
                                             // Saved answers are matched on the unescaped field
                                             // name against the label, ignoring case. If several
                                             // match, the last one wins.
-                                            if (label.equalsIgnoreCase(CommonUtilities.unescapeJava(((ExtraFieldHealthScreening) this.fragment.screeningItems.get(n)).fieldName))) {
+                                            if (label.equalsIgnoreCase(CommonUtilities.unescapeJava(((ExtraFieldHealthScreening) this.fragment.screeningItems.get(n)).title))) {
                                                 editText.setText(CommonUtilities.unescapeJava(((ExtraFieldHealthScreening) this.fragment.screeningItems.get(n)).value));
                                             }
                                         }
@@ -369,14 +369,14 @@ extends W4.a {
                                 for (int n = 0; n < ((ExtraFieldHealthScreeningInput) this.fragment.vaccineItems.get(i)).options.size(); ++n) {
                                     Option option = (Option) ((ExtraFieldHealthScreeningInput) this.fragment.vaccineItems.get(i)).options.get(n);
                                     RadioButton radioButton = new RadioButton(this.fragment.T());
-                                    radioButton.setText(option.label);
+                                    radioButton.setText(option.optionValue);
                                     radioButton.setTextColor(this.fragment.r().getColor(2131034209));
                                     // option.id must parse as an integer, because the RadioButton
                                     // id is built from it. If it does not, the exception stops
                                     // adding options for this field and the whole group is
                                     // skipped.
-                                    radioButton.setId(Integer.parseInt(option.id));
-                                    radioButton.setTag("#" + option.id);
+                                    radioButton.setId(Integer.parseInt(option.optionLabel));
+                                    radioButton.setTag("#" + option.optionLabel);
                                     radioBinding.radioGroup.addView(radioButton, new RadioGroup.LayoutParams(-2, -2));
                                     if (this.fragment.screeningItems != null) {
                                         // check the option matching a previously saved answer
@@ -386,7 +386,7 @@ extends W4.a {
                                             // and ignoring case, and the button text is compared
                                             // with the unescaped saved value. Only the first
                                             // matching saved item checks the button.
-                                            if (field.label.trim().equalsIgnoreCase(CommonUtilities.unescapeJava(saved.fieldName).trim()) && radioButton.getText().toString().equalsIgnoreCase(CommonUtilities.unescapeJava(saved.value))) {
+                                            if (field.name.trim().equalsIgnoreCase(CommonUtilities.unescapeJava(saved.title).trim()) && radioButton.getText().toString().equalsIgnoreCase(CommonUtilities.unescapeJava(saved.value))) {
                                                 radioButton.setChecked(true);
                                                 break;
                                             }
@@ -397,7 +397,7 @@ extends W4.a {
                                     radioButton.setOnCheckedChangeListener(new HealthScreeningOptionListener(this.fragment, i, n));
                                 }
                                 this.fragment.extraFieldRadioGroups.add(radioBinding.radioGroup);
-                                radioBinding.label.setText(field.label);
+                                radioBinding.label.setText(field.name);
                                 this.fragment.binding.extraFieldContainer.addView(radioBinding.root);
                             } catch (Exception exception) {
                                 CommonUtilities.logError("HealthScreening");
@@ -419,10 +419,10 @@ extends W4.a {
     public final void onError(Throwable throwable) {
         // Errors report through the fragment's lastResult rather than the thrown value. An auth
         // error shows the confirm dialog, and anything else shows the generic error toast.
-        Object[] arrobject = new Object[]{this.fragment.lastResult.errorMessage};
+        Object[] arrobject = new Object[]{this.fragment.lastResult.message};
         DebugLog.log(arrobject);
         this.fragment.loadingProgress.dismiss();
-        if (this.fragment.lastResult.isAuthError()) {
+        if (this.fragment.lastResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.T());
             return;
         }

@@ -43,7 +43,7 @@ implements AdapterView.OnItemSelectedListener {
                     // nothing matches, such as when the prompt is selected, dateText keeps its
                     // earlier value.
                     if (((VaccineSetting) this.fragment.vaccineSettings.get(i)).name.equalsIgnoreCase(this.fragment.vaccineType)) {
-                        this.fragment.dateText = ((VaccineSetting) this.fragment.vaccineSettings.get(i)).value;
+                        this.fragment.dateText = ((VaccineSetting) this.fragment.vaccineSettings.get(i)).vaccineId;
                         break;
                     }
                     ++i;

@@ -2,7 +2,7 @@ package com.ixririx.vms.fragment;
 
 import androidx.core.app.ActivityCompat;
 
-import common.AttachmentComparator;
+import app.tasks.SortComparator;
 
 import app.listeners.HealthScreeningCallback;
 import app.listeners.HealthScreeningLoader;
@@ -31,6 +31,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -66,6 +67,7 @@ import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Date;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -108,7 +110,7 @@ public class HealthScreeningV2Fragment extends Fragment {
     public Boolean isEdited = false;
     public n_2 imageLauncher;
     public ArrayList extraFields = new ArrayList<>();
-    public ArrayList historyFields = new ArrayList<>();
+    public ArrayList screeningItems = new ArrayList<>();
     public ArrayList vaccineItems = new ArrayList<>();
     public final ArrayList inputFields = new ArrayList<>();
     public final ArrayList spinnerFields = new ArrayList<>();
@@ -119,9 +121,29 @@ public class HealthScreeningV2Fragment extends Fragment {
     public int uploadCount = 0;
     public HealthScreeningAttachmentAdapter attachmentAdapter;
     public ArrayAdapter spinnerAdapter;
+    // Submit state used by HealthScreeningCallback (22), HealthScreeningOptionListener and
+    // HealthScreeningLoader (0).
+    public boolean vaccineErrorShown;
+    public ArrayList<HashMap<String, String>> textFieldValues = new ArrayList<>();
+    public final ArrayList fieldAnswers = new ArrayList<>(), allFieldValues = new ArrayList<>();
+    public String imageName = "";
+    public float bodyTemperature, maxTemperature;
+    public Boolean temperatureInRange = Boolean.FALSE;
+    public int doseCount;
+    // Spinner state of the screening questions ($4..$8), the dose ($9) and the vaccine ($10): the
+    // saved dose and vaccine are restored once. $1 builds the extra-field inputs.
+    public int extraFieldSelectCount, extraFieldSelectCount2, extraFieldSelectCount3, extraFieldSelectCount4,
+            extraFieldSelectCount5, doseSelectCount, vaccineSelectionCount;
+    public String extraFieldValue = "", extraFieldValue2 = "", extraFieldValue3 = "", extraFieldValue4 = "",
+            extraFieldValue5 = "";
+    public boolean restoreSavedDose = true, restoreSavedVaccine = true;
+    public final ArrayList<TextInputEditText> extraFieldTexts = new ArrayList<>();
+    public final ArrayList<RadioGroup> extraFieldRadioGroups = new ArrayList<>();
+    public ArrayList extraFieldValues = new ArrayList<>();
+    public final ArrayList removedAttachmentIds = new ArrayList();
 
     // ===== Run the background loader and hand the result to the fragment =====
-    public static void reloadData(HealthScreeningV2Fragment fragment) {
+    public static void fetchData(HealthScreeningV2Fragment fragment) {
         // Runs only while the fragment is added and the network check passes, otherwise nothing
         // loads. The loader works on the l5 scheduler and delivers results on the X4 scheduler.
         if (fragment.w() && NetworkUtils.checkNetworkOrShowError(fragment.T(), true)) {
@@ -154,7 +176,7 @@ public class HealthScreeningV2Fragment extends Fragment {
 
         AccountSettingsManager accountSettingsManager = new AccountSettingsManager(T());
         accountSettings = accountSettingsManager.getAccountSettings();
-        watermarkText = accountSettings.getVisitorSetting().getGeneralSetting().watermarkText;
+        watermarkText = accountSettings.getVisitorSetting().getSetting().waterMark;
         // ===== Parse Spinner for Health Screening =====
         vaccineItems = accountSettings.getVisitorSetting().healthScreeningInput.extraFields;
 
@@ -173,7 +195,7 @@ public class HealthScreeningV2Fragment extends Fragment {
         if (visitationDetails.healthScreening != null){
             // ===== Saved health screening of the visit =====
             if (visitationDetails.healthScreening.extraFields != null && visitationDetails.healthScreening.extraFields.isEmpty() == false) {
-                historyFields = visitationDetails.healthScreening.extraFields;
+                screeningItems = visitationDetails.healthScreening.extraFields;
             }
             healthScreening = visitationDetails.healthScreening;
         }
@@ -747,7 +769,7 @@ public class HealthScreeningV2Fragment extends Fragment {
         appDialog = new SimpleAppDialog(T());
         appDialog.setIcon(R.drawable.ic_icon_negative);
         appDialog.setMessage(r().getString(R.string.the_file_is_to_large_to_be_uploaded));
-        appDialog.showDialog();
+        appDialog.show();
     }
 
     public final void refreshAttachments() {
@@ -756,7 +778,7 @@ public class HealthScreeningV2Fragment extends Fragment {
         if (attachments.size() > 0) {
             // Sorting before building the adapter gives a stable display order whatever order the
             // files were added in.
-            Collections.sort(attachments, new AttachmentComparator(9));
+            Collections.sort(attachments, new SortComparator(9));
 
             // A new adapter is built on every refresh rather than updating the old one, so the
             // click listener must be set again each time.

@@ -565,7 +565,7 @@ public class HomeFragment extends Fragment {
             if (user.profile.company.isMainCompany()) {
                 binding.companyName.setText(CommonUtilities.unescapeJava(user.profile.company.name));
             } else {
-                if (user.profile.isSubCompanyMember() || user.profile.isUnitMember()) {
+                if (user.profile.company.parentCompany != null) {
                     try {
                         binding.companyName.setText(CommonUtilities.unescapeJava(user.profile.company.parentCompany.name));
                     } catch (NullPointerException e) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 
-import transitions.SlideTransition;
+import transition.SlideTransition;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;

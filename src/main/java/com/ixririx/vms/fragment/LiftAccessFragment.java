@@ -9,7 +9,7 @@ import logging.DebugLog;
 
 import app.ui.listeners.BlacklistClickListener;
 
-import sources.LambdaEmitter;
+import app.tasks2.ServiceTask;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -114,20 +114,20 @@ public class LiftAccessFragment extends Fragment
             {
             	ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
             	i = 2131231507;
-                LinearLayout linearLayout = x1.c(view, 2131231507);
+                LinearLayout linearLayout = (LinearLayout) x1.c(view, 2131231507);
                 if (linearLayout != null)
                 {
                 	LinearLayout rootLayout = (LinearLayout)view;
                     i = 2131231924;
-                    SwipeRefreshLayout swipeRefreshLayout = x1.c(view, 2131231924);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) x1.c(view, 2131231924);
                     if (swipeRefreshLayout != null)
                     {
                         i = 2131231925;
-                        SwipeRefreshLayout swipeRefreshLayout2 = x1.c(view, 2131231925);
+                        SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) x1.c(view, 2131231925);
                         if (swipeRefreshLayout2 != null)
                         {
                             i = 2131232366;
-                            ViewPager viewPager = x1.c(view, 2131232366);
+                            ViewPager viewPager = (ViewPager) x1.c(view, 2131232366);
                             if (viewPager != null)
                             {
                             	FragmentLiftAccessBinding fragmentLiftAccessBinding = new FragmentLiftAccessBinding(rootLayout, noDataBinding, toolbarBinding, linearLayout, swipeRefreshLayout, swipeRefreshLayout2, viewPager);
@@ -279,7 +279,7 @@ public class LiftAccessFragment extends Fragment
         int pageMargin = (metrics.widthPixels / 9) * 4;
 
         binding.viewPager.setPageMargin(-pageMargin);
-        Context context = T();
+        g.h context = T();
         FragmentLiftAccessBinding binding = this.binding;
         ViewPager pager = binding.viewPager;
         // This captures the dot array from before the rebuild below, so on the first call the
@@ -290,12 +290,12 @@ public class LiftAccessFragment extends Fragment
 
         BlockViewPagerAdapter blockViewPagerAdapter = new BlockViewPagerAdapter();
         blockViewPagerAdapter.context = context;
-        blockViewPagerAdapter.items = liftData;
+        blockViewPagerAdapter.blocks = liftData;
         LayoutInflater.from(context);
         blockViewPagerAdapter.viewPager = pager;
-        blockViewPagerAdapter.dotViews = textViews;
-        blockViewPagerAdapter.dotsLayout = linearLayout;
-        blockViewPagerAdapter.refreshLayout = swipeRefreshLayout;
+        blockViewPagerAdapter.dots = textViews;
+        blockViewPagerAdapter.dotsContainer = linearLayout;
+        blockViewPagerAdapter.swipeRefreshLayout = swipeRefreshLayout;
         pagerAdapter = blockViewPagerAdapter;
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.b(pagerAdapter);
@@ -303,7 +303,7 @@ public class LiftAccessFragment extends Fragment
         // the number of blocks.
         binding.viewPager.setOffscreenPageLimit(liftData.size());
         binding.viewPager.setCurrentItem(0, true);
-        pagerAdapter.fragment = LiftAccessFragment.this;
+        pagerAdapter.liftAccessFragment = LiftAccessFragment.this;
 
         pagerAdapter.notifyDataSetChanged();
 
@@ -379,7 +379,7 @@ public class LiftAccessFragment extends Fragment
         if (w() && NetworkUtils.checkNetworkOrShowError(T(), true))
         {
             Y4.a disposables = this.disposables;
-            LambdaEmitter emitter = new LambdaEmitter(this, 10);
+            ServiceTask emitter = new ServiceTask(this, 10);
             // The work is subscribed on a background scheduler and its results are delivered on
             // the main thread, so the observer may update views.
             i3.a observable = new f5.g_2(emitter).n(Schedulers.io()).k(AndroidSchedulers.mainThread());

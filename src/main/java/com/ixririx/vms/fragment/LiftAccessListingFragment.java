@@ -270,7 +270,7 @@ public class LiftAccessListingFragment extends Fragment {
         Context context = U();
         liftAdapter = new LiftAdapter();
         liftAdapter.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        liftAdapter.accessLevels = accessLevels;
+        liftAdapter.items = accessLevels;
         liftAdapter.notifyDataSetChanged();
         liftAdapter.fragment = this;
         // The adapter goes to whichever list's layout was made visible by the size check above.

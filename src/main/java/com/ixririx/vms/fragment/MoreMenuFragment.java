@@ -60,6 +60,8 @@ import app.ui.binding.TextChangeMapper;
  */
 public class MoreMenuFragment extends Fragment {
 
+    public static final String TAG = "MoreMenuFragment";
+
     public FragmentMoreMenuBinding binding;
     public LoadingProgress loadingProgress;
     public Result lastResult;
@@ -181,7 +183,7 @@ public class MoreMenuFragment extends Fragment {
 
         // check if delivery module enabled
         if(visitorSetting.deliveryEnabled &&
-            currentUser.accessRole.isTenantAdmin()) {
+            currentUser.profile.isUnitOwner()) {
 
             // fetch the delivery setting
             if(w() && NetworkUtils.isNetworkAvailable(T(), true)) {
@@ -304,8 +306,8 @@ public class MoreMenuFragment extends Fragment {
         User loggedInUser = currentUser;
         // Arrival is shown only to admins or tenant admins, and never when the system type matches
         // the visitor-only string (case ignored).
-        if((loggedInUser.accessRole.isAdmin() ||
-            loggedInUser.accessRole.isTenantAdmin()) &&
+        if((loggedInUser.profile.isAdmin() ||
+            loggedInUser.profile.isUnitOwner()) &&
             !accountSettings.systemType.equalsIgnoreCase(T().getString(R.string.visitor_only))) {
             resourceId = R.drawable.ic_icon_walkthrough_arrival;
             resourceString = r().getString(R.string.arrival_system);
@@ -318,7 +320,7 @@ public class MoreMenuFragment extends Fragment {
         softwareModules.add(new MoreMenuModule(resourceString, resourceId));
 
         // Directory module
-        Fragment currentTab = currentUser.accessRole.getCurrentFragment();
+        Fragment currentTab = currentUser.profile.getCompanyFragment();
         // The directory icon depends on which tab is current. Each tab kind checks a different
         // access key, and any other tab gets the coloured icon.
         if(currentTab instanceof CompanyListingFragment) {
@@ -340,8 +342,8 @@ public class MoreMenuFragment extends Fragment {
         softwareModules.add(new MoreMenuModule(resourceString, resourceId));
 
         // Staff module
-        if(loggedInUser.accessRole.isAdmin() ||
-            loggedInUser.accessRole.isTenantAdmin()) {
+        if(loggedInUser.profile.isAdmin() ||
+            loggedInUser.profile.isUnitOwner()) {
             resourceId = R.drawable.ic_walkthrough_staff;
             resourceString = r().getString(R.string.staff);
             softwareModules.add(new MoreMenuModule(resourceString, resourceId));
@@ -359,9 +361,9 @@ public class MoreMenuFragment extends Fragment {
         }
 
         // Facility Booking & Register Booking managing
-        if (loggedInUser.accessRole.isAdmin() ||
-            loggedInUser.accessRole.isTenantAdmin() ||
-            (loggedInUser.accessRole.isStaff() && loggedInUser.accessRole.permissions.isGranted())) {
+        if (loggedInUser.profile.isAdmin() ||
+            loggedInUser.profile.isUnitOwner() ||
+            loggedInUser.profile.isStaff()) {
             resourceId = R.drawable.ic_walkthrough_facility;
             resourceString = r().getString(R.string.facility);
             softwareModules.add(new MoreMenuModule(resourceString, resourceId));
@@ -379,11 +381,11 @@ public class MoreMenuFragment extends Fragment {
             MoreMenuModule deliveryModule = new MoreMenuModule(resourceString, resourceId);
             // For tenant admins, the tile also needs the fetched deliveryEnabled flag. Other users
             // need only the account-level setting.
-            if(!loggedInUser.accessRole.isTenantAdmin()) {
+            if(!loggedInUser.profile.isUnitOwner()) {
 
                 // displayed by default for the other user levels
                 softwareModules.add(deliveryModule);
-            } else if(loggedInUser.accessRole.isTenantAdmin() &&
+            } else if(loggedInUser.profile.isUnitOwner() &&
                 deliveryEnabled) {
 
                 // display delivery module
@@ -483,12 +485,12 @@ public class MoreMenuFragment extends Fragment {
         if(currentUser != null) {
 
             // display user photo and information
-            currentUser.loadPhoto(U(), binding.imageIcon);
+            currentUser.loadAvatar(U(), binding.imageIcon);
             binding.labelText.setText(
-                CommonUtilities.formatText(currentUser.displayName));
+                CommonUtilities.formatText(currentUser.name));
 
             // show the company button only when the user has more than one office
-            if(currentUser.offices != null && currentUser.offices.size() > 1) {
+            if(currentUser.profiles != null && currentUser.profiles.size() > 1) {
                 binding.imageButton.setVisibility(View.VISIBLE);
             } else {
                 binding.imageButton.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ class NotificationActionObserver extends W4.a {
                     try {
                         if (index < fragment.notifications.size()) {
                             fragment.notifications.remove(index);
-                            fragment.adapter.a_2.d(index);
+                            fragment.adapter.d();
                         }
                     } catch (Exception e) {
                         CommonUtilities.logError("NotificationFragment");

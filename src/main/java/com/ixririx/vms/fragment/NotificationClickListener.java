@@ -37,7 +37,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 NotificationLoader loader = new NotificationLoader(notificationFragment, 1);
                 i3.a observable = new f5.g_2(loader).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                 NotificationActionHandler handler = new NotificationActionHandler(notificationFragment, 1);
-                NotificationFragment$4 observer = new NotificationFragment$4(notificationFragment);
+                RefreshObserver observer = new RefreshObserver(notificationFragment);
                 try {
                     observable.l(new e5.c_2(observer, handler));
                 } catch (NullPointerException e) {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b1.r_2;
+import transition.SlideTransition;
 
 import com.google.android.gms.internal.measurement.x1;
 import com.ixririx.vms.ViewModel.DataCacheViewModel;
@@ -213,7 +213,7 @@ public class NotificationFragment extends Fragment {
                                             // Delivery details open only with view or manage
                                             // permission, and never for blacklist or whitelist
                                             // delivery types.
-                                            if ((user.permissions.canViewDeliveries() || user.permissions.canManageDeliveries()) && (!notiType.contains("BLACKLIST") && !notiType.contains("WHITELIST"))) openDeliveryDetails(typeId);
+                                            if ((user.profile.isStaff() || user.profile.isAdmin()) && (!notiType.contains("BLACKLIST") && !notiType.contains("WHITELIST"))) openDeliveryDetails(typeId);
                                         } else if (notiType.equalsIgnoreCase("VENDOR_WORKER_IN_ACK")) openVendorDetails(typeId);
                                         else if (notiType.contains("VENDOR")) {
                                             if (notiType.contains("WORKER")) openWorkerDetails(typeId);
@@ -367,7 +367,7 @@ public class NotificationFragment extends Fragment {
      */
     public final void openFacilityBooking(String bookingId) {
         Fragment fragment = new FacilityBookingDetailsFragment();
-        fragment.a0(new r_2(8388613));
+        fragment.a0(new SlideTransition(8388613));
         fragment.X(false);
 
         Bundle bundle = new Bundle();
@@ -385,7 +385,7 @@ public class NotificationFragment extends Fragment {
 
     public final void openDeliveryDetails(String deliveryId) {
         Fragment fragment = new DeliveryDetailsFragment();
-        fragment.a0(new r_2(8388613));
+        fragment.a0(new SlideTransition(8388613));
         fragment.X(false);
 
         Bundle bundle = new Bundle();
@@ -403,7 +403,7 @@ public class NotificationFragment extends Fragment {
 
     public final void openVisitorDetails(String visitationId, String visitorId) {
         Fragment fragment = new VisitorDetailsFragment();
-        fragment.a0(new r_2(8388613));
+        fragment.a0(new SlideTransition(8388613));
         fragment.X(false);
 
         Bundle bundle = new Bundle();
@@ -422,7 +422,7 @@ public class NotificationFragment extends Fragment {
 
     public final void openVendorDetails(String vendorId) {
         Fragment fragment = new VendorDetailsFragment();
-        fragment.a0(new r_2(8388613));
+        fragment.a0(new SlideTransition(8388613));
         fragment.X(false);
 
         Bundle bundle = new Bundle();
@@ -440,7 +440,7 @@ public class NotificationFragment extends Fragment {
 
     public final void openWorkerDetails(String workerId) {
         Fragment fragment = new WorkerDetailsFragment();
-        fragment.a0(new r_2(8388613));
+        fragment.a0(new SlideTransition(8388613));
         fragment.X(false);
 
         Bundle bundle = new Bundle();

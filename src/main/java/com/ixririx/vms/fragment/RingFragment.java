@@ -1,6 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import actions.LanguageUpdateErrorAction;
+import app.actions.LanguageUpdateErrorAction;
 import logging.DebugLog;
 import app.listeners.MediaHelpers;
 import signalling.HostnameVerifierAdapter;
@@ -206,7 +206,7 @@ public class RingFragment extends Fragment {
         if (vibrator == null) {
             vibrator = (Vibrator) T().getSystemService(Context.VIBRATOR_SERVICE);
         }
-        MediaHelpers.setRingtoneLooping(ringtone);
+        MediaHelpers.setLooping(ringtone);
 
         ringtone.play();
 
@@ -430,7 +430,7 @@ public class RingFragment extends Fragment {
         }
 
         if (messageDialog != null) {
-            messageDialog.dismissDialog();
+            messageDialog.dismiss();
         }
     }
 
@@ -460,7 +460,7 @@ public class RingFragment extends Fragment {
                 try {
                     IntercomActivity intercomActivity = IntercomActivity.instance;
                     try {
-                        intercomActivity.handler.removeCallbacks(intercomActivity.pendingRunnable);
+                        intercomActivity.handler.removeCallbacks(intercomActivity.dismissTask);
                     } catch (Exception e) {
                         CommonUtilities.logError(IntercomActivity.class.getSimpleName());
                     }
@@ -482,10 +482,10 @@ public class RingFragment extends Fragment {
             if (userProfile != null) {
                 UserProfileCompany userProfileCompany = userProfile.company;
                 try {
-                    if (userProfileCompany.isMain()) {
+                    if (userProfileCompany.isMainCompany()) {
                         binding.tvCompanyName.setText(CommonUtilities.unescapeJava(userProfileCompany.name));
                     } else {
-                        binding.tvCompanyName.setText(CommonUtilities.unescapeJava(userProfileCompany.mainCompany.name));
+                        binding.tvCompanyName.setText(CommonUtilities.unescapeJava(userProfileCompany.parentCompany.name));
                     }
                 } catch (NullPointerException npe) {
                     CommonUtilities.logError(RingFragment.class.getSimpleName());

@@ -26,7 +26,7 @@ class ScanQRCodeFragment$1 implements QRCodeFoundListener {
     }
 
     @Override
-    public final void onCodeFound(String code) {
+    public final void onQRCodeFound(String code) {
         DebugLog.log();
         DebugLog.log(++scanCount);
         // Only the first detected code is handled

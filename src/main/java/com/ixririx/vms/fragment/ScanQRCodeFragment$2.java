@@ -6,7 +6,7 @@ import android.view.Gravity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import b1.r_2;
+import transition.SlideTransition;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.model.QRCodeDetail;
@@ -34,7 +34,7 @@ class ScanQRCodeFragment$2 extends W4.a {
         fragment.qrCodeDetail = (QRCodeDetail) o;
         Fragment detailsFragment = new DeliveryDetailsFragment();
         // The details screen enters from the end edge.
-        detailsFragment.a0(new r_2(Gravity.END));
+        detailsFragment.a0(new SlideTransition(Gravity.END));
         detailsFragment.X(false);
         Bundle bundle = new Bundle();
         bundle.putString("deliveryId", fragment.qrCodeDetail.deliveryId);

@@ -13,7 +13,7 @@ import A0.K_2;
 
 import I.m_2;
 
-import listeners.ScanErrorHandler;
+import app.listeners.ScanQRCodeActions;
 import app.listeners.ScanQRCodeTask;
 
 import app.click.ServiceCallTask;
@@ -285,7 +285,7 @@ public class ScanQRCodeFragment extends Fragment {
             Y4.a disposables = analysisExecutor;
             ServiceCallTask request = new ServiceCallTask(this, 8, unitNo);
             i3.a observable = new f5.g_2(request).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
-            ScanErrorHandler handler = new ScanErrorHandler(this, 2);
+            ScanQRCodeActions handler = new ScanQRCodeActions(this, 2);
             ScanQRCodeFragment$2 observer = new ScanQRCodeFragment$2(this);
             try {
                 observable.l(new e5.c_2(observer, handler));

@@ -37,18 +37,18 @@ class SearchCompanyFragment$2 extends W4.a {
             g.h activity = fragment.T();
             SearchCompanyAdapter adapter = new SearchCompanyAdapter();
             adapter.context = activity;
-            adapter.companies = list;
+            adapter.allCompanies = list;
             // The filtered list starts out as the same list instance as the full list, so nothing
             // is hidden before the first search.
             adapter.filteredCompanies = list;
             fragment.adapter = adapter;
-            adapter.listener = new FragmentCallback(this, 6);
+            adapter.host = new FragmentClickHandler(this, 6);
             fragment.binding.recyclerView.setAdapter(adapter);
             fragment.adapter.d();
             try {
                 // Runs after the list has been laid out. Failures are only logged and the list is
                 // still shown.
-                fragment.binding.recyclerView.post(new FragmentListTask(this, 3, list));
+                fragment.binding.recyclerView.post(new SwitchRunnable(this, 3, list));
             } catch (Exception e) {
                 CommonUtilities.logError("SearchCompanyFragment");
             }

@@ -14,11 +14,11 @@ import app.ui.text.TextChangeEvent;
  * Receives search-text changes and filters the adapter, then switches between the list and the
  * empty-state views.
  */
-class SearchEmployeeFragment$SearchEmployeeAdapterCallback extends DisposableObserver<TextChangeEvent> {
+class SearchEmployeeFragment$1 extends DisposableObserver<TextChangeEvent> {
 
     public final SearchEmployeeFragment fragment;
 
-    public SearchEmployeeFragment$SearchEmployeeAdapterCallback(SearchEmployeeFragment fragment) {
+    public SearchEmployeeFragment$1(SearchEmployeeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -42,7 +42,7 @@ class SearchEmployeeFragment$2 extends DisposableObserver<ArrayList<Employee>> {
                 for (int i = 0; i < fragment.selectedIds.size(); i++) {
                     for (int j = 0; j < list.size(); j++) {
                         if (list.get(j).employeeId.equals(fragment.selectedIds.get(i))) {
-                            list.get(j).isSelected = true;
+                            list.get(j).selected = true;
                             fragment.selectedNames.add(CommonUtilities.formatName(list.get(j).name));
                         }
                     }
@@ -59,19 +59,19 @@ class SearchEmployeeFragment$2 extends DisposableObserver<ArrayList<Employee>> {
             fragment.binding.recyclerView.setLayoutManager(manager);
             SearchEmployeeAdapter adapter = new SearchEmployeeAdapter();
             adapter.context = fragment.requireActivity();
-            adapter.employees = list;
+            adapter.allEmployees = list;
             // Both lists start as the same instance, so the full list and the unfiltered view
             // share selection flags until a filter runs.
             adapter.filteredEmployees = list;
             fragment.adapter = adapter;
-            adapter.listener = new EmployeeSelectionListener(this, list);
+            adapter.host = new EmployeeSelectionHandler(this, list);
             fragment.binding.recyclerView.setAdapter(adapter);
             fragment.adapter.notifyDataSetChanged();
             try {
                 // Scroll to the first preselected employee once the list is laid out
                 fragment.binding.recyclerView.post(() -> {
                     for (int index = 0; index < list.size(); index++) {
-                        if (list.get(index).isSelected) {
+                        if (list.get(index).selected) {
                             fragment.binding.recyclerView.scrollToPosition(index);
                             break;
                         }

@@ -22,7 +22,6 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.LoadingProgress;
 import com.ixririx.vms.utils.NetworkUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
-import com.ixririx.vms.utils.WebServiceUtils.EmployeeService;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -137,12 +136,9 @@ public class SearchEmployeeFragment extends Fragment {
             selectedNames.clear();
             // Search text is reset because the new adapter starts unfiltered.
             binding.etSearch.setText(null);
-            Callable<ArrayList<Employee>> request = () -> {
-                // Result is kept on the fragment because the error path reads its message and
-                // session state, not the thrown exception.
-                result = EmployeeService.getEmployees(user, selectedOfficeId, visitationType);
-                return EmployeeService.parseEmployees(result);
-            };
+            // The task keeps the Result on the fragment, because the error path reads its message
+            // and session state, not the thrown exception.
+            Callable<ArrayList<Employee>> request = new app.tasks2.ServiceTask(this, 14);
             SearchEmployeeFragment$2 observer = Observable.fromCallable(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import app.listeners.CheckChangeHandler;
 import app.listeners.SelectCompanyUserCheckListener;
 import app.listeners.SelectCompanyUserOfficeClickListener;
-import tasks.SortComparator;
+import app.tasks.SortComparator;
 
 import logging.DebugLog;
 
@@ -75,7 +75,7 @@ public class SelectCompanyUserFragment extends Fragment {
 
     // The plan type is compared case-insensitively; any value other than "MULTI" takes the
     // single-list path using accountSettings.staff.
-    if (currentUser.company.plan.type.equalsIgnoreCase("MULTI")) {
+    if (currentUser.profile.company.type.equalsIgnoreCase("MULTI")) {
       offices = accountSettings.offices;
       for (int i = 0; i < offices.size(); i++) {
         officeNames.add(CommonUtilities.unescapeJava(offices.get(i).officeName));
@@ -169,7 +169,7 @@ public class SelectCompanyUserFragment extends Fragment {
 
   @Override
   public final void onViewCreated() {
-    if (currentUser.company.plan.type.equalsIgnoreCase("MULTI")) {
+    if (currentUser.profile.company.type.equalsIgnoreCase("MULTI")) {
       binding.toolbar.title.setText(getResources().getString(2131821404));
     } else {
       binding.toolbar.title.setText(getResources().getString(2131821410));

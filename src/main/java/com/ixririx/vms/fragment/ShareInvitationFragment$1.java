@@ -73,7 +73,7 @@ class ShareInvitationFragment$1 implements TextWatcher {
                     int selectedCount = 0;
 
                     for (UserPreviousInvitationEmail previousInvitationEmail: fragment.previousInvitations) {
-                        if (previousInvitationEmail.selected && previousInvitationEmail.enabled) {
+                        if (previousInvitationEmail.selected && previousInvitationEmail.added) {
                             selectedCount++;
                         }
                     }

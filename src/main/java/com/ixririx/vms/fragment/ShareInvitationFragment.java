@@ -310,7 +310,7 @@ public class ShareInvitationFragment extends Fragment {
         if (chipCount < 20) {
             chipCount++;
             mChip.setText(binding.emailInput.getText().toString());
-            mChip.setCloseIcon(y.c_2.i(T(), 2131165665));
+            mChip.setCloseIcon(compat.CompatHelper.getDrawable(T(), 2131165665));
             binding.chipGroup.addView(mChip);
             binding.chipGroup.setVisibility(View.VISIBLE);
         } else {

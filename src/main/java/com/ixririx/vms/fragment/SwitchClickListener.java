@@ -72,7 +72,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     ServiceCallTask task = new ServiceCallTask(facilityBookingDetailsFragment, 5, reason);
                     i3.a observable = new f5.g_2(task).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     FacilityBookingDetailsHandler handler = new FacilityBookingDetailsHandler(facilityBookingDetailsFragment, 7);
-                    FacilityBookingDetailsFragment$3 observer = new FacilityBookingDetailsFragment$3(facilityBookingDetailsFragment);
+                    CancelBookingObserver observer = new CancelBookingObserver(facilityBookingDetailsFragment);
                     try {
                         observable.l(new e5.c_2(observer, handler));
                     } catch (NullPointerException e) {

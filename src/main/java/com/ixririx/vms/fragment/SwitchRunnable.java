@@ -55,7 +55,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 2: {
                 LiftAccessListingFragment fragment2 = ((LiftAccessListingFragment$1) this.target).fragment;
-                fragment2.liftProgress.dismiss();
+                fragment2.loadingProgress.dismiss();
                 fragment2.showMessageDialog(fragment2.s(R.string.title_error), (String) this.argument);
                 return;
             }

@@ -95,9 +95,9 @@ public class TabDeliveriesFragment extends Fragment {
                     historyBundle.putBoolean("is_connection_available", isConnectionAvailable);
 
                     // Assign visitor type
-                    if (this.user.accessRights.isAdmin() ||
-                            this.user.accessRights.isManager() ||
-                            this.user.accessRights.isSecurity()) {
+                    if (this.user.profile.isAdmin() ||
+                            this.user.profile.isOwner() ||
+                            this.user.profile.isGuard()) {
 
                         checkedInBundle.putString("list_visitor_type", "ALL");
                         historyBundle.putString("list_visitor_type", "ALL");

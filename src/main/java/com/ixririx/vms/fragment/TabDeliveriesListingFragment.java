@@ -99,7 +99,7 @@ public class TabDeliveriesListingFragment extends Fragment {
         this.accountSettings = new AccountSettingsManager(T()).getAccountSettings();
 
         // the visitor settings and their system role must be present
-        Objects.requireNonNull(accountSettings.getVisitorSetting().getSystemRole());
+        Objects.requireNonNull(accountSettings.getSystemRole());
         Objects.requireNonNull(accountSettings.getVisitorSetting());
         Objects.requireNonNull(accountSettings.getVisitorSetting());
 
@@ -152,11 +152,11 @@ public class TabDeliveriesListingFragment extends Fragment {
             // needFetch is true only when the cached list for this tab is still null; an empty
             // cached list counts as loaded and is shown as is.
             boolean needFetch = visitationType.equalsIgnoreCase("CHECKED_IN") ?
-                    (DataCacheViewModel.getInstance().checkedInDeliveries.d() == null)
-                    : DataCacheViewModel.getInstance().historyDeliveries.d() == null;
+                    (DataCacheViewModel.getInstance().checkedInVisitorDetails.d() == null)
+                    : DataCacheViewModel.getInstance().historyVisitorDetails.d() == null;
             if (!needFetch) {
                 endReached = visitationType.equalsIgnoreCase("CHECKED_IN") ?
-                        Boolean.TRUE.equals(DataCacheViewModel.getInstance().checkedInDeliveryEndReached.d()) : Boolean.TRUE.equals(DataCacheViewModel.getInstance().historyDeliveryEndReached.d());
+                        Boolean.TRUE.equals(DataCacheViewModel.getInstance().checkedInFlag.d()) : Boolean.TRUE.equals(DataCacheViewModel.getInstance().historyFlag.d());
                 // The cached list is handed to the adapter directly, so the list and the cached
                 // end flag must come from the same tab type.
                 showDeliveries((ArrayList) Objects.requireNonNull(DataCacheViewModel.getInstance().getVisitorDetails(visitationType).d()));
@@ -375,13 +375,13 @@ public class TabDeliveriesListingFragment extends Fragment {
      * lines.
      */
     public final void updateFilterVisibility() {
-        if (currentUser.userRole.companyAccess.isEnabled()) {
-            if (currentUser.userRole.isAdmin() || currentUser.userRole.isSecurity()) {
+        if (currentUser.profile.company.type.equalsIgnoreCase("MULTI")) {
+            if (currentUser.profile.isAdmin() || currentUser.profile.isGuard()) {
                 binding.visitorSearch.companyField.setVisibility(View.VISIBLE);
 
                 binding.visitorSearch.employeeField.setVisibility(View.GONE);
                 showEmployeeFilter = true;
-            } else if (currentUser.userRole.isReception()) {
+            } else if (currentUser.profile.isStaff()) {
                 binding.visitorSearch.companyField.setVisibility(View.GONE);
                 if (visitorType.equals("ALL")) {
                     binding.visitorSearch.employeeField.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class TabDeliveriesListingFragment extends Fragment {
             }
         } else {
             binding.visitorSearch.companyField.setVisibility(View.GONE);
-            if (currentUser.userRole.isAdmin() || currentUser.userRole.isSecurity() || currentUser.userRole.isReception()) {
+            if (currentUser.profile.isAdmin() || currentUser.profile.isGuard() || currentUser.profile.isStaff()) {
                 if (visitorType.equals("ALL")) {
                     binding.visitorSearch.employeeField.setVisibility(View.GONE);
                 } else {

@@ -75,7 +75,7 @@ public class TabVendorsFragment extends Fragment {
 
                     // Security and admin roles get the menu button made invisible (4) yet still
                     // laid out; other roles see it with a menu icon.
-                    if (user.role.isSecurity() || user.role.isAdmin())
+                    if (user.profile.isGuard() || user.profile.isAdmin())
                         binding.toolbar.button1.setVisibility(4);
                     else
                     {

@@ -32,7 +32,7 @@ import app.listeners.ListItemClickListener;
 import app.listeners.VendorsListingHandler;
 import app.listeners.VendorsListingRefresher;
 import app.tasks.CallableRunnable;
-import app.tasks.ErrorUtils;
+import A.e_2;
 import app.tasks2.ServiceTask;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -235,7 +235,7 @@ public class TabVendorsListingFragment extends Fragment {
                 }
                 catch (Throwable e)
                 {
-                    throw ErrorUtils.wrapUnexpected(e, e, "Actually not, but can't throw other exceptions due to RS", e);
+                    throw e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
                 }
 
                 // Tracked so E() cancels an in-flight request when the view is torn down.

@@ -67,7 +67,7 @@ public class TabVisitorFragment extends Fragment {
                 headerTitle = r().getString(R.string.all_visitors);
             }
         }
-        else if (user.role.isAdmin() || user.role.isSecurity() || user.role.isManagement())
+        else if (user.profile.isAdmin() || user.profile.isGuard() || user.profile.isOwner())
         {
             headerTitle = r().getString(R.string.all_visitors);
             visitorType = "ALL";
@@ -88,7 +88,7 @@ public class TabVisitorFragment extends Fragment {
         binding.toolbar.button1.setBackgroundResource(R.drawable.ic_more_vert);
 
         // Only the UNITOWNER role code sees the more button.
-        if (user.role.code.equals("UNITOWNER"))
+        if (user.profile.role.equals("UNITOWNER"))
             binding.toolbar.button1.setVisibility(View.VISIBLE);
         else
             binding.toolbar.button1.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class TabVisitorFragment extends Fragment {
         tabBundle3.putBoolean("is_connection_available", isConnectionAvailable);
 
         // Tab fragment data
-        if (user.role.isAdmin() || user.role.isSecurity() || user.role.isManagement())
+        if (user.profile.isAdmin() || user.profile.isGuard() || user.profile.isOwner())
         {
             tabBundle1.putString("list_visitor_type", visitorType);
             tabBundle2.putString("list_visitor_type", visitorType);
@@ -139,7 +139,7 @@ public class TabVisitorFragment extends Fragment {
         Fragment frg3 = new TabVisitorListingFragment();
 
         // Security users get the history list without the C and E codes.
-        if(user.role.isSecurity())
+        if(user.profile.isGuard())
             tabBundle3.putString("visitation_type", "O,B,PB,W");
         else
             tabBundle3.putString("visitation_type", "O,B,PB,C,E,W");

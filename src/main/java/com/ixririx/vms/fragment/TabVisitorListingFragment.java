@@ -107,6 +107,8 @@ public class TabVisitorListingFragment extends Fragment {
     public boolean isPaging = false;
 
     public boolean isAllLoaded = false;
+    // Whether the last search (VisitorListingClickListener) had any filter set.
+    public boolean isFiltered = false;
 
     public ArrayList visitors = new ArrayList<>();
 
@@ -797,7 +799,7 @@ public class TabVisitorListingFragment extends Fragment {
                 visitorAdapter.d();
 
             } else {
-                ArrayList data = visitorAdapter.items;
+                ArrayList data = visitorAdapter.visitors;
                 data.clear();
                 data.addAll(visitors);
                 visitorAdapter.d();
@@ -811,7 +813,7 @@ public class TabVisitorListingFragment extends Fragment {
         // The click handler is reattached on every call, including when only the empty state was
         // shown.
         if (visitorAdapter != null) {
-            visitorAdapter.onItemClick = new VisitorListingClickListener(this, 3);
+            visitorAdapter.visitorClickListener = new VisitorListingClickListener(this, 3);
         }
 
 
@@ -828,7 +830,7 @@ public class TabVisitorListingFragment extends Fragment {
 
             // Hosts and primary guests get a QR action, which is hidden on lite accounts. Other
             // roles get a message specific to the tab and no action.
-            if (user.role.isHost() || user.role.isPrimaryGuest()) {
+            if (user.profile.isStaff()) {
 
                 binding.noData.title.setText(r().getString(R.string.no_visitations_data_primary_guest));
                 binding.noData.button.setText(r().getString(R.string.generate_qr));
@@ -977,9 +979,9 @@ public class TabVisitorListingFragment extends Fragment {
         // When the observer setting is enabled, admins pick a company and then an employee, and
         // hosts pick an employee only on the ALL list. Without it, admins and hosts get the
         // employee field only on the ALL list.
-        if (user.role.observer.isEnabled()) {
+        if (user.profile.company.type.equalsIgnoreCase("MULTI")) {
 
-            if (user.role.isAdmin() || user.role.isSuperAdmin()) {
+            if (user.profile.isAdmin() || user.profile.isOwner()) {
                 binding.visitorSearch.companyField.setVisibility(View.VISIBLE);
                 binding.visitorSearch.employeeField.setVisibility(View.GONE);
 
@@ -987,7 +989,7 @@ public class TabVisitorListingFragment extends Fragment {
                 // Only this branch enables employee search, which the company selection relies on
                 // to reveal the employee field.
                 isEmployeeSearchEnabled = true;
-            } else if (user.role.isHost()) {
+            } else if (user.profile.isStaff()) {
                 binding.visitorSearch.companyField.setVisibility(View.GONE);
 
                 if (visitorType.equals("ALL")) {
@@ -1005,7 +1007,7 @@ public class TabVisitorListingFragment extends Fragment {
 
 
             binding.visitorSearch.companyField.setVisibility(View.GONE);
-            if (user.role.isAdmin() || user.role.isSuperAdmin() || user.role.isHost()) {
+            if (user.profile.isAdmin() || user.profile.isOwner() || user.profile.isStaff()) {
 
                 if (visitorType.equals("ALL")) {
                     binding.visitorSearch.employeeField.setVisibility(View.VISIBLE);

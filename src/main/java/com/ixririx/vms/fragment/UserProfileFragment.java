@@ -4,7 +4,7 @@ import app.receiver.LocalBroadcastHelper;
 import app.listeners.UserProfileClickHandler;
 import logging.DebugLog;
 import app.tasks.DispatchRunnable;
-import shared.Errors;
+import A.e_2;
 import app.tasks2.ServiceTask;
 
 import android.content.Intent;
@@ -185,8 +185,8 @@ public class UserProfileFragment extends Fragment {
             binding.titleText.setText(getResources().getString(2131820999) + " 2");
             binding.swipeRefresh.setOnChildScrollUpCallback(new UserProfileClickHandler(this, 0));
             if (Boolean.TRUE.equals(DataCacheViewModel.getInstance().isCached(ModuleEnum.USER_DETAILS))) {
-                if (DataCacheViewModel.getInstance().contactList.getValue() != null) {
-                    UserDetails details = (UserDetails) DataCacheViewModel.getInstance().contactList.getValue();
+                if (DataCacheViewModel.getInstance().userDetails.getValue() != null) {
+                    UserDetails details = (UserDetails) DataCacheViewModel.getInstance().userDetails.getValue();
                     Objects.requireNonNull(details);
                     bindUserDetails(details);
                 }
@@ -234,7 +234,7 @@ public class UserProfileFragment extends Fragment {
                     UserDetails details = (UserDetails) result;
 
                     DataCacheViewModel.getInstance().enableModule(ModuleEnum.USER_DETAILS);
-                    DataCacheViewModel.getInstance().contactList.setValue(details);
+                    DataCacheViewModel.getInstance().userDetails.setValue(details);
 
                     System.currentTimeMillis();
 
@@ -263,7 +263,7 @@ public class UserProfileFragment extends Fragment {
             } catch (NullPointerException ex) {
                 throw ex;
             } catch (Throwable ex) {
-                throw Errors.toNullPointer(ex, ex, "Actually not, but can't throw other exceptions due to RS", ex);
+                throw e_2.h(ex, ex, "Actually not, but can't throw other exceptions due to RS", ex);
             }
             disposables.add(observer);
         }
@@ -272,13 +272,13 @@ public class UserProfileFragment extends Fragment {
     public final void bindUserDetails(UserDetails details) {
         FragmentUserProfileBinding binding = this.binding;
         binding.scrollView.setVisibility(View.VISIBLE);
-        details.showPhoto(requireContext(), binding.photoImage);
+        details.loadProfilePhoto(requireContext(), binding.photoImage);
 
         if (!TextUtils.isEmpty(CommonUtilities.unescapeJava(details.name)) && !CommonUtilities.unescapeJava(details.name).equalsIgnoreCase("null"))
             binding.nameText.setText(CommonUtilities.unescapeJava(details.name));
         else binding.nameText.setText("-");
 
-        details.showGenderIcon(requireContext(), binding.genderImage);
+        details.loadGenderIcon(requireContext(), binding.genderImage);
 
         ImageView icon = this.binding.editIcon;
         icon.setVisibility(View.VISIBLE);
@@ -304,10 +304,10 @@ public class UserProfileFragment extends Fragment {
             this.binding.nationalityText.setText(details.nationality);
         else this.binding.nationalityText.setText("-");
 
-        boolean z  = user.role.isVisitor();
+        boolean z  = user.profile.isStaff();
         User prefs = this.user;
         String str = details.company, str2 = details.department;
-        if (z || prefs.role.isGuard()) {
+        if (z || prefs.profile.isGuard()) {
             if (!TextUtils.isEmpty(CommonUtilities.unescapeJava(str)) && !CommonUtilities.unescapeJava(str).equalsIgnoreCase("null") || !TextUtils.isEmpty(CommonUtilities.unescapeJava(str2)) && !CommonUtilities.unescapeJava(str2).equalsIgnoreCase("null")) {
 
                 this.binding.companyLayout.setVisibility(View.VISIBLE);

@@ -184,7 +184,7 @@ public class VendorDashboardFragment extends Fragment {
 
             // The new-booking button appears only for ACTIVE and only for users who are neither
             // view-only nor restricted.
-            if (!currentUser.permissions.isViewOnly() && !currentUser.permissions.isRestricted()) {
+            if (!currentUser.profile.isStaff() && !currentUser.profile.isUnitOwner()) {
                 viewBinding.novendors.button.setText(getResources().getString(R.string.o365_loading_msg));
                 viewBinding.novendors.button.setVisibility(View.VISIBLE);
             }

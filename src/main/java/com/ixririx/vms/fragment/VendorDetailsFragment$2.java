@@ -63,7 +63,7 @@ class VendorDetailsFragment$2 extends W4.a {
         } else {
             this.this$0.binding.companyText.setText(this.this$0.vendorInfo.company);
             // Admins never see the company row, even when it has a value.
-            if (this.this$0.user.role.isAdmin()) {
+            if (this.this$0.user.profile.isAdmin()) {
                 this.this$0.binding.companyRow.setVisibility(8);
             } else {
                 this.this$0.binding.companyRow.setVisibility(0);
@@ -73,7 +73,7 @@ class VendorDetailsFragment$2 extends W4.a {
             this.this$0.binding.departmentRow.setVisibility(8);
         } else {
             this.this$0.binding.departmentText.setText(this.this$0.vendorInfo.department);
-            if (this.this$0.user.role.isAdmin()) {
+            if (this.this$0.user.profile.isAdmin()) {
                 this.this$0.binding.departmentRow.setVisibility(8);
             } else {
                 this.this$0.binding.departmentRow.setVisibility(0);
@@ -375,7 +375,7 @@ class VendorDetailsFragment$2 extends W4.a {
                 ImageLoader.loadUrlWithPlaceholderCropped(this.this$0.T(), worker.photo, photo, 2131165676);
                 // Staff and guards get check-in or check-out only on approved visits; other roles
                 // reach the action row only through the edit rule below.
-                if ((this.this$0.user.role.isStaff() || this.this$0.user.role.isGuard()) && this.this$0.vendorInfo.status.equalsIgnoreCase("A")) {
+                if ((this.this$0.user.profile.isStaff() || this.this$0.user.profile.isGuard()) && this.this$0.vendorInfo.status.equalsIgnoreCase("A")) {
                     // Approved visit: a worker inside the site can be checked out, others can be checked in
                     if (worker.status.equalsIgnoreCase("I")) {
                         checkOutButton.setVisibility(0);
@@ -425,7 +425,7 @@ class VendorDetailsFragment$2 extends W4.a {
                 }
                 // Editing needs admin or manager, acknowledgement enabled, and access type ALL. It
                 // also forces the action row visible.
-                if ((this.this$0.user.role.isAdmin() || this.this$0.user.role.isManager()) && this.this$0.allAccess && this.this$0.accessLevel.equalsIgnoreCase("ALL")) {
+                if ((this.this$0.user.profile.isAdmin() || this.this$0.user.profile.isOwner()) && this.this$0.allAccess && this.this$0.accessLevel.equalsIgnoreCase("ALL")) {
                     editRow.setVisibility(0);
                     actionRow.setVisibility(0);
                 }
@@ -482,7 +482,7 @@ class VendorDetailsFragment$2 extends W4.a {
         this.this$0.binding.actionButtonsRow.setVisibility(8);
         switch (visitationStatus) {
             case "PR":
-                if (this.this$0.user.role.isManager() || this.this$0.user.role.isAdmin()) {
+                if (this.this$0.user.profile.isOwner() || this.this$0.user.profile.isAdmin()) {
                     this.this$0.binding.primaryActionText.setText(this.this$0.r().getString(2131821432));
                     this.this$0.binding.secondaryActionText.setText(this.this$0.r().getString(2131820934));
                     this.this$0.binding.primaryActionText.setVisibility(0);
@@ -491,11 +491,11 @@ class VendorDetailsFragment$2 extends W4.a {
                 }
                 break;
             case "PA":
-                if (this.this$0.user.role.isManager() || this.this$0.user.role.isAdmin()) {
+                if (this.this$0.user.profile.isOwner() || this.this$0.user.profile.isAdmin()) {
                     // For managers and admins on PA, only the secondary button gets text; the
                     // primary stays hidden.
                     this.this$0.binding.secondaryActionText.setText(this.this$0.r().getString(2131820934));
-                } else if (this.this$0.user.role.isStaff() || this.this$0.user.role.isGuard()) {
+                } else if (this.this$0.user.profile.isStaff() || this.this$0.user.profile.isGuard()) {
                     this.this$0.binding.primaryActionText.setText(this.this$0.r().getString(2131820865));
                     this.this$0.binding.secondaryActionText.setText(this.this$0.r().getString(2131821347));
                     this.this$0.binding.primaryActionText.setVisibility(0);
@@ -505,7 +505,7 @@ class VendorDetailsFragment$2 extends W4.a {
                 break;
             case "AP":
             case "A":
-                if (this.this$0.user.role.isManager() || this.this$0.user.role.isAdmin()) {
+                if (this.this$0.user.profile.isOwner() || this.this$0.user.profile.isAdmin()) {
                     this.this$0.binding.primaryActionText.setText(this.this$0.r().getString(2131821053));
                     this.this$0.binding.primaryActionText.setVisibility(0);
                 }
@@ -514,7 +514,7 @@ class VendorDetailsFragment$2 extends W4.a {
                 this.this$0.binding.actionButtonsRow.setVisibility(0);
                 break;
             case "D":
-                if (this.this$0.user.role.isStaff() || this.this$0.user.role.isGuard()) {
+                if (this.this$0.user.profile.isStaff() || this.this$0.user.profile.isGuard()) {
                     this.this$0.binding.primaryActionText.setText(this.this$0.r().getString(2131821061));
                     this.this$0.binding.primaryActionText.setVisibility(0);
                     this.this$0.binding.actionButtonsRow.setVisibility(0);

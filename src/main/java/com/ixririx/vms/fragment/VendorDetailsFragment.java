@@ -2,7 +2,7 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.CheckoutClickListener;
 import app.listeners.VendorDetailsClickListener;
-import listeners.VendorDetailsSubscribeAction;
+import app.listeners.VendorDetailsClickHandler;
 
 import android.content.BroadcastReceiver;
 import android.os.BaseBundle;
@@ -340,10 +340,10 @@ public class VendorDetailsFragment extends Fragment {
 
         // The call runs on the io scheduler and its result is observed on the main thread, so the
         // observer may touch views.
-        i3.a source = new f5.g_2(new ServiceCallTask(this, 20))
+        i3.a source = new f5.g_2(new ServiceTask(this, 20))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        VendorDetailsSubscribeAction onSubscribe = new VendorDetailsSubscribeAction(this, 1);
+        VendorDetailsClickHandler onSubscribe = new VendorDetailsClickHandler(this, 1);
         VendorDetailsFragment$2 observer = new VendorDetailsFragment$2(this);
         // Only null pointer exceptions may leave the subscribe, so any other throwable is wrapped
         // as one.
@@ -384,10 +384,10 @@ public class VendorDetailsFragment extends Fragment {
         }
 
         // Start calling the API here
-        i3.a source = new f5.g_2(new WebServiceTask(this, 9, path))
+        i3.a source = new f5.g_2(new ServiceCallTask(this, 9, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        VendorDetailsSubscribeAction onSubscribe = new VendorDetailsSubscribeAction(this, 0);
+        VendorDetailsClickHandler onSubscribe = new VendorDetailsClickHandler(this, 0);
         VendorDetailsFragment$3 observer = new VendorDetailsFragment$3(this);
         try {
             source.subscribe(new e5.c_2(observer, onSubscribe));
@@ -410,10 +410,10 @@ public class VendorDetailsFragment extends Fragment {
             return;
         }
 
-        i3.a source = new f5.g_2(new ServiceTask(this, workerId, visitId, action, 6))
+        i3.a source = new f5.g_2(new WebServiceTask(this, workerId, visitId, action, 6))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        VendorDetailsSubscribeAction onSubscribe = new VendorDetailsSubscribeAction(this, 3);
+        VendorDetailsClickHandler onSubscribe = new VendorDetailsClickHandler(this, 3);
         VendorDetailsFragment$4 observer = new VendorDetailsFragment$4(this, action, name);
         try {
             source.subscribe(new e5.c_2(observer, onSubscribe));

@@ -73,7 +73,7 @@ public class VendorRegistrationFragment
     public String companyName = "";
     public String workStartDate = "";
     public String workEndDate = "";
-    public String workScope = "";
+    public String extraText = "";
 
     @Override
     public final void A(int requestCode, int resultCode, Intent intent) {
@@ -219,7 +219,7 @@ public class VendorRegistrationFragment
                                                                         // and case-blind) is translated; every other label
                                                                         // is shown as the server sent it, upper-cased.
                                                                         if (str2.trim().equalsIgnoreCase("Car Plate No.")) {
-                                                                            str2 = TranslationUtils.translate(T(), str2).toUpperCase();
+                                                                            str2 = TranslationUtils.getCarPlateLabel(T(), str2).toUpperCase();
                                                                         } else {
                                                                             str2 = str2.toUpperCase();
                                                                         }

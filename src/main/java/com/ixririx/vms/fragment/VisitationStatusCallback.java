@@ -56,11 +56,11 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                 // This happens before the network check, so they are new even when no request
                 // starts.
                 vendorDetailsFragment.loadingProgress = new LoadingProgress(vendorDetailsFragment.T());
-                vendorDetailsFragment.disposables = new Y4.a(0);
+                vendorDetailsFragment.disposable = new Y4.a(0);
                 // The request starts only when both checks pass. Otherwise the dialog stays
                 // dismissed and nothing else happens.
                 if (vendorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(vendorDetailsFragment.T(), true)) {
-                    Y4.a disposables = vendorDetailsFragment.disposables;
+                    Y4.a disposables = vendorDetailsFragment.disposable;
                     ServiceCallTask serviceCallTask = new ServiceCallTask(vendorDetailsFragment, 10, (Worker) serializable);
                     i3.a source = new f5.g_2(serviceCallTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
                     VendorDetailsClickHandler vendorDetailsClickHandler = new VendorDetailsClickHandler(vendorDetailsFragment, 2);
@@ -72,7 +72,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        throw RequestParamsFactory.wrapError(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+                        throw A.e_2.h(th, th, "Actually not, but can't throw other exceptions due to RS", th);
                     }
                     // The observer joins the container only after the subscribe call returns
                     // without throwing.
@@ -87,9 +87,9 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                 VisitorDetailsFragment visitorDetailsFragment = (VisitorDetailsFragment) host;
                 ((AppDialog) obj).dismiss();
                 visitorDetailsFragment.loadingProgress = new LoadingProgress(visitorDetailsFragment.T());
-                visitorDetailsFragment.disposables = new Y4.a(0);
+                visitorDetailsFragment.compositeDisposable = new Y4.a(0);
                 if (visitorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(visitorDetailsFragment.T(), true)) {
-                    Y4.a disposables = visitorDetailsFragment.disposables;
+                    Y4.a disposables = visitorDetailsFragment.compositeDisposable;
                     String str2 = (String) serializable;
                     VisitationTask visitationTask = new VisitationTask(visitorDetailsFragment, str2, 1);
                     i3.a source = new f5.g_2(visitationTask).n(Schedulers.io()).k(AndroidSchedulers.mainThread());
@@ -100,7 +100,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        throw RequestParamsFactory.wrapError(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+                        throw A.e_2.h(th, th, "Actually not, but can't throw other exceptions due to RS", th);
                     }
                     disposables.a(observer);
                 }
@@ -126,7 +126,7 @@ public final class VisitationStatusCallback implements View.OnClickListener {
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
-                        throw RequestParamsFactory.wrapError(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+                        throw A.e_2.h(th, th, "Actually not, but can't throw other exceptions due to RS", th);
                     }
                     disposables.a(observer);
                 }

@@ -33,7 +33,7 @@ class VisitorDetailsFragment$13 extends W4.a {
         this.fragment.visitationDetails = result;
         // The extra section is only ever made visible here, never hidden. A view that showed it
         // earlier keeps it after a reload with no items.
-        if (this.fragment.currentUser.accessSetting.isEnabled() && this.fragment.visitationDetails.items != null && !this.fragment.visitationDetails.items.isEmpty()) {
+        if (!this.fragment.currentUser.profile.isStaff() && this.fragment.visitationDetails.items != null && !this.fragment.visitationDetails.items.isEmpty()) {
             this.fragment.binding.extraSection.setVisibility(0);
         }
         // Status must be non-null here. PREREG is matched ignoring case.

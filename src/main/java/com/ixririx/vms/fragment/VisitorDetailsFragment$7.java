@@ -51,7 +51,7 @@ class VisitorDetailsFragment$7 extends W4.a {
             // The dialog cannot be dismissed with back or an outside tap, so only the confirm
             // button closes it.
             builder.setCancelable(false);
-            DeviceUtils.fitToScreen(context, dialog.binding.telescopeLayout);
+            DeviceUtils.configureTelescope(context, dialog.binding.telescopeLayout);
             Window window = (dialog.dialog = builder.create()).getWindow();
             // getWindow can return null, and this fails fast inside the try rather than at the
             // next call.

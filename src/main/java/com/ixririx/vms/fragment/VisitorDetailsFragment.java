@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.receiver.LocalBroadcastHelper;
-import click.DialogButtonListener;
+import app.click.DialogClickListener;
 import app.click.WebServiceCallable;
 import app.tasks.RequestParamsFactory;
 import app.listeners.SimpleDialogClickListener;
 import app.listeners.VisitationTask;
 import app.listeners.VisitorDetailsActionConsumer;
 import app.listeners.VisitorDetailsTask;
-import transitions.SlideTransition;
+import transition.SlideTransition;
 
 import com.google.android.gms.internal.measurement.r2_2;
 import com.google.android.gms.internal.measurement.x1;
@@ -88,6 +88,7 @@ import logging.DebugLog;
 
 public class VisitorDetailsFragment extends Fragment {
     private static final String FRAGMENT_TAG = "VisitorDetailsFragment";
+    public static final String TAG = FRAGMENT_TAG;
     private static final String DATE_FORMAT = "yyyy-MM-dd";
     private static final String TIME_FORMAT = "HH:mm:ss";
     private static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
@@ -123,6 +124,8 @@ public class VisitorDetailsFragment extends Fragment {
     public String pendingDate;
     public int cameraFootageCount;
     public String checkOutDate;
+    // The remark typed in the check-out dialog, sent with the check-out
+    public String lastDate;
     public int extraVisitorCount;
     public String infectedContacts;
     public String symptomsText;
@@ -158,6 +161,8 @@ public class VisitorDetailsFragment extends Fragment {
     public int selectedIndex;
     public ArrayList visitorTypes;
     public boolean dataLoaded;
+    // Out-of-hours result of VisitorDetailsActionConsumer's check-in step.
+    public boolean isLoading;
     public final Handler handler;
     public boolean isPolling;
     public final Runnable pollRunnable;
@@ -242,7 +247,7 @@ public class VisitorDetailsFragment extends Fragment {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RequestParamsFactory.toNullPointerException(e, e,
+                throw A.e_2.h(e, e,
                         "Actually not, but can't throw other exceptions due to RS", e);
             }
             // Adding the observer to the container lets E() cancel this request.
@@ -491,7 +496,7 @@ public class VisitorDetailsFragment extends Fragment {
         NetworkUtils.setNetworkChecked(false);
         // The remaining setup runs 50 ms later through a posted runnable, after this method has
         // returned the view.
-        new Handler().postDelayed(new FragmentRunnable(this, 18), 50L);
+        new Handler().postDelayed(new FragmentTask(this, 18), 50L);
         return contentRoot;
     }
 
@@ -548,7 +553,7 @@ public class VisitorDetailsFragment extends Fragment {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RequestParamsFactory.toNullPointerException(e, e,
+                throw A.e_2.h(e, e,
                         "Actually not, but can't throw other exceptions due to RS", e);
             }
             disposable.add(observer);
@@ -619,9 +624,9 @@ public class VisitorDetailsFragment extends Fragment {
                 // Any gender value other than "M" (case-insensitive) is shown with the second
                 // label.
                 if (visitationDetails.companion.gender.equalsIgnoreCase("M")) {
-                    RequestParamsFactory.setTextFromResource(this, 2131821167, this.binding.companionGenderText);
+                    RequestParamsFactory.setText(this, 2131821167, this.binding.companionGenderText);
                 } else {
-                    RequestParamsFactory.setTextFromResource(this, 2131821093, this.binding.companionGenderText);
+                    RequestParamsFactory.setText(this, 2131821093, this.binding.companionGenderText);
                 }
             } else {
                 binding.companionGenderLayout.setVisibility(View.GONE);
@@ -832,17 +837,17 @@ public class VisitorDetailsFragment extends Fragment {
         } else {
             appDialog.setMessage(r().getString(2131821176));
         }
-        appDialog.setPositiveButton(r().getString(2131821628), new AckDialogListener(this, appDialog, str, 1));
-        appDialog.setNegativeButton(r().getString(2131821210), new DialogButtonListener(appDialog, 3));
+        appDialog.setPositiveButton(r().getString(2131821628), new VisitationStatusCallback(this, appDialog, str, 1));
+        appDialog.setNegativeButton(r().getString(2131821210), new DialogClickListener(appDialog, 3));
         appDialog.show();
     }
 
     public final void setupVisitorButtons() {
-        if (this.currentUser.userRole.userType.isStaff()) {
+        if (this.currentUser.profile.isStaff()) {
             // && binds tighter than ||, so a host always qualifies, while a receptionist also
             // needs edit permission on VISITORS. The same grouping applies to the role checks
             // below.
-            if (this.currentUser.userRole.isHost() || this.currentUser.userRole.isReceptionist() && this.systemRole.getPermission("VISITORS").canEdit) {
+            if (this.currentUser.profile.isStaff() || this.currentUser.profile.isStaff() && this.systemRole.getPermission("VISITORS").canEdit) {
                 this.binding.checkInLayout.setVisibility(View.VISIBLE);
                 ArrayList arrayList = this.multipleAddresses;
                 // The site picker is shown only when the company has multiple addresses.
@@ -855,7 +860,7 @@ public class VisitorDetailsFragment extends Fragment {
                     setupAddressSpinner();
                 }
             }
-        } else if (this.currentUser.userRole.isHost() || this.currentUser.userRole.isSuperAdmin() && this.systemRole.getPermission("VISITORS").canEdit) {
+        } else if (this.currentUser.profile.isStaff() || this.currentUser.profile.isOwner() && this.systemRole.getPermission("VISITORS").canEdit) {
             this.binding.checkInLayout.setVisibility(View.VISIBLE);
             ArrayList arrayList2 = this.multipleAddresses;
             if (arrayList2 != null && !arrayList2.isEmpty()) {
@@ -866,14 +871,14 @@ public class VisitorDetailsFragment extends Fragment {
                 setupAddressSpinner();
             }
         }
-        if (this.currentUser.userRole.isAdmin() || this.currentUser.userRole.isSuperAdmin() && this.systemRole.getPermission("VISITORS").canEdit) {
+        if (this.currentUser.profile.isAdmin() || this.currentUser.profile.isOwner() && this.systemRole.getPermission("VISITORS").canEdit) {
             this.binding.blacklistButton.setVisibility(View.VISIBLE);
         }
     }
 
     public final void updateStatusLabel() {
         // A super admin always passes. An admin additionally needs edit permission on VISITORS.
-        if (this.currentUser.userRole.isSuperAdmin() || this.currentUser.userRole.isAdmin() && this.systemRole.getPermission("VISITORS").canEdit) {
+        if (this.currentUser.profile.isOwner() || this.currentUser.profile.isAdmin() && this.systemRole.getPermission("VISITORS").canEdit) {
             if (this.visitationDetails.status.equals("PB")) {
                 this.binding.blacklistButton.setText(r().getString(2131820865));
             } else if (this.visitationDetails.status.equals("I")) {
@@ -1049,15 +1054,15 @@ public class VisitorDetailsFragment extends Fragment {
         // The acknowledge controls are offered only when the caller allows it, acknowledgement is
         // enabled, no acknowledgement has been logged yet, and the role rules below pass.
         if (allowAcknowledge && this.checkoutEnabled && !acknowledged) {
-            if (this.currentUser.userRole.userType.isStaff()) {
+            if (this.currentUser.profile.isStaff()) {
                 // By precedence, a staff host qualifies regardless of host id. A receptionist
                 // needs edit permission and must also be the visit's host.
-                if (this.currentUser.userRole.isHost() || this.currentUser.userRole.isReceptionist() && this.systemRole.getPermission("VISITORS").canEdit
-                        && this.currentUser.userId.equalsIgnoreCase(this.visitationDetails.hostId)) {
+                if (this.currentUser.profile.isStaff() || this.currentUser.profile.isStaff() && this.systemRole.getPermission("VISITORS").canEdit
+                        && this.currentUser.id.equalsIgnoreCase(this.visitationDetails.hostId)) {
                     this.binding.acknowledgeLayout.setVisibility(View.VISIBLE);
                 }
-            } else if (this.currentUser.userRole.isHost() && this.systemRole.getPermission("VISITORS").canEdit
-                    && this.currentUser.userId.equalsIgnoreCase(this.visitationDetails.hostId)) {
+            } else if (this.currentUser.profile.isStaff() && this.systemRole.getPermission("VISITORS").canEdit
+                    && this.currentUser.id.equalsIgnoreCase(this.visitationDetails.hostId)) {
                 this.binding.acknowledgeLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -1066,10 +1071,10 @@ public class VisitorDetailsFragment extends Fragment {
     public final void showActionButtons() {
         // A guard who is also super admin, or any receptionist or host, sees approve and reject.
         // Everyone else has both hidden.
-        if (this.currentUser.userRole.userType.isGuard() && this.currentUser.userRole.isSuperAdmin()) {
+        if (this.currentUser.profile.isGuard() && this.currentUser.profile.isOwner()) {
             this.binding.approveButton.setVisibility(View.VISIBLE);
             this.binding.rejectButton.setVisibility(View.VISIBLE);
-        } else if (this.currentUser.userRole.isReceptionist() || this.currentUser.userRole.isHost()) {
+        } else if (this.currentUser.profile.isStaff()) {
             this.binding.approveButton.setVisibility(View.VISIBLE);
             this.binding.rejectButton.setVisibility(View.VISIBLE);
         } else {
@@ -1079,7 +1084,7 @@ public class VisitorDetailsFragment extends Fragment {
     }
 
     public final void showExtraButton() {
-        if (this.currentUser.userRole.isSuperAdmin() || this.currentUser.userRole.isAdmin() && this.systemRole.getPermission("VISITORS").canEdit) {
+        if (this.currentUser.profile.isOwner() || this.currentUser.profile.isAdmin() && this.systemRole.getPermission("VISITORS").canEdit) {
             this.binding.unblockButton.setVisibility(View.VISIBLE);
         }
     }
@@ -1101,7 +1106,7 @@ public class VisitorDetailsFragment extends Fragment {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                throw RequestParamsFactory.toNullPointerException(e, e,
+                throw A.e_2.h(e, e,
                         "Actually not, but can't throw other exceptions due to RS", e);
             }
             compositeDisposable.add(observer);
@@ -1145,7 +1150,7 @@ public class VisitorDetailsFragment extends Fragment {
         this.binding.siteSpinner.setVisibility(View.GONE);
         this.binding.siteInput.setVisibility(View.GONE);
         // The visitor photo is shown only to super admins and admins. photoUrl must be non-null.
-        if (!this.visitationDetails.photoUrl.isEmpty() && (this.currentUser.getUserRole().isSuperAdmin() || this.currentUser.getUserRole().isAdmin())) {
+        if (!this.visitationDetails.photoUrl.isEmpty() && (this.currentUser.profile.isOwner() || this.currentUser.profile.isAdmin())) {
             this.binding.photoLayout.setVisibility(View.VISIBLE);
             ImageLoader.loadUrlInto(T(), this.visitationDetails.photoUrl, this.binding.visitorPhoto);
         } else {
@@ -1169,13 +1174,13 @@ public class VisitorDetailsFragment extends Fragment {
             this.binding.mediaLayout.setVisibility(View.GONE);
         } else {
             this.binding.mediaLayout.setVisibility(View.VISIBLE);
-            if (!this.currentUser.getUserRole().isSuperAdmin() && !this.currentUser.getUserRole().isAdmin()) {
+            if (!this.currentUser.profile.isOwner() && !this.currentUser.profile.isAdmin()) {
                 this.binding.footageLabelLayout.setVisibility(View.GONE);
             } else {
                 this.binding.footageLabelLayout.setVisibility(View.VISIBLE);
             }
         }
-        this.visitationDetails.getCompanyId().equals(this.currentUser.getCompanyId());
+        this.visitationDetails.getCompanyId().equals(this.currentUser.profile.company.id);
         // A non-empty title override set on GroupVisitorListDialog takes priority over the visitor
         // name. E() clears it.
         if (!TextUtils.isEmpty(GroupVisitorListDialog.extraKeyOne) && !GroupVisitorListDialog.extraKeyOne.equalsIgnoreCase("null")) {
@@ -1251,11 +1256,11 @@ public class VisitorDetailsFragment extends Fragment {
         }
         // The host row is hidden from hosts and for drop-off and pickup purposes. The department
         // is appended only for staff who are not receptionists.
-        if (!this.currentUser.getUserRole().isHost() && !this.visitationDetails.purpose.equalsIgnoreCase("DROPOFF")
+        if (!this.currentUser.profile.isStaff() && !this.visitationDetails.purpose.equalsIgnoreCase("DROPOFF")
                 && !this.visitationDetails.purpose.equalsIgnoreCase("PICKUP/DROP-OFF")) {
             try {
                 String hostName = this.visitationDetails.getHostName();
-                String hostLabel = !this.currentUser.getUserRole().isReceptionist() && this.currentUser.getUserRole().getUserType().isStaff()
+                String hostLabel = !this.currentUser.profile.isStaff()
                         && !TextUtils.isEmpty(this.visitationDetails.hostDepartment)
                         && !this.visitationDetails.hostDepartment.equalsIgnoreCase("null")
                         ? hostName + " (" + this.visitationDetails.hostDepartment + ")" : hostName;
@@ -1323,7 +1328,7 @@ public class VisitorDetailsFragment extends Fragment {
         String currentStatus = this.visitationDetails.status;
         switch (currentStatus) {
             case "A":
-                RequestParamsFactory.setTextFromResource(this, 2131820821, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131820821, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034168));
                 showActionButtons();
                 updateStatusLabel();
@@ -1398,7 +1403,7 @@ public class VisitorDetailsFragment extends Fragment {
                 showAckStatus(false);
                 break;
             case "C":
-                RequestParamsFactory.setTextFromResource(this, 2131820942, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131820942, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034191));
                 showCheckinInfo();
                 if (!this.historyLogs.isEmpty() && this.historyLogs != null) {
@@ -1416,19 +1421,19 @@ public class VisitorDetailsFragment extends Fragment {
                 showAckStatus(false);
                 break;
             case "E":
-                RequestParamsFactory.setTextFromResource(this, 2131821086, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131821086, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034191));
                 updateStatusLabel();
                 showAckStatus(false);
                 break;
             case "I":
-                RequestParamsFactory.setTextFromResource(this, 2131820969, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131820969, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034196));
                 updateStatusLabel();
                 showAckStatus(true);
                 break;
             case "O":
-                RequestParamsFactory.setTextFromResource(this, 2131820970, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131820970, this.binding.statusText);
                 if (this.visitationDetails.visitType.equalsIgnoreCase(VISIT_TYPE_MULTIPLE)) {
                     this.binding.statusText.setBackgroundColor(r().getColor(2131034168));
                 }
@@ -1440,7 +1445,7 @@ public class VisitorDetailsFragment extends Fragment {
                 showCheckoutInfo();
                 break;
             case "P":
-                RequestParamsFactory.setTextFromResource(this, 2131821304, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131821304, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034192));
                 if (!this.historyLogs.isEmpty() && this.historyLogs != null) {
                     for (int i3 = 0; i3 < this.historyLogs.size(); i3++) {
@@ -1460,15 +1465,15 @@ public class VisitorDetailsFragment extends Fragment {
                     updateStatusLabel();
                     break;
                 }
-                if (this.currentUser.getUserRole().isAdmin()) {
+                if (this.currentUser.profile.isAdmin()) {
                     showActionButtons();
-                } else if (this.currentUser.getUserRole().isHost() || this.currentUser.getUserRole().isReceptionist()) {
+                } else if (this.currentUser.profile.isStaff()) {
                     showActionButtons();
                 }
                 updateStatusLabel();
                 break;
             case "R":
-                RequestParamsFactory.setTextFromResource(this, 2131821026, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131821026, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034201));
                 if (!this.historyLogs.isEmpty() && this.historyLogs != null) {
                     for (int i5 = 0; i5 < this.historyLogs.size(); i5++) {
@@ -1496,19 +1501,19 @@ public class VisitorDetailsFragment extends Fragment {
                 showAckStatus(false);
                 break;
             case "W":
-                RequestParamsFactory.setTextFromResource(this, 2131820852, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131820852, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034196));
                 updateStatusLabel();
                 showAckStatus(false);
                 break;
             case "CI":
-                RequestParamsFactory.setTextFromResource(this, 2131820821, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131820821, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034168));
                 showActionButtons();
                 updateStatusLabel();
                 break;
             case "PB":
-                RequestParamsFactory.setTextFromResource(this, 2131821307, this.binding.statusText);
+                RequestParamsFactory.setText(this, 2131821307, this.binding.statusText);
                 this.binding.statusText.setBackgroundColor(r().getColor(2131034192));
                 if (!this.historyLogs.isEmpty() && this.historyLogs != null) {
                     int i8 = 0;
@@ -1625,7 +1630,7 @@ public class VisitorDetailsFragment extends Fragment {
 
     public final void showBlacklistDialog(String str, String str2, String str3, String str4) {
         (this.reasonInputDialog = new SingleInputDialog(T())).setIcon(2131165621);
-        this.reasonInputDialog.setTitle(r().getString(2131820894));
+        this.reasonInputDialog.setHeaderText(r().getString(2131820894));
         this.reasonInputDialog.setHint(r().getString(2131820992));
         // "DURATION" fills name, start date and end date into the message, and "PERMANENT" fills
         // only the name. Both read from blacklistReasonDialog, which must already be set. Any
@@ -1636,7 +1641,7 @@ public class VisitorDetailsFragment extends Fragment {
         } else if (str.equalsIgnoreCase("PERMANENT")) {
             this.reasonInputDialog.setMessage(Html.fromHtml(T().getResources().getString(2131820885).replace("[name]", this.blacklistReasonDialog.getVisitorName())));
         }
-        this.reasonInputDialog.setPositiveButton(r().getString(2131821628), new BlacklistConfirmListener(this, str2, str3, str, str4));
+        this.reasonInputDialog.setConfirmButton(r().getString(2131821628), new VisitorFilterClickListener(this, str2, str3, str, str4));
         this.reasonInputDialog.show();
     }
 
@@ -1659,7 +1664,7 @@ public class VisitorDetailsFragment extends Fragment {
         dialog.setIcon(2131165621);
         // hourText is assigned only when the early check-in minutes are nonzero. The [hour]
         // placeholder relies on it having been set.
-        dialog.setMessage(Html.fromHtml(T().getResources().getString(2131821056).replace("[hour]", this.hourText)
+        dialog.setSpannedMessage(Html.fromHtml(T().getResources().getString(2131821056).replace("[hour]", this.hourText)
                 .replace("[name]", this.visitationDetails.visitorName).replace("\n", "<br />")));
         dialog.setPositiveButton(null, new SimpleDialogClickListener(dialog, 5));
         dialog.show();
@@ -1706,12 +1711,12 @@ public class VisitorDetailsFragment extends Fragment {
                 if (!TextUtils.isEmpty(CommonUtilities.sanitize(this.healthScreening.travelPlace)) && !CommonUtilities.sanitize(this.healthScreening.travelPlace).equalsIgnoreCase("null")) {
                     this.binding.travelText.setText(r().getString(2131821628) + " (" + CommonUtilities.sanitize(this.healthScreening.travelPlace) + ")");
                 } else {
-                    RequestParamsFactory.setTextFromResource(this, 2131821628, this.binding.travelText);
+                    RequestParamsFactory.setText(this, 2131821628, this.binding.travelText);
                 }
                 this.binding.travelLayout.setVisibility(View.VISIBLE);
                 this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
             } else {
-                RequestParamsFactory.setTextFromResource(this, 2131821210, this.binding.travelText);
+                RequestParamsFactory.setText(this, 2131821210, this.binding.travelText);
                 HealthScreeningInput healthScreeningInput = this.healthScreeningSettings;
                 // In contact mode "1", a "no travel" answer hides the travel row entirely.
                 if (healthScreeningInput != null && healthScreeningInput.contactMode.equalsIgnoreCase("1")) {
@@ -1725,9 +1730,9 @@ public class VisitorDetailsFragment extends Fragment {
             this.binding.quarantineLayout.setVisibility(View.VISIBLE);
             this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
             if (this.healthScreening.quarantined.equalsIgnoreCase("Y")) {
-                RequestParamsFactory.setTextFromResource(this, 2131821628, this.binding.quarantineText);
+                RequestParamsFactory.setText(this, 2131821628, this.binding.quarantineText);
             } else {
-                RequestParamsFactory.setTextFromResource(this, 2131821210, this.binding.quarantineText);
+                RequestParamsFactory.setText(this, 2131821210, this.binding.quarantineText);
             }
         } else {
             this.binding.quarantineLayout.setVisibility(View.GONE);
@@ -1736,9 +1741,9 @@ public class VisitorDetailsFragment extends Fragment {
             this.binding.householdLayout.setVisibility(View.VISIBLE);
             this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
             if (this.healthScreening.householdInfected.equalsIgnoreCase("Y")) {
-                RequestParamsFactory.setTextFromResource(this, 2131821628, this.binding.householdText);
+                RequestParamsFactory.setText(this, 2131821628, this.binding.householdText);
             } else {
-                RequestParamsFactory.setTextFromResource(this, 2131821210, this.binding.householdText);
+                RequestParamsFactory.setText(this, 2131821210, this.binding.householdText);
             }
         } else {
             this.binding.householdLayout.setVisibility(View.GONE);
@@ -1747,9 +1752,9 @@ public class VisitorDetailsFragment extends Fragment {
             this.binding.testedLayout.setVisibility(View.VISIBLE);
             this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
             if (this.healthScreening.recentlyTested.equalsIgnoreCase("Y")) {
-                RequestParamsFactory.setTextFromResource(this, 2131821628, this.binding.testedText);
+                RequestParamsFactory.setText(this, 2131821628, this.binding.testedText);
             } else {
-                RequestParamsFactory.setTextFromResource(this, 2131821210, this.binding.testedText);
+                RequestParamsFactory.setText(this, 2131821210, this.binding.testedText);
             }
         } else {
             this.binding.testedLayout.setVisibility(View.GONE);
@@ -1767,22 +1772,22 @@ public class VisitorDetailsFragment extends Fragment {
                     if (!TextUtils.isEmpty(this.infectedContacts)) {
                         this.infectedContacts = r2_2.k(new StringBuilder(), this.infectedContacts, ",\n");
                     }
-                    this.infectedContacts = this.infectedContacts + ((ContactInfected) this.healthScreening.infectedContacts.get(i)).name;
+                    this.infectedContacts = this.infectedContacts + ((ContactInfected) this.healthScreening.infectedContacts.get(i)).questionName;
                 }
                 this.binding.contactInfectedText.setText(CommonUtilities.sanitize(this.infectedContacts));
                 this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
             } else {
                 this.binding.contactInfectedLayout.setVisibility(View.GONE);
-                RequestParamsFactory.setTextFromResource(this, 2131821262, this.binding.contactInfectedText);
+                RequestParamsFactory.setText(this, 2131821262, this.binding.contactInfectedText);
             }
         } else if (this.healthScreeningSettings.contactEnabled && !TextUtils.isEmpty(this.healthScreening.inContact) && !this.healthScreening.inContact.equalsIgnoreCase("null")) {
             this.binding.contactInfectedLayout.setVisibility(View.VISIBLE);
             this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
-            RequestParamsFactory.setTextFromResource(this, 2131821005, this.binding.contactInfectedLabel);
+            RequestParamsFactory.setText(this, 2131821005, this.binding.contactInfectedLabel);
             if (this.healthScreening.inContact.equalsIgnoreCase("Y")) {
-                RequestParamsFactory.setTextFromResource(this, 2131821628, this.binding.contactInfectedText);
+                RequestParamsFactory.setText(this, 2131821628, this.binding.contactInfectedText);
             } else {
-                RequestParamsFactory.setTextFromResource(this, 2131821210, this.binding.contactInfectedText);
+                RequestParamsFactory.setText(this, 2131821210, this.binding.contactInfectedText);
             }
         } else {
             this.binding.contactInfectedLayout.setVisibility(View.GONE);
@@ -1807,7 +1812,7 @@ public class VisitorDetailsFragment extends Fragment {
             this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
         } else {
             this.binding.symptomsLayout.setVisibility(View.GONE);
-            RequestParamsFactory.setTextFromResource(this, 2131821262, this.binding.symptomListText);
+            RequestParamsFactory.setText(this, 2131821262, this.binding.symptomListText);
         }
         ArrayList arrayList3 = this.healthScreening.extraFields;
         if (arrayList3 != null && !arrayList3.isEmpty()) {
@@ -1837,7 +1842,7 @@ public class VisitorDetailsFragment extends Fragment {
         if (this.healthScreeningSettings.vaccineEnabled && !TextUtils.isEmpty(this.healthScreening.vaccineDose) && !this.healthScreening.vaccineDose.equalsIgnoreCase("null")) {
             this.binding.vaccineLayout.setVisibility(View.VISIBLE);
             this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
-            RequestParamsFactory.setTextFromResource(this, 2131821510, this.binding.vaccineLabel);
+            RequestParamsFactory.setText(this, 2131821510, this.binding.vaccineLabel);
             String brand;
             if (!TextUtils.isEmpty(this.healthScreening.vaccineBrand)) {
                 brand = this.healthScreening.vaccineBrand;
@@ -1920,7 +1925,7 @@ public class VisitorDetailsFragment extends Fragment {
             if (arrayList4 != null && !arrayList4.isEmpty()) {
                 HealthScreeningAttachmentAdapter adapter = this.attachmentAdapter = new HealthScreeningAttachmentAdapter(T(), this.healthScreening.attachments, 1);
                 this.binding.attachmentList.setAdapter(adapter);
-                this.attachmentAdapter.refresh();
+                this.attachmentAdapter.d();
                 this.binding.attachmentLayout.setVisibility(View.VISIBLE);
                 this.binding.healthScreeningLayout.setVisibility(View.VISIBLE);
                 return;

@@ -43,7 +43,7 @@ public final class VisitorFilterClickListener implements View.OnClickListener {
         if (visitorDetailsFragment.w() && NetworkUtils.checkNetworkOrShowError(visitorDetailsFragment.T(), true)) {
             // Unlike VisitationStatusCallback, this reuses the fragment's existing disposables
             // container instead of replacing it.
-            Y4.a disposables = visitorDetailsFragment.disposables;
+            Y4.a disposables = visitorDetailsFragment.compositeDisposable;
             // The argument order differs from the constructor: taskArgument comes first, then
             // pendingText, pendingDate and taskExtra.
             BackgroundTaskCallable backgroundTaskCallable = new BackgroundTaskCallable(visitorDetailsFragment, str3, str, str2, str4, 0);
@@ -55,7 +55,7 @@ public final class VisitorFilterClickListener implements View.OnClickListener {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                throw RequestParamsFactory.wrapError(th, th, "Actually not, but can't throw other exceptions due to RS", th);
+                throw A.e_2.h(th, th, "Actually not, but can't throw other exceptions due to RS", th);
             }
             disposables.a(observer);
         }

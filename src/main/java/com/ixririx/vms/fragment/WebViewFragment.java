@@ -1,6 +1,6 @@
 package com.ixririx.vms.fragment;
 
-import actions.LanguageUpdateErrorAction;
+import app.actions.LanguageUpdateErrorAction;
 
 import logging.DebugLog;
 

@@ -20,7 +20,7 @@ import com.ixririx.vms.utils.ImageLoader;
 
 import java.util.Iterator;
 
-import adapters.BookingAdapterHolder;
+import app.booking.BookingAdapterHolder;
 import g.h;
 import app.ui.binding.TextChangeMapper;
 
@@ -94,14 +94,14 @@ class WorkerDetailsFragment$2 extends W4.a{
     }else {
       this.fragment.binding.tvCompanyName.setText(this.fragment.worker.vendorInfo.companyName);
       // Employees never see the vendor company or contact person, even when the values exist.
-      this.fragment.binding.layoutCompanyName.setVisibility(this.fragment.user.permissions.isEmployee() ? View.GONE : 0);
+      this.fragment.binding.layoutCompanyName.setVisibility(this.fragment.user.profile.isStaff() ? View.GONE : 0);
     }
 
     if(TextUtils.isEmpty(this.fragment.worker.vendorInfo.contactPerson) || this.fragment.worker.vendorInfo.contactPerson.equalsIgnoreCase("null")) {
       this.fragment.binding.layoutContactPerson.setVisibility(View.GONE);
     }else {
       this.fragment.binding.tvContactPerson.setText(this.fragment.worker.vendorInfo.contactPerson);
-      this.fragment.binding.layoutContactPerson.setVisibility(this.fragment.user.permissions.isEmployee() ? View.GONE : 0);
+      this.fragment.binding.layoutContactPerson.setVisibility(this.fragment.user.profile.isStaff() ? View.GONE : 0);
     }
 
     if(TextUtils.isEmpty(this.fragment.worker.vendorInfo.purpose) || this.fragment.worker.vendorInfo.purpose.equalsIgnoreCase("null"))
@@ -531,7 +531,7 @@ class WorkerDetailsFragment$2 extends W4.a{
           break;
         case 0:
         case 1:
-          if(this.fragment.user.permissions.isAdmin() || this.fragment.user.permissions.isSecurity()){
+          if(this.fragment.user.profile.isAdmin() || this.fragment.user.profile.isGuard()){
             if(this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("A")){
               // When flagEnabled is set, statuses "A" and "O" show remarks instead of the primary
               // action.
@@ -546,7 +546,7 @@ class WorkerDetailsFragment$2 extends W4.a{
           }
           break;
         case 3:
-          if(this.fragment.user.permissions.isAdmin() || this.fragment.user.permissions.isSecurity()){
+          if(this.fragment.user.profile.isAdmin() || this.fragment.user.profile.isGuard()){
             if(this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("A") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("AP") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("EX") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("C") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("R") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("D")){
               this.fragment.binding.btnPrimaryAction.setText(this.fragment.r().getString(2131821496));
               this.fragment.binding.btnSecondaryAction.setText(this.fragment.r().getString(2131820895));
@@ -557,24 +557,24 @@ class WorkerDetailsFragment$2 extends W4.a{
           }
           break;
         case 4:
-          if(this.fragment.user.permissions.isAdmin() || this.fragment.user.permissions.isSecurity()){
+          if(this.fragment.user.profile.isAdmin() || this.fragment.user.profile.isGuard()){
             this.fragment.binding.btnPrimaryAction.setText(this.fragment.r().getString(2131821496));
             this.fragment.binding.btnPrimaryAction.setVisibility(View.VISIBLE);
             this.fragment.binding.layoutActions.setVisibility(View.VISIBLE);
           }
           break;
         case 2:
-          if(this.fragment.user.permissions.isAdmin() || this.fragment.user.permissions.isSecurity()){
+          if(this.fragment.user.profile.isAdmin() || this.fragment.user.profile.isGuard()){
             if(this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("A") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("EX") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("C") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("R") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("D")){
               this.fragment.binding.btnPrimaryAction.setText(this.fragment.r().getString(2131820963));
               this.fragment.binding.btnPrimaryAction.setVisibility(View.VISIBLE);
               this.fragment.binding.layoutActions.setVisibility(View.VISIBLE);
             }
-          }else if(this.fragment.user.permissions.isEmployee() || this.fragment.user.permissions.isVendor()){
+          }else if(this.fragment.user.profile.isStaff() || this.fragment.user.profile.isUnitOwner()){
             if((this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("A") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("EX") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("C") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("R") || this.fragment.worker.vendorInfo.approvalStatus.equalsIgnoreCase("D")) && this.fragment.flagEnabled){
               // Acknowledge shows only when no response exists yet and the current user is the
               // worker's own user.
-              if(this.fragment.worker.acknowledgementResponse == null && this.fragment.user.userId.equalsIgnoreCase(this.fragment.worker.userId))
+              if(this.fragment.worker.acknowledgementResponse == null && this.fragment.user.id.equalsIgnoreCase(this.fragment.worker.userId))
                 this.fragment.binding.btnAcknowledge.setVisibility(View.VISIBLE);
               else
                 this.fragment.binding.btnAcknowledge.setVisibility(View.GONE);

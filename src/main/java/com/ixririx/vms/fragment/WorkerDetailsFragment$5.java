@@ -18,7 +18,7 @@ class WorkerDetailsFragment$5 extends W4.a {
     public final void d(Object o) {
         HealthScreeningInput template = (HealthScreeningInput) o;
         this.fragment.healthScreeningInput = template;
-        ArrayList inputList = template.inputList;
+        ArrayList inputList = template.extraFields;
         this.fragment.fetchWorkerDetails();
     }
 

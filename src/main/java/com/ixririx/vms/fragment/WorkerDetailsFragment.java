@@ -85,26 +85,33 @@ public class WorkerDetailsFragment extends Fragment {
     public String contactInfectedText;
     public String symptomsText;
     public int visitationInfoChildCount;
-    public Result workerDetailsResult;
-    public Result visitationStatusResult;
-    public Result acknowledgementResult;
-    public Result deleteWorkerResult;
-    public Result checkOutResult;
-    public Result settingsResult;
+    // Fixed rows of the two extra-field containers, captured at inflation like the counts above.
+    public int childCountM;
+    public int childCountN;
+    public Result loadResult;
+    public Result logResult;
+    public Result ackResult;
+    public Result cancelResult;
+    public Result checkinResult;
+    public Result saveResult;
     public Worker worker;
     public HealthScreeningInput healthScreeningInput;
     public HealthScreeningAttachmentAdapter attachmentAdapter;
     public ArrayList vaccineSettings;
     public LoadingProgress loadingProgress;
-    public SimpleAppDialog simpleAppDialog;
+    public SimpleAppDialog simpleDialog;
     public AppDialog appDialog;
     public AppDialog deleteDialog;
     public AppDialog confirmationDialog;
+    // Unblock confirmation of WorkerDetailsActionHandler 14, closed by WorkerDetailsClickListener 1/2.
+    public AppDialog alertDialog;
+    // Check-in time check of WorkerDetailsActionHandler 14.
+    public boolean outsideOperationHours;
     public String statusRemark;
     public BroadcastReceiver receiver;
     public PermissionHelper permissionHelper;
     public FragmentWorkerDetailsBinding binding;
-    public boolean ackEnabled = false;
+    public boolean flagEnabled = false;
     public boolean isFirstLoad;
 
     public WorkerDetailsFragment() {
@@ -112,7 +119,7 @@ public class WorkerDetailsFragment extends Fragment {
         this.isFirstLoad = true;
     }
 
-    public static void refreshWorkerDetails(WorkerDetailsFragment fragment) {
+    public static void requestWorkerDetails(WorkerDetailsFragment fragment) {
         // This does nothing unless the fragment is added and the network check passes; the check
         // shows its own error. The task runs on the background scheduler and the result is
         // delivered on the main thread. The observer is kept in disposables so that E() can cancel
@@ -147,7 +154,7 @@ public class WorkerDetailsFragment extends Fragment {
         this.healthScreeningInput = this.accountSettings.getVisitorSetting().healthScreeningInput;
         Setting setting = this.accountSettings.getVisitorSetting().getSetting();
         this.setting = setting;
-        this.ackEnabled = setting.enableAck;
+        this.flagEnabled = setting.enableAck;
         this.ackType = setting.ackType;
         // Without arguments, workerId, logId and filterType all stay null.
         Bundle arguments = this.a0;
@@ -533,6 +540,8 @@ public class WorkerDetailsFragment extends Fragment {
                                                                                                 this.visitorInfoChildCount = this.binding.layoutVisitorInfo.getChildCount();
                                                                                                 DebugLog.log(this.visitorInfoChildCount);
                                                                                                 this.visitationInfoChildCount = this.binding.layoutVisitationInfo.getChildCount();
+                                                                                                this.childCountM = this.binding.layoutWorkerExtraFields.getChildCount();
+                                                                                                this.childCountN = this.binding.layoutVisitExtraFields.getChildCount();
                                                                                                 this.binding.rvAttachments.setHasFixedSize(true);
                                                                                                 T();
                                                                                                 this.binding.rvAttachments.setLayoutManager(new LinearLayoutManager(0));
@@ -934,7 +943,7 @@ public class WorkerDetailsFragment extends Fragment {
                     }
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(this.contactInfectedText);
-                    sb3.append(((ContactInfected) this.worker.healthScreening.contactInfectedList.get(i)).name);
+                    sb3.append(((ContactInfected) this.worker.healthScreening.contactInfectedList.get(i)).questionName);
                     this.contactInfectedText = sb3.toString();
                 }
                 this.binding.tvContactInfected.setText(CommonUtilities.unescapeJava(this.contactInfectedText));

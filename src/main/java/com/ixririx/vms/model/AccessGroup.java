@@ -12,6 +12,8 @@ import org.json.JSONObject;
 public class AccessGroup implements Serializable {
     public final String groupId;
     public final String groupName;
+    // The invitation screen reads the group as id and name.
+    public final String id, name;
 
     public AccessGroup(JSONObject jsonObject) {
         String str;
@@ -38,5 +40,7 @@ public class AccessGroup implements Serializable {
             str2 = "";
         }
         this.groupName = str2;
+        this.id = this.groupId;
+        this.name = this.groupName;
     }
 }

@@ -13,6 +13,8 @@ import org.json.JSONObject;
 public class AcknowledgementResponse implements Serializable {
     public final String createdTime;
     public final String type;
+    // The screens read the type (ACK_NOSHOW, ACK_VISITED) as status and the time as dateTime.
+    public final String status, dateTime;
 
     public AcknowledgementResponse(JSONObject jsonObject) {
         // logId is read only so that a missing key gets logged. Its value is discarded.
@@ -37,5 +39,7 @@ public class AcknowledgementResponse implements Serializable {
             createdTimeValue = "";
         }
         this.createdTime = createdTimeValue;
+        this.status = this.type;
+        this.dateTime = this.createdTime;
     }
 }

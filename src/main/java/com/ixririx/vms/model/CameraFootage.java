@@ -41,7 +41,7 @@ public class CameraFootage implements Serializable {
         }
     }
 
-    public final String getFootageLink() {
+    public final String getImageUrl() {
         return this.footageLink;
     }
 }

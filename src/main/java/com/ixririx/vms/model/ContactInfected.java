@@ -3,8 +3,8 @@ package com.ixririx.vms.model;
 import java.io.Serializable;
 
 /**
- * Plain holder with no parsing. content stays null until a caller assigns it.
+ * Plain holder with no parsing. questionName stays null until a caller assigns it.
  */
 public class ContactInfected implements Serializable {
-    public String content;
+    public String questionName;
 }

@@ -7,4 +7,6 @@ import java.io.Serializable;
  */
 public class CountryList implements Serializable {
     public String countryName;
+    // The "nationality" of one getCountryList row (EditProfileCallable 1).
+    public String nationality;
 }

@@ -7,4 +7,6 @@ import java.io.Serializable;
  */
 public class EditVisitationDetails implements Serializable {
     public String detail;
+    // Set from the check-in response (WebServiceTask), sent by CheckInDataTask and VisitorCheckTask.
+    public String visitationId;
 }

@@ -16,6 +16,8 @@ public class Employee implements Serializable {
     public final String id;
     public final String name;
     public final String photo;
+    // The employee screens read the id, name and photo under these names.
+    public final String employeeId, employeeName, photoUrl;
     /**
      * The only mutable field. Every newly parsed employee starts unselected.
      */
@@ -91,5 +93,8 @@ public class Employee implements Serializable {
             CommonUtilities.logError("Employee");
         }
         this.selected = false;
+        this.employeeId = this.id;
+        this.employeeName = this.name;
+        this.photoUrl = this.photo;
     }
 }

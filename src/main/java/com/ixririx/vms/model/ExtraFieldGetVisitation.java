@@ -15,6 +15,9 @@ public class ExtraFieldGetVisitation implements Serializable {
     public final String title;
     public final String type;
     public final String value;
+    // Other screens read the same field as label/fieldName/name (title), section/fieldType (type)
+    // and fieldValue/extraValue (value).
+    public final String label, fieldName, name, section, fieldType, fieldValue, extraValue;
 
     public ExtraFieldGetVisitation(JSONObject jsonObject) {
         String str;
@@ -45,5 +48,8 @@ public class ExtraFieldGetVisitation implements Serializable {
             str = "";
         }
         this.type = str;
+        this.label = this.fieldName = this.name = this.title;
+        this.section = this.fieldType = this.type;
+        this.fieldValue = this.extraValue = this.value;
     }
 }

@@ -14,6 +14,8 @@ import org.json.JSONObject;
 public class ExtraFieldHealthScreening implements Serializable {
     public final String title;
     public final String value;
+    // The detail screens read the title as label.
+    public final String label;
 
     public ExtraFieldHealthScreening(JSONObject jsonObject) {
         String str;
@@ -47,5 +49,6 @@ public class ExtraFieldHealthScreening implements Serializable {
         } catch (JSONException e) {
             CommonUtilities.logError("ExtraFieldHealthScreening");
         }
+        this.label = this.title;
     }
 }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class FacilityNotiExtra implements Serializable {
     public final String adminName;
-    public final ArrayList bookingDates = new ArrayList();
+    public final ArrayList<BookingDate> bookingDates = new ArrayList<>();
     public final String facilityName;
     public final String userName;
 

@@ -34,6 +34,11 @@ public class HealthScreening implements Serializable {
     public final ArrayList contactInfectedList = new ArrayList();
     public final ArrayList symptoms = new ArrayList();
     public final ArrayList attachments = new ArrayList();
+    // The detail screens read the same answers under other names; quarantined, householdInfected
+    // and recentlyTested are Y/N answers that only some screening forms send.
+    public final ArrayList infectedContacts = contactInfectedList;
+    public String temperature, temperatureUnit, travel, travelled, travelPlace, inContact, quarantined,
+            householdInfected, recentlyTested, vaccineType, vaccineDose, vaccineDate, vaccinationDate;
 
     public HealthScreening(JSONObject o) {
         try {
@@ -235,5 +240,16 @@ public class HealthScreening implements Serializable {
         } catch (JSONException e) {
             CommonUtilities.logError("HealthScreening");
         }
+        this.temperature = this.bodyTemperature;
+        this.temperatureUnit = this.temperatureType;
+        this.travel = this.travelled = this.isTravel;
+        this.travelPlace = this.travelTo;
+        this.inContact = this.contactInfected;
+        this.quarantined = o.optString("quarantineStatus");
+        this.householdInfected = o.optString("householdInfected");
+        this.recentlyTested = o.optString("recentlyTested");
+        this.vaccineType = this.vaccineBrand;
+        this.vaccineDose = this.doseTaken;
+        this.vaccineDate = this.vaccinationDate = this.vaccinatedDate;
     }
 }

@@ -24,6 +24,9 @@ public class HistoryLog implements Serializable {
     public String remark;
     public String blockStartDate;
     public String blockEndDate;
+    // The detail screens read the action type as txn, its user as performedBy and its time as
+    // createdAt.
+    public String txn, performedBy, createdAt;
 
     public HistoryLog(JSONObject o) {
         try {
@@ -79,6 +82,9 @@ public class HistoryLog implements Serializable {
             this.blockEndDate = "";
             CommonUtilities.logError("HistoryLog");
         }
+        this.txn = this.type;
+        this.performedBy = this.userName;
+        this.createdAt = this.time;
     }
 
     public final String getType() {
@@ -98,6 +104,45 @@ public class HistoryLog implements Serializable {
 
     public final String getTime() {
         return this.time;
+    }
+
+    // The delivery screens read the same log as transaction, creator, creation time and the
+    // blacklist period in "dd MMM yyyy".
+    public final String getTxn() {
+        return this.type;
+    }
+
+    public final String getCreatedBy() {
+        return this.userName;
+    }
+
+    public final String getCreatedAt() {
+        return this.time;
+    }
+
+    // The visitor details read the action, its remark as the reason, and who did it and when.
+    public final String getAction() {
+        return this.type;
+    }
+
+    public final String getReason() {
+        return this.remark;
+    }
+
+    public final String getActionBy() {
+        return this.userName;
+    }
+
+    public final String getActionDate() {
+        return this.time;
+    }
+
+    public final String getStartDate() {
+        return getFormattedBlockStartDate();
+    }
+
+    public final String getEndDate() {
+        return getFormattedBlockEndDate();
     }
 
     /**

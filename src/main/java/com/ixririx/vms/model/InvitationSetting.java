@@ -8,5 +8,5 @@ import java.util.ArrayList;
  */
 public class InvitationSetting implements Serializable {
     public boolean enabled;
-    public ArrayList settingItems;
+    public ArrayList<AccessGroup> settingItems;
 }

@@ -14,6 +14,8 @@ public class MultipleAddress implements Serializable {
     public String blockId;
     public String address;
     public String blockName;
+    // The visit screens read the block as name (blockName), type (blockId) and code (address).
+    public String name, type, code;
 
     public MultipleAddress(JSONObject o) {
         try {
@@ -67,6 +69,9 @@ public class MultipleAddress implements Serializable {
             this.address = "";
             CommonUtilities.logError("MultipleAddress");
         }
+        this.name = this.blockName;
+        this.type = this.blockId;
+        this.code = this.address;
     }
 
     public final String getBlockId() {
@@ -74,6 +79,14 @@ public class MultipleAddress implements Serializable {
     }
 
     public final String getAddress() {
+        return this.address;
+    }
+
+    public final String getId() {
+        return this.blockId;
+    }
+
+    public final String getCode() {
         return this.address;
     }
 }

@@ -23,8 +23,10 @@ public class Office implements Serializable {
     public String officeTelNo;
     public String officeLogo;
     public final ArrayList units = new ArrayList();
-    public final ArrayList staff = new ArrayList();
+    public final ArrayList<Staff> staff = new ArrayList<>();
     public final ArrayList extraList = new ArrayList();
+    // First letters of the staff names, collected by the staff picker as section headers.
+    public final ArrayList<String> initials = new ArrayList<>();
 
     public Office(JSONObject o) {
         try {

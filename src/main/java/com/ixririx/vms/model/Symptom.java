@@ -13,6 +13,10 @@ import org.json.JSONObject;
 public class Symptom implements Serializable {
     public String questionRemark;
     public String questionName;
+    // The detail screens read the same answer as name and remark (or description).
+    public String name;
+    public String remark;
+    public String description;
 
     public Symptom(JSONObject o) {
         try {
@@ -41,5 +45,7 @@ public class Symptom implements Serializable {
             this.questionName = "";
             CommonUtilities.logError("Symptom");
         }
+        this.name = this.questionName;
+        this.remark = this.description = this.questionRemark;
     }
 }

@@ -16,6 +16,9 @@ public class VaccineSetting implements Serializable {
     public String vaccineBrand;
     public String doseNeeded;
     public String dayRequired;
+    // The screening screens read the same setting under other names: the brand, the doses needed
+    // and the days required after the last dose.
+    public String brand, vaccineName, name, minDose, requiredDose, totalDoses, minDays, effectiveDays, daysToComplete;
 
     public VaccineSetting(JSONObject o) {
         try {
@@ -45,5 +48,8 @@ public class VaccineSetting implements Serializable {
             this.dayRequired = "";
             CommonUtilities.logError("VaccineSetting");
         }
+        this.brand = this.vaccineName = this.name = this.vaccineBrand;
+        this.minDose = this.requiredDose = this.totalDoses = this.doseNeeded;
+        this.minDays = this.effectiveDays = this.daysToComplete = this.dayRequired;
     }
 }

@@ -110,6 +110,35 @@ public class VisitationDetails implements Serializable {
      * must null-check it.
      */
     public       VerifiedCheckout                   verifiedCheckout = null;
+    /**
+     * The detail and check-in screens read several parsed keys under other names (set at the end
+     * of the JSON constructor). items are the group's visitors; companion, remark, purposeDetail,
+     * company, contactNo, birthDate, email, unitId, unitNo and companyId are keys that only some
+     * registration forms fill, so they stay "" (companion null) when absent.
+     */
+    public String checkInAt = "", checkOutAt = "", startDate = "", startTime = "", endDate = "", endTime = "",
+            purpose = "", registrationType = "", hostId = "", hostDepartment = "", photoUrl = "", passNo = "",
+            visitorNumber = "", visitationType = "", visitorCount = "", idPhotoUrl = "", profilePhotoUrl = "",
+            carPlateNo = "", idExpiryDate = "", remark = "", purposeDetail = "", company = "", companyName = "",
+            contactNo = "", birthDate = "", email = "", unitId = "", unitNo = "", companyId = "";
+    public final ArrayList<GroupVisitor> items = groupVisitors;
+    // Photo files kept with the visitation for a later edit; none unless set (no file part then)
+    public String visitorPhotoPath, identityPhotoPath;
+    public Companion companion = null;
+
+    /** The person accompanying the visitor (COMPANION). */
+    public static class Companion implements Serializable {
+        public String name, photoUrl, identityNo, gender, birthDate, phoneNo;
+
+        public Companion(JSONObject o) {
+            name = o.optString("name");
+            photoUrl = o.optString("photoUrl");
+            identityNo = o.optString("identityNo");
+            gender = o.optString("gender");
+            birthDate = o.optString("birthDate");
+            phoneNo = o.optString("phoneNo");
+        }
+    }
 
     /**
      * Empty instance with all defaults; nothing is parsed here.
@@ -158,6 +187,35 @@ public class VisitationDetails implements Serializable {
 
     public final String getVisitTime() {
         return visitTime;
+    }
+
+    public final String getStartTime() {
+        return visitTime;
+    }
+
+    public final String getEndTime() {
+        return departTime;
+    }
+
+    public final String getHostName() {
+        return userName;
+    }
+
+    // The visit's site is its location, one of the company's MULTIPLE_ADDRESS blocks.
+    public final String getAddressId() {
+        return locationId;
+    }
+
+    public final String getUnitId() {
+        return unitId;
+    }
+
+    public final String getCompanyId() {
+        return companyId;
+    }
+
+    public final void loadTypeIcon(h activityContext, ImageView imageView) {
+        loadVisitorPhoto(activityContext, imageView);
     }
 
     /**
@@ -552,17 +610,17 @@ public class VisitationDetails implements Serializable {
                     GroupVisitor visitor = new GroupVisitor();
 
                     try {
-                        visitor.visitationId = item.getString("visitationId");
+                        visitor.groupId = item.getString("visitationId");
                     } catch (JSONException e) {
                         CommonUtilities.logError("GroupVisitor");
-                        visitor.visitationId = "";
+                        visitor.groupId = "";
                     }
 
                     try {
-                        visitor.visitorName = item.getString("visitorName");
+                        visitor.groupName = item.getString("visitorName");
                     } catch (JSONException e) {
                         CommonUtilities.logError("GroupVisitor");
-                        visitor.visitorName = "";
+                        visitor.groupName = "";
                     }
 
                     groupVisitors.add(visitor);
@@ -610,5 +668,35 @@ public class VisitationDetails implements Serializable {
             CommonUtilities.logError("VisitationDetails");
         }
 
+        checkInAt = checkIn;
+        checkOutAt = checkOut;
+        startDate = visitDate;
+        startTime = visitTime;
+        endDate = departDate;
+        endTime = departTime;
+        purpose = visitPurpose;
+        registrationType = regFormType;
+        hostId = userId;
+        hostDepartment = department;
+        photoUrl = profilePhotoUrl = visitorPhoto;
+        passNo = visitorNumber = jsonObject.optString("visitorPassNo");
+        visitationType = visitType;
+        visitorCount = totalVisitor;
+        idPhotoUrl = identificationPhoto;
+        carPlateNo = vehicleNo;
+        idExpiryDate = identityExpiryDate;
+        remark = jsonObject.optString("remark");
+        purposeDetail = jsonObject.optString("purposeDetail");
+        company = companyName = jsonObject.optString("companyName");
+        contactNo = jsonObject.optString("contactNo");
+        birthDate = jsonObject.optString("birthDate");
+        email = jsonObject.optString("email");
+        unitId = jsonObject.optString("unitId");
+        unitNo = jsonObject.optString("unitNo");
+        companyId = jsonObject.optString("companyId");
+        JSONObject companionObject = jsonObject.optJSONObject("COMPANION");
+        if (companionObject != null) {
+            companion = new Companion(companionObject);
+        }
     }
 }

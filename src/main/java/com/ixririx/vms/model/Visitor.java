@@ -456,4 +456,19 @@ public class Visitor implements Serializable {
         }
         return false;
     }
+
+    // The calendar list reads the visit through these
+    public final String getName() { return visitorName; }
+    public final String getPassId() { return visitorPass; }
+    public final String getPassNumber() { return visitorPassReference; }
+    public final String getVehicleNo() { return vehicleNo; }
+    public final String getIdNumber() { return identityNo; }
+    public final String getPassInDate() { return checkIn; }
+    public final String getPassOutDate() { return checkOut; }
+    public final String getStatus() { return visitStatus; }
+    public final String getPhotoUrl() { return visitorPhoto; }
+    public final String getDate() { return visitDate; }
+    public final String getTime() { return visitTime; }
+    public final String getDurationBefore() { return checkedInDuration; }
+    public final String getDurationAfter() { return stayDuration; }
 }

@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils;
 
-import actions.ActionCallable;
+import app.tasks3.BackgroundTask;
 
 import app.click.ServiceCallTask;
 
@@ -110,7 +110,7 @@ public class BackgroundProcess {
      */
     public final void refreshStatus() {
         if (NetworkUtils.checkNetworkOrShowError(this.context, false)) {
-            ActionCallable callable = new ActionCallable(this, 1);
+            BackgroundTask callable = new BackgroundTask(this, 1);
             a observable = new g_2(callable)
                     .n(Schedulers.io())
                     .k(AndroidSchedulers.mainThread());

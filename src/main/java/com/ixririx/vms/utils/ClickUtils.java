@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils;
 
-import actions.ActionRunnable;
+import app.tasks3.FlagResetTask;
 
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -27,7 +27,7 @@ public abstract class ClickUtils {
             exitPending = true;
             CommonUtilities.showToast(activity, activity.getResources().getString(R.string.back_press_exit_message));
             Handler mHandler = new Handler();
-            mHandler.postDelayed(new ActionRunnable(0), 2000L);
+            mHandler.postDelayed(new FlagResetTask(0), 2000L);
         }
     }
 
@@ -45,6 +45,24 @@ public abstract class ClickUtils {
             lastClickTime = clickTime;
             return true;
         }
+    }
+
+    /** The name most listeners call isDoubleClick by. */
+    public static boolean isFastClick(long timeInterval) {
+        return isDoubleClick(timeInterval);
+    }
+
+    /** Names the refresh listeners call disableRefreshBriefly by. */
+    public static void throttle(SwipeRefreshLayout swipeRefresh) {
+        disableRefreshBriefly(swipeRefresh);
+    }
+
+    public static void debounce(SwipeRefreshLayout swipeRefresh) {
+        disableRefreshBriefly(swipeRefresh);
+    }
+
+    public static void onRefreshFinished(SwipeRefreshLayout swipeRefresh) {
+        disableRefreshBriefly(swipeRefresh);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils;
 
-import actions.ActionTouchListener;
+import app.tasks3.KeyboardHideListener;
 
 import app.click.ClickDispatcher;
 
@@ -115,7 +115,7 @@ public abstract class CommonUtilities {
     public static void setupTouchToHideKeyboard(Context context, View view) {
         if (view != null) {
             if (!(view instanceof EditText)) {
-                view.setOnTouchListener(new ActionTouchListener(context, view));
+                view.setOnTouchListener(new KeyboardHideListener(context, view));
             }
 
             if (view instanceof ViewGroup) {
@@ -173,7 +173,7 @@ public abstract class CommonUtilities {
                 try {
                     // Device info and the display-metrics read only run for their side effects;
                     // their failures are logged and the toast is still shown.
-                    DeviceUtils.loadDeviceInfo(context);
+                    DeviceUtils.getScreenWidth(context);
                     try {
                         DisplayMetrics metrics = new DisplayMetrics();
                         ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
@@ -213,5 +213,56 @@ public abstract class CommonUtilities {
             trees[i].tag.set(exceptionSource);
         }
         DebugLog.error();
+    }
+
+    // Other names the screens use for the helpers above: unescaping server text, the toolbar and
+    // content insets, hiding the keyboard of a view, and the two error outcomes (an invalid session
+    // shows the account-inactive dialog, anything else the generic error toast).
+    public static String sanitize(String inputString) {
+        return unescapeJava(inputString);
+    }
+
+    public static String formatName(String inputString) {
+        return unescapeJava(inputString);
+    }
+
+    public static String formatText(String inputString) {
+        return unescapeJava(inputString);
+    }
+
+    public static void setupToolbar(View view) {
+        setupRootViewInsets(view);
+    }
+
+    public static void applyInsets(View view) {
+        setupViewInsets(view);
+    }
+
+    public static void hideKeyboard(View view) {
+        hideKeyboard(view.getContext(), view);
+    }
+
+    public static void showErrorResult(Context context) {
+        showConfirmDialog(context);
+    }
+
+    public static void showSessionExpiredDialog(Context context) {
+        showConfirmDialog(context);
+    }
+
+    public static void showSessionExpired(Context context) {
+        showConfirmDialog(context);
+    }
+
+    public static void onSessionExpired(Context context) {
+        showConfirmDialog(context);
+    }
+
+    public static void showGeneralError(Context context) {
+        showGenericErrorToast(context);
+    }
+
+    public static void showErrorDialog(Context context) {
+        showGenericErrorToast(context);
     }
 }

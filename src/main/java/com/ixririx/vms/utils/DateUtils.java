@@ -361,4 +361,13 @@ public abstract class DateUtils {
 
         return date != null ? sdf12.format(date) : time24h;
     }
+
+    // Other names the screens use for reformatDate and reformatDateTime.
+    public static String formatDate(Context context, String sourceFormat, String dateStr) {
+        return reformatDate(context, sourceFormat, dateStr);
+    }
+
+    public static String formatDateTime(Context context, String sourceFormat, String dateStr) {
+        return reformatDateTime(context, sourceFormat, dateStr);
+    }
 }

@@ -67,7 +67,7 @@ public abstract class DeviceUtils {
     /**
      * Falls back to the application context when given any other Context.
      */
-    public static String getPackageName2(Context context) {
+    public static String getPackageName(Context context) {
         if (context instanceof Application) {
             return context.getPackageName();
         }
@@ -83,7 +83,7 @@ public abstract class DeviceUtils {
 
     public static String getVersionName(Context context) {
         try {
-            PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName2(context), 0);
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName(context), 0);
             return pInfo.versionName;
         } catch (PackageManager.NameNotFoundException ignored) {
             CommonUtilities.logError("DeviceUtils");
@@ -96,7 +96,7 @@ public abstract class DeviceUtils {
         String versionNumber;
 
         try {
-            PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName2(context), 0);
+            PackageInfo pInfo = context.getPackageManager().getPackageInfo(getPackageName(context), 0);
             versionNumber = String.valueOf(pInfo.versionCode);
         } catch (PackageManager.NameNotFoundException ignored) {
             CommonUtilities.logError("DeviceUtils");

@@ -32,7 +32,7 @@ public abstract class ImageConvertUtils {
      * the inner catch, and the file object is still returned, possibly empty or never created.
      * Null comes back only when building the path fails.
      */
-    public static File compressImageToFile(final h activity, final String inFile) {
+    public static File compressImageToFile(final h activity, final String inFile) throws java.io.FileNotFoundException {
         Bitmap bmp = null;
         File optimizedPhoto = null;
 

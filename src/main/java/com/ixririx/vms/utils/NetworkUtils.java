@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils;
 
-import callbacks.DeferredRunnable;
+import app.tasks3.FlagResetTask;
 
 import logging.DebugLog;
 
@@ -91,12 +91,29 @@ public abstract class NetworkUtils {
             }
             else
             {
-                new Handler().postDelayed(new DeferredRunnable(1), 800);
+                new Handler().postDelayed(new FlagResetTask(1), 800);
             }
         }
         catch (Exception exception)
         {
             CommonUtilities.logError("NetworkUtils");
         }
+    }
+
+    // Other names the screens use for the connectivity check and the back-handling flag.
+    public static boolean isNetworkAvailable(final Context context, final boolean show) {
+        return checkNetworkOrShowError(context, show);
+    }
+
+    public static boolean isConnected(final Context context, final boolean show) {
+        return checkNetworkOrShowError(context, show);
+    }
+
+    public static void setNetworkChecked(final boolean visible) {
+        setProgressVisible(visible);
+    }
+
+    public static void setShowErrorDialog(final boolean visible) {
+        setProgressVisible(visible);
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import g.h;
 
-import strings.StringConcat;
 
 import java.util.Calendar;
 
@@ -113,8 +112,8 @@ public class OperationHourHelper {
         String schedule = "";
 
         if (!TextUtils.isEmpty(this.sundayHours)) {
-            if (TextUtils.isEmpty(schedule)) schedule = StringConcat.concat(schedule, this.sundayHours);
-            else schedule = StringConcat.concat("\n", this.sundayHours);
+            if (TextUtils.isEmpty(schedule)) schedule = RequestParamsFactory.concat(schedule, this.sundayHours);
+            else schedule = RequestParamsFactory.concat(schedule, "\n", this.sundayHours);
         }
 
         if (!TextUtils.isEmpty(this.mondayHours)) {
@@ -155,8 +154,8 @@ public class OperationHourHelper {
         String schedule = "";
 
         if (!TextUtils.isEmpty(this.mondayHours)) {
-            if (TextUtils.isEmpty(schedule)) schedule = StringConcat.concat(schedule, this.mondayHours);
-            else schedule = StringConcat.concat("\n", this.mondayHours);
+            if (TextUtils.isEmpty(schedule)) schedule = RequestParamsFactory.concat(schedule, this.mondayHours);
+            else schedule = RequestParamsFactory.concat(schedule, "\n", this.mondayHours);
         }
 
         if (!TextUtils.isEmpty(this.tuesdayHours)) {
@@ -186,8 +185,8 @@ public class OperationHourHelper {
         String schedule = "";
 
         if (!TextUtils.isEmpty(this.sundayHours)) {
-            if (TextUtils.isEmpty(schedule)) schedule = StringConcat.concat(schedule, this.sundayHours);
-            else schedule = StringConcat.concat("\n", this.sundayHours);
+            if (TextUtils.isEmpty(schedule)) schedule = RequestParamsFactory.concat(schedule, this.sundayHours);
+            else schedule = RequestParamsFactory.concat(schedule, "\n", this.sundayHours);
         }
 
         if (!TextUtils.isEmpty(this.mondayHours)) {
@@ -218,8 +217,8 @@ public class OperationHourHelper {
         String schedule = "";
 
         if (!TextUtils.isEmpty(this.fridayHours)) {
-            if (TextUtils.isEmpty(schedule)) schedule = StringConcat.concat(schedule, this.fridayHours);
-            else schedule = StringConcat.concat("\n", this.fridayHours);
+            if (TextUtils.isEmpty(schedule)) schedule = RequestParamsFactory.concat(schedule, this.fridayHours);
+            else schedule = RequestParamsFactory.concat(schedule, "\n", this.fridayHours);
         }
 
         if (!TextUtils.isEmpty(this.saturdayHours)) {
@@ -242,8 +241,8 @@ public class OperationHourHelper {
         String schedule = "";
 
         if (!TextUtils.isEmpty(this.saturdayHours)) {
-            if (TextUtils.isEmpty(schedule)) schedule = StringConcat.concat(schedule, this.saturdayHours);
-            else schedule = StringConcat.concat("\n", this.saturdayHours);
+            if (TextUtils.isEmpty(schedule)) schedule = RequestParamsFactory.concat(schedule, this.saturdayHours);
+            else schedule = RequestParamsFactory.concat(schedule, "\n", this.saturdayHours);
         }
 
         if (!TextUtils.isEmpty(this.sundayHours)) {

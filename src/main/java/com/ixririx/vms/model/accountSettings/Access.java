@@ -14,11 +14,14 @@ public class Access implements Serializable {
     public boolean canView;
     public boolean canEdit;
     public String module;
+    // The menu reads the view right as allowed.
+    public boolean allowed;
 
     public Access() {
         module = "null";
         canView = true;
         canEdit = true;
+        allowed = true;
     }
 
     /**
@@ -56,5 +59,6 @@ public class Access implements Serializable {
             canEdit = true;
         }
 
+        allowed = canView;
     }
 }

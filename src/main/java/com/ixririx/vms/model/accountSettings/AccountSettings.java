@@ -22,12 +22,14 @@ public class AccountSettings implements Serializable {
     /**
      * Raw lists: offices holds Office items and staff holds Staff items, added in server order.
      */
-    public final ArrayList offices;
+    public final ArrayList<Office> offices;
 
     public final ArrayList staff;
 
     public CompanySetting companySetting;
     public VisitorSetting visitorSetting;
+    // The menu reads the account type as systemType.
+    public String systemType;
 
     public AccountSettings() {
         offices = new ArrayList();
@@ -53,6 +55,11 @@ public class AccountSettings implements Serializable {
             return visitorSetting;
         else
             return new VisitorSetting();
+    }
+
+    // Some screens reach the visitor setting as the account's settings.
+    public final VisitorSetting getSettings() {
+        return getVisitorSetting();
     }
 
     public AccountSettings(JSONObject jsonObject) {
@@ -125,6 +132,7 @@ public class AccountSettings implements Serializable {
         } catch (Exception e) {
             CommonUtilities.logError("AccountSettings");
         }
+        systemType = accountType;
     }
 
 }

@@ -19,6 +19,8 @@ import org.json.JSONObject;
 public class CompanySetting implements Serializable {
     public boolean enableStaffContact;
     public final ArrayList<MultipleAddress> multipleAddresses = new ArrayList<>();
+    // The invitation screen reads the same list as addresses.
+    public final ArrayList<MultipleAddress> addresses = multipleAddresses;
 
     public CompanySetting() {}
 

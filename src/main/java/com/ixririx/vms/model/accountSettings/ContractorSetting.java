@@ -20,6 +20,11 @@ public class ContractorSetting implements Serializable {
     public boolean enableWorkScope;
     public boolean contractorPhotoOptional;
     public final ArrayList<WorkScope> workScopes = new ArrayList<>();
+    // As the invitation screen reads them: whether visitation extra fields are set (filled in by
+    // VisitorSetting.getOptions) and whether work scopes are on.
+    public boolean extraFieldsEnabled, workScopeEnabled;
+    // Whether contractors are labelled "Vendor" on the check-in screen (sent by some versions only).
+    public boolean alternateLabelEnabled;
 
     public ContractorSetting() {}
 
@@ -79,5 +84,7 @@ public class ContractorSetting implements Serializable {
             CommonUtilities.logError("ContractorSetting");
         }
 
+        workScopeEnabled = enableWorkScope;
+        alternateLabelEnabled = jsonObject.optString("useAlternateLabel").equalsIgnoreCase("Y");
     }
 }

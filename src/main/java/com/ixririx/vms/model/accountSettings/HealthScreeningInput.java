@@ -37,6 +37,12 @@ public class HealthScreeningInput implements Serializable{
     public boolean enableVacAttachment;
     public String vacAttachmentType;
     public String vacAttachmentProperties;
+    // The detail screens read the same settings under other names. contactMode is the screening
+    // version ("1" lists the infected contacts by name); the quarantine, household and tested
+    // flags are only sent by some setting versions.
+    public boolean temperatureEnabled, travelEnabled, contactEnabled, symptomEnabled, quarantineEnabled,
+            householdEnabled, testedEnabled, vaccineEnabled, attachmentEnabled;
+    public String temperatureUnit, contactMode;
 
     /**
      * Missing or unreadable flags default to true and missing or unreadable strings default to "",
@@ -287,6 +293,17 @@ public class HealthScreeningInput implements Serializable{
         } catch (Exception je) {
             CommonUtilities.logError("HealthScreeningInput");
         }
+        temperatureEnabled = enableBodyTemperature;
+        temperatureUnit = temperatureType;
+        travelEnabled = enableTravel;
+        contactEnabled = enableContactInfected;
+        contactMode = screeningVersion;
+        symptomEnabled = enableSymptom;
+        quarantineEnabled = jo.optString("enableStatusQuarantine").equalsIgnoreCase("Y");
+        householdEnabled = jo.optString("enableHouseholdInfected").equalsIgnoreCase("Y");
+        testedEnabled = jo.optString("enableRecentlyTested").equalsIgnoreCase("Y");
+        vaccineEnabled = enableVacRecord;
+        attachmentEnabled = enableVacAttachment;
     }
 
 }

@@ -15,10 +15,12 @@ import org.json.JSONObject;
  */
 public class PurposeVisit implements Serializable {
 
-    public final ArrayList subPurposes = new ArrayList();
+    public final ArrayList<SubPurpose> subPurposes = new ArrayList<>();
     public String purposeId;
 
     public String purposeName;
+    // purposePrefix, matched by InvitationActionHandler 13.
+    public String code = "";
 
     public PurposeVisit(JSONObject jo){
         try {
@@ -33,8 +35,8 @@ public class PurposeVisit implements Serializable {
         }
         try {
             if (jo.has("purposePrefix")){
-                // Read but not stored, so the prefix has no effect on this object.
-                jo.getString("purposePrefix");
+                // The prefix is the purpose's code (MEETING, CONTRACTOR, OTHERS...).
+                code = jo.getString("purposePrefix");
             }
         } catch (JSONException e) {
             CommonUtilities.logError("PurposeVisit");

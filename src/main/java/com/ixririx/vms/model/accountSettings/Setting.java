@@ -24,6 +24,16 @@ public class Setting implements Serializable {
     public boolean isReceivingStaff;
     public boolean enableLicenseDateValid;
     public int visitationDurationDays;
+    // The listing and invitation screens read the early check-in minutes as checkInTimeOffset and
+    // the visitation duration as maxDaysAhead.
+    public String checkInTimeOffset;
+    public int maxDaysAhead;
+    // A delivery SETTING's enableDelivery flag, as the menu reads it.
+    public boolean enabled;
+    // The check-in screen's visitor options: the previous-visit check before a visit is saved and
+    // the alternate ("Vendor") label. Only some setting versions send these keys; absent is off.
+    // vaccinationEnabled is filled in by VisitorSetting.getVisitorOptions.
+    public boolean visitorPassEnabled, useAlternateLabel, vaccinationEnabled;
 
     public Setting(){
 
@@ -195,6 +205,11 @@ public class Setting implements Serializable {
             visitationDurationDays  = 30;
             CommonUtilities.logError("Setting");
         }
+        checkInTimeOffset = earlyCheckIn;
+        maxDaysAhead = visitationDurationDays;
+        enabled = jo.optString("enableDelivery").equalsIgnoreCase("Y");
+        visitorPassEnabled = jo.optString("enableVisitorPass").equalsIgnoreCase("Y");
+        useAlternateLabel = jo.optString("useAlternateLabel").equalsIgnoreCase("Y");
     }
 
 }

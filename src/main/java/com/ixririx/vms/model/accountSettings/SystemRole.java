@@ -32,6 +32,11 @@ public class SystemRole implements Serializable{
         return new Access();
     }
 
+    // The visitor details ask for a module's rights under this name.
+    public final Access getPermission(String moduleName) {
+        return findAccess(moduleName);
+    }
+
     public SystemRole(){
 
     }

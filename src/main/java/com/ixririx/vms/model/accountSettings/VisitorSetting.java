@@ -27,6 +27,14 @@ public class VisitorSetting implements Serializable {
     public final ArrayList visitationHours = new ArrayList();                                     // Operation hours of visitation
     public final ArrayList contractorExtraFields = new ArrayList();                               // Extra fields of contractor
     public ContractorSetting contractorSetting;                                                   // Contractor settings
+    // The visit screens read the same sections under other names: the health screening input,
+    // the purposes as visitor types, whether visitation extra fields or visitation hours are set,
+    // and showCompanyFields (true when deliveries are off, which hides the delivery purpose).
+    public HealthScreeningInput healthScreeningSettings;
+    public final ArrayList visitorTypes = purposeVisits;
+    public boolean extraEnabled, timeLimitEnabled, showCompanyFields = true;
+    // Email domains of the account (DOMAIN, a list of strings), offered when sharing invitations.
+    public final ArrayList domains = new ArrayList();
 
     // ---------------------------------------------------------------------------------------------------
 
@@ -53,6 +61,34 @@ public class VisitorSetting implements Serializable {
      *
      * @return setting
      */
+    // The contractor options (extra fields, work scopes) and the time and date limits of the
+    // general setting, as the invitation and listing screens ask for them.
+    public final ContractorSetting getOptions() {
+        ContractorSetting options = getContractorSetting();
+        options.extraFieldsEnabled = !visitationExtraFields.isEmpty();
+        return options;
+    }
+
+    public final Setting getTimeSetting() {
+        return getSetting();
+    }
+
+    public final Setting getLimits() {
+        return getSetting();
+    }
+
+    // The check-in screen's options: the general setting, whose vaccination flag follows the
+    // health screening's vaccination record, and the contractor setting.
+    public final Setting getVisitorOptions() {
+        Setting options = getSetting();
+        options.vaccinationEnabled = healthScreeningInput != null && healthScreeningInput.enableVacRecord;
+        return options;
+    }
+
+    public final ContractorSetting getContractorOptions() {
+        return getContractorSetting();
+    }
+
     public final Setting getSetting() {
         // Same fallback as the contractor setting: a missing section yields a new empty Setting on
         // every call.
@@ -190,6 +226,14 @@ public class VisitorSetting implements Serializable {
             }
         } catch (Exception e) {
             CommonUtilities.logError("VisitorSetting");
+        }
+        healthScreeningSettings = healthScreeningInput;
+        extraEnabled = !visitationExtraFields.isEmpty();
+        timeLimitEnabled = visitationHourEnabled;
+        showCompanyFields = !deliveryEnabled;
+        JSONArray domainArray = data.optJSONArray("DOMAIN");
+        for (int i = 0; domainArray != null && i < domainArray.length(); i++) {
+            domains.add(domainArray.optString(i));
         }
     }
 

@@ -19,12 +19,12 @@ public class DeliveryDetail implements Serializable {
 
     public final String courierName;
     public final String totalVisitor;
-    public final String checkIn;
-    public final String checkOut;
+    public final String checkin;
+    public final String checkout;
     public final String stayDuration;
-    public final String deliveryStatus;
-    public final ArrayList locations = new ArrayList();
-    public final ArrayList visitors = new ArrayList();
+    public final String status;
+    public final ArrayList<Location> locations = new ArrayList<>();
+    public final ArrayList<DeliveryVisitor> visitors = new ArrayList<>();
 
     public DeliveryDetail(JSONObject object) {
         String defaultValue = "";
@@ -50,20 +50,20 @@ public class DeliveryDetail implements Serializable {
         }
         this.totalVisitor = value;
         try {
-            // The JSON key casing differs from the field names: "checkin" and "checkout".
+            // The JSON keys are "checkin", "checkout" and "deliveryStatus".
             value = object.getString("checkin");
         } catch (JSONException e) {
             CommonUtilities.logError("DeliveryDetail");
             value = defaultValue;
         }
-        this.checkIn = value;
+        this.checkin = value;
         try {
             value = object.getString("checkout");
         } catch (JSONException e) {
             CommonUtilities.logError("DeliveryDetail");
             value = defaultValue;
         }
-        this.checkOut = value;
+        this.checkout = value;
         try {
             value = object.getString("stayDuration");
         } catch (JSONException e) {
@@ -77,7 +77,7 @@ public class DeliveryDetail implements Serializable {
             CommonUtilities.logError("DeliveryDetail");
             value = defaultValue;
         }
-        this.deliveryStatus = value;
+        this.status = value;
         try {
             // Each array is parsed in its own try block, so a bad LOCATION value does not stop
             // VISITOR from being read. A failing element keeps the elements added before it.

@@ -20,6 +20,8 @@ public class DeliverySetting implements Serializable {
     public final ArrayList couriers = new ArrayList();
     public final ArrayList locations = new ArrayList();
     public final Setting setting;
+    // The menu reads the same setting as settings.
+    public final Setting settings;
 
     public DeliverySetting(JSONObject object) {
         // setting stays null when SETTING is absent or JSON null, or when anything in the Setting
@@ -33,6 +35,7 @@ public class DeliverySetting implements Serializable {
             CommonUtilities.logError("DeliverySetting");
         }
         this.setting = setting;
+        this.settings = setting;
         try {
             if (object.has("COURIER") && !object.getString("COURIER").equalsIgnoreCase("null") && !TextUtils.isEmpty(object.getString("COURIER"))) {
                 JSONArray jsonArray = object.getJSONArray("COURIER");

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class Location implements Serializable {
 
     public final String locationId;
-    public final String locationName;
+    public final String location;
     public final ArrayList staffList = new ArrayList();
     public final String deliveryLocationId;
     public final String locationStatus;
@@ -50,7 +50,7 @@ public class Location implements Serializable {
             CommonUtilities.logError("Location");
             value = defaultValue;
         }
-        this.locationName = value;
+        this.location = value;
         try {
             // Staff elements added before a failing one remain in staffList.
             if (object.has("STAFF") && !object.getString("STAFF").equalsIgnoreCase("null") && !TextUtils.isEmpty(object.getString("STAFF"))) {

@@ -8,5 +8,5 @@ import java.util.ArrayList;
  */
 public class BookFacility implements Serializable {
     public String name;
-    public ArrayList entries = new ArrayList<>();
+    public ArrayList<BookedSlot> entries = new ArrayList<>();
 }

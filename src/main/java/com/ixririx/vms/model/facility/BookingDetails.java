@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * and the four lists stay empty when their array is absent or "null".
  */
 public class BookingDetails implements Serializable {
-    public final ArrayList dates = new ArrayList<>();
-    public final ArrayList attachments = new ArrayList<>();
-    public final ArrayList approvals = new ArrayList<>();
-    public final ArrayList cancellations = new ArrayList<>();
+    public final ArrayList<BookingDate> dates = new ArrayList<>();
+    public final ArrayList<Attachment> attachments = new ArrayList<>();
+    public final ArrayList<Approval> approvals = new ArrayList<>();
+    public final ArrayList<Approval> cancellations = new ArrayList<>();
     public String staffProfileId;
     public String adminProfileId;
     public String status;

@@ -16,6 +16,8 @@ public class BlacklistLog implements Serializable
     public String blacklistBy;
     public String blacklistedTime;
     public String blacklistReason;
+    // The worker screen reads the reason, who blacklisted (as remarks) and when.
+    public String reason, remarks, blacklistDate;
 
     public BlacklistLog(JSONObject jsonObject)
     {
@@ -48,5 +50,8 @@ public class BlacklistLog implements Serializable
 
         try { jsonObject.getString( "blockEndDate"     ); }
         catch (JSONException e) {CommonUtilities.logError("BlacklistLog");}
+        reason = blacklistReason;
+        remarks = blacklistBy;
+        blacklistDate = blacklistedTime;
     }
 }

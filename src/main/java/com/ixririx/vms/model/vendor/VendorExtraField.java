@@ -17,6 +17,9 @@ public class VendorExtraField implements Serializable
     public String fieldName;
     public String type;
     public boolean optional;
+    // The registration form reads the field as id, label and required.
+    public String id, label;
+    public boolean required;
 
     public VendorExtraField(JSONObject jsonObject)
     {
@@ -49,5 +52,8 @@ public class VendorExtraField implements Serializable
             CommonUtilities.logError("VendorExtraField");
             optional      = false;
         }
+        id = fieldId;
+        label = fieldName;
+        required = !optional;
     }
 }

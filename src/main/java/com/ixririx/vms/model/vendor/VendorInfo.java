@@ -41,8 +41,45 @@ public class VendorInfo implements Serializable
      * Holds Worker objects; final so callers keep the same list reference, which is only ever
      * appended to here.
      */
-    public      final ArrayList workers                 = new ArrayList();
+    public      final ArrayList<Worker> workers         = new ArrayList<>();
     public      ArrayList       extraFieldVisitations   = new ArrayList();
+
+    /**
+     * The vendor and worker screens read the parsed keys under these names; copyNames() fills
+     * them (the JSON constructor calls it, and Worker after filling its vendor part). The company
+     * rows are its office, mobile and fax numbers, address, licence, registration no. and email;
+     * the person is the host and the purpose the work scope. A worker's visit fields arrive as
+     * attachments.
+     */
+    public String vendorStatus = "", vendorName, company, contactPerson, purpose, note, notes, location,
+            reference, remark, remarks, designation, contactNo1, contactNo2, contactNo3, phone, mobileNo,
+            faxNo, approvalStatus;
+    public ArrayList attachments = extraFieldVisitations;
+    public ArrayList<ExtraFieldGetVisitation> extraFields = new ArrayList<>();
+
+    public final void copyNames() {
+        vendorName = companyName;
+        company = contactPerson = host;
+        purpose = workScope;
+        note = rejectReason;
+        notes = designation = contractorLicense;
+        location = companyAddress;
+        reference = remarks = companyRegNo;
+        remark = email;
+        contactNo1 = phone = officeNo;
+        contactNo2 = mobileNo = contactNo;
+        contactNo3 = faxNo = fax;
+        approvalStatus = TextUtils.isEmpty(vendorStatus) ? status : vendorStatus;
+        extraFields = attachments;
+    }
+
+    // True while one of the vendor's workers is checked in.
+    public final boolean isActive() {
+        for (Worker worker : workers) {
+            if ("I".equalsIgnoreCase(worker.status)) return true;
+        }
+        return false;
+    }
 
     /**
      * Empty instance with null strings and empty lists, for callers that fill fields themselves.
@@ -149,6 +186,7 @@ public class VendorInfo implements Serializable
             }
         }
         catch (JSONException e) {CommonUtilities.logError("VendorInfo");}
+        copyNames();
     }
 
     /**

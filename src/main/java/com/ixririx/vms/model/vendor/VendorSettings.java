@@ -20,6 +20,8 @@ public class VendorSettings implements Serializable
 {
     public boolean                enableVendor;
     public boolean                enableWorkscope;
+    // The menu and registration screens read the two flags under these names.
+    public boolean                enabled, workScopeEnabled, scopeOfWorkEnabled;
     public final ArrayList              extraFields   = new ArrayList();
     public final ArrayList              workScopes    = new ArrayList();
     public final ArrayList              operationHours = new ArrayList();
@@ -129,11 +131,11 @@ public class VendorSettings implements Serializable
 
                     // A missing id or name is logged and becomes "" without dropping the entry, so
                     // the list can hold blank work scopes.
-                    try             {   workScope.workscopeId = jsonObject1.getString  ("workscopeId");           }
-                    catch (JSONException e) { CommonUtilities.logError("VendorWorkScope"); workScope.workscopeId = ""; }
+                    try             {   workScope.id = jsonObject1.getString  ("workscopeId");           }
+                    catch (JSONException e) { CommonUtilities.logError("VendorWorkScope"); workScope.id = ""; }
 
-                    try             {   workScope.workscope   = jsonObject1.getString  ("workscope");             }
-                    catch (JSONException e) { CommonUtilities.logError("VendorWorkScope"); workScope.workscope   = ""; }
+                    try             {   workScope.name        = jsonObject1.getString  ("workscope");             }
+                    catch (JSONException e) { CommonUtilities.logError("VendorWorkScope"); workScope.name        = ""; }
 
                     workScopes.add(workScope);
                 }
@@ -158,5 +160,7 @@ public class VendorSettings implements Serializable
             }
         }
         catch (JSONException e) { CommonUtilities.logError("VendorSettings"); }
+        enabled = enableVendor;
+        workScopeEnabled = scopeOfWorkEnabled = enableWorkscope;
     }
 }

@@ -8,10 +8,11 @@ import java.io.Serializable;
  */
 public class VendorWorkScope implements Serializable
 {
-    public  String  workscopeId;
-    public  String  workscope;
-    public  boolean active;
-    public  String  remark;
+    public  String  id;
+    public  String  name;
+    public  boolean checked;
+    // the text typed for the "other" scope
+    public  String  descriptionOther;
 
     public VendorWorkScope() {}
 

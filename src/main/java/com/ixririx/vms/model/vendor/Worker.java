@@ -47,7 +47,7 @@ public class Worker implements Serializable {
     /**
      * Stays empty, never null, when EXTRA_FIELD is absent, null or not an array.
      */
-    public final ArrayList extraFields = new ArrayList();
+    public final ArrayList<ExtraFieldGetVisitation> extraFields = new ArrayList<>();
     /**
      * Filled with Attachment objects from the ATTACHMENT array; stays empty when that key is
      * absent.
@@ -395,5 +395,6 @@ public class Worker implements Serializable {
         } catch (JSONException e) {
             CommonUtilities.logError("Worker");
         }
+        this.vendorInfo.copyNames();
     }
 }

@@ -23,7 +23,7 @@ public class UnderlinedTextView extends BaseTextView {
     public UnderlinedTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         float density = context.getResources().getDisplayMetrics().density;
-        TypedArray attrArray = context.obtainStyledAttributes(attrs, Resources2.styleable.extraAttrIds, 0, 0);
+        TypedArray attrArray = context.obtainStyledAttributes(attrs, com.ixririx.vms.R.styleable.UnderlinedTextView, 0, 0);
         // Index 0 is the colour and index 1 the stroke width, in the order of extraAttrIds; both
         // default to 0, which leaves the line invisible until the setters are called.
         int underLineColor = attrArray.getColor(0, 0);

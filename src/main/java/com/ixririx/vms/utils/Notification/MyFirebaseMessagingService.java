@@ -459,16 +459,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     }
                                 }
 
-                                if (!pushNotification.facilityNotiExtras.get(0).name.isEmpty()) {
-                                    facilityName = pushNotification.facilityNotiExtras.get(0).name;
+                                if (!pushNotification.facilityNotiExtras.get(0).userName.isEmpty()) {
+                                    facilityName = pushNotification.facilityNotiExtras.get(0).userName;
                                 }
 
-                                if (!pushNotification.facilityNotiExtras.get(0).code.isEmpty()) {
-                                    bookingStartTime = pushNotification.facilityNotiExtras.get(0).code;
+                                if (!pushNotification.facilityNotiExtras.get(0).adminName.isEmpty()) {
+                                    bookingStartTime = pushNotification.facilityNotiExtras.get(0).adminName;
                                 }
 
-                                if (!pushNotification.facilityNotiExtras.get(0).label.isEmpty()) {
-                                    facilityLabel = pushNotification.facilityNotiExtras.get(0).label;
+                                if (!pushNotification.facilityNotiExtras.get(0).facilityName.isEmpty()) {
+                                    facilityLabel = pushNotification.facilityNotiExtras.get(0).facilityName;
                                 }
                             }
 

@@ -145,8 +145,8 @@ public class NotificationHelper {
         launchIntent.putExtra("is_push_notification", true);
         if (pushNotification != null) {
             launchIntent.putExtra("type_id", pushNotification.typeId);
-            launchIntent.putExtra("noti_type", pushNotification.notificationType);
-            launchIntent.putExtra("extra_id", pushNotification.extraId);
+            launchIntent.putExtra("noti_type", pushNotification.type);
+            launchIntent.putExtra("extra_id", pushNotification.visitorId);
             launchIntent.putExtra("notification_id", pushNotification.notificationId);
         }
 

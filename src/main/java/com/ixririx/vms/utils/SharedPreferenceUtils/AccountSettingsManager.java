@@ -36,4 +36,16 @@ public class AccountSettingsManager {
             return new AccountSettings();
         }
     }
+
+    /** Keeps the account settings of the selected profile (getAccountSetting2 data). */
+    public final void save(JSONObject jsonObject) {
+        editor.putString("accountSettings", jsonObject.toString());
+        editor.commit();
+    }
+
+    /** Drops the settings of the previous profile. */
+    public final void clear() {
+        editor.clear();
+        editor.commit();
+    }
 }

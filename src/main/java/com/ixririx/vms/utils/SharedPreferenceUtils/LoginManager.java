@@ -8,6 +8,9 @@ import com.ixririx.vms.utils.DeviceUtils;
 
 public class LoginManager {
 
+    /** Name of the preference file, set by callers that open it themselves. */
+    public static String prefName;
+
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 

@@ -27,4 +27,9 @@ public class SelectEmailManager {
         // be modified in place.
         return preferences.getStringSet("select_email", null);
     }
+
+    // Drops every saved selection.
+    public final void clear() {
+        editor.clear().commit();
+    }
 }

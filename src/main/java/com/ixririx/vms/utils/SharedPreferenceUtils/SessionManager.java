@@ -14,6 +14,9 @@ import org.json.JSONObject;
 
 public class SessionManager {
 
+    /** Name of the preference file, set by callers that open it themselves. */
+    public static String prefName;
+
     public final Context context;
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ixririx.vms.utils.DeviceUtils;
+import com.ixririx.vms.model.user.UserProfile;
 
 import java.util.Locale;
 
@@ -103,6 +104,15 @@ public class SettingsManager {
                 break;
         }
         editor.putString("language", language);
+        editor.commit();
+    }
+
+    /** Remembers the profile the user signed in with. */
+    public final void save(UserProfile profile) {
+        if (profile == null)
+            return;
+        editor.putString("profile_id", profile.id);
+        editor.putString("profile_role", profile.role);
         editor.commit();
     }
 }

@@ -35,6 +35,11 @@ public class RequestParams {
         }
     }
 
+    /** The name several callers use for putString. */
+    public final void put(String key, String str) {
+        putString(key, str);
+    }
+
     /**
      * Argument order is value first, key second, unlike putString.
      */

@@ -117,6 +117,27 @@ public class Result implements Serializable {
         return (message.equalsIgnoreCase("Invalid session."));
     }
 
+    // Other names the screens use for the data and for the invalid-session check.
+    public final JSONObject getJson() {
+        return getDataObject();
+    }
+
+    public final JSONObject getJsonObject() {
+        return getDataObject();
+    }
+
+    public final JSONArray getJsonArray() {
+        return getDataArray();
+    }
+
+    public final boolean isSessionExpired() {
+        return isInvalidSession();
+    }
+
+    public final boolean hasError() {
+        return isInvalidSession();
+    }
+
     public final void setErrorFromCode(int code) {
         try {
             if (code == 404) {

@@ -230,4 +230,45 @@ public class AppDialog {
         }
     }
 
+    // Other names the screens use: message, positive (primary) and negative (secondary) buttons,
+    // title, show/dismiss, the header icon, and keeping the dialog open on outside touches.
+    public final void setMessage(String message) {
+        setMessageText(message);
+    }
+
+    public final void setPositiveButton(String text, View.OnClickListener listener) {
+        setPrimaryButton(text, listener);
+    }
+
+    public final void setNegativeButton(String text, View.OnClickListener listener) {
+        setSecondaryButton(text, listener);
+    }
+
+    public final void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public final void setupLayout() {
+        setIcon();
+    }
+
+    public final void setNotCancelable() {
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+    }
+
+    public final void showDialog() {
+        show();
+    }
+
+    public final void dismissDialog() {
+        dismiss();
+    }
+
+    public final void setCheckBox(String checkboxText, android.widget.CompoundButton.OnCheckedChangeListener listener) {
+        setCheckBoxText(checkboxText);
+        if (listener != null)
+            checkBox.setOnCheckedChangeListener(listener);
+    }
 }

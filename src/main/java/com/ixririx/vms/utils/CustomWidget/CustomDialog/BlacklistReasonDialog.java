@@ -233,6 +233,15 @@ public class BlacklistReasonDialog {
         return finalDate;
     }
 
+    // The visitor name that setDetails showed, and the start date as the confirmation shows it.
+    public final String getVisitorName() {
+        return String.valueOf(binding.noteInput.getText());
+    }
+
+    public final String getStartDate() {
+        return getStartDateFormatted();
+    }
+
     public final String getEndDate() {
 
         // The end date is required only when option 2, the picked date, is selected.

@@ -2,7 +2,7 @@ package com.ixririx.vms.utils.CustomWidget.CustomDialog;
 
 import app.click.WebServiceCallable;
 
-import callbacks.ImageLoadCallback;
+import app.checkout.CheckoutNoShowConsumer;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -29,6 +29,7 @@ import android.text.TextUtils;
 
 import com.ixririx.vms.adapter.ReceivingStaffAdapter;
 import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.DateUtils;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -54,7 +55,7 @@ public class CheckoutNoShowDialog {
             Y4.a disposables = this.disposables;
             WebServiceCallable callable = new WebServiceCallable(this, deliveryId, locationId, 10);
             i3.a stream = new f5.g_2(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            ImageLoadCallback finallyAction = new ImageLoadCallback(this, 0);
+            CheckoutNoShowConsumer finallyAction = new CheckoutNoShowConsumer(this, 0);
             // The observer is added to the bag only after subscribing, so disposing the bag
             // cancels this request.
             W4.a observer = new W4.a(1) {
@@ -69,27 +70,27 @@ public class CheckoutNoShowDialog {
                     CheckoutNoShowDialog noShowDialog = CheckoutNoShowDialog.this;
                     noShowDialog.location = loaded;
                     DebugLog.log(new Object[]{loaded});
-                    DebugLog.log(noShowDialog.location.name);
-                    noShowDialog.binding.tvLocationName.setText(noShowDialog.location.name);
+                    DebugLog.log(noShowDialog.location.location);
+                    noShowDialog.binding.tvLocationName.setText(noShowDialog.location.location);
                     h activity = noShowDialog.context;
                     // Location type picks the icon and label: "P" and "D" each have their own
                     // pair, any other value uses a third pair.
-                    if (noShowDialog.location.type.equalsIgnoreCase("P")) {
+                    if (noShowDialog.location.locationStatus.equalsIgnoreCase("P")) {
                         noShowDialog.binding.ivLocationType.setImageResource(2131165338);
                         noShowDialog.binding.tvLocationType.setText(activity.getString(2131821298));
-                    } else if (noShowDialog.location.type.equalsIgnoreCase("D")) {
+                    } else if (noShowDialog.location.locationStatus.equalsIgnoreCase("D")) {
                         noShowDialog.binding.ivLocationType.setImageResource(2131165336);
                         noShowDialog.binding.tvLocationType.setText(activity.getString(2131821029));
                     } else {
                         noShowDialog.binding.ivLocationType.setImageResource(2131165337);
                         noShowDialog.binding.tvLocationType.setText(activity.getString(2131821254));
                     }
-                    LocationLog lastLog = noShowDialog.location.lastLog;
+                    LocationLog lastLog = noShowDialog.location.locationLog;
                     if (lastLog != null) {
                         // The last-log row is shown only when the formatted date is non-empty; a
                         // null log or empty date hides it.
-                        if (!TextUtils.isEmpty(CommonUtilities.formatDate(lastLog.dateTime))) {
-                            noShowDialog.binding.tvLastLog.setText(CommonUtilities.formatDate(noShowDialog.location.lastLog.dateTime));
+                        if (!TextUtils.isEmpty(DateUtils.reformatDateTime(activity, "yyyy-MM-dd HH:mm:ss", lastLog.time))) {
+                            noShowDialog.binding.tvLastLog.setText(DateUtils.reformatDateTime(activity, "yyyy-MM-dd HH:mm:ss", lastLog.time));
                             noShowDialog.binding.layoutLastLog.setVisibility(View.VISIBLE);
                         } else {
                             noShowDialog.binding.layoutLastLog.setVisibility(View.GONE);
@@ -97,7 +98,7 @@ public class CheckoutNoShowDialog {
                     } else {
                         noShowDialog.binding.layoutLastLog.setVisibility(View.GONE);
                     }
-                    new ReceivingStaffAdapter(activity, noShowDialog.location.receivingStaff);
+                    new ReceivingStaffAdapter(activity, noShowDialog.location.staffList);
                     // Always ends in a NullPointerException
                     throw null;
                 }
@@ -138,7 +139,7 @@ public class CheckoutNoShowDialog {
         spinner.setPrompt(ctx.getString(2131821161).toUpperCase());
         ArrayList<String> names = new ArrayList<>();
         for (int i = 0; i < locations.size(); i++) {
-            names.add(((Location) locations.get(i)).name);
+            names.add(((Location) locations.get(i)).location);
         }
         if (!names.isEmpty()) {
             binding.tvLocationName.setText(names.get(0));
@@ -165,7 +166,7 @@ public class CheckoutNoShowDialog {
                     noShowDialog.selectedName = noShowDialog.binding.spinnerLocation.getSelectedItem().toString();
                     // The position indexes the original locations list, which matches the names
                     // list one to one.
-                    String locationId = noShowDialog.selectedId = ((Location) locations.get(position)).id;
+                    String locationId = noShowDialog.selectedId = ((Location) locations.get(position)).locationId;
                     noShowDialog.loadLocation(deliveryId, locationId, locations);
                     DebugLog.log(new Object[]{noShowDialog.selectedName});
                     DebugLog.log(noShowDialog.selectedId);

@@ -3,7 +3,7 @@ package com.ixririx.vms.utils.CustomWidget.CustomDialog;
 import app.listeners.ListItemClickListener;
 import app.tasks2.ServiceTask;
 
-import actions.LanguageUpdateErrorAction;
+import app.actions.LanguageUpdateErrorAction;
 
 import android.app.AlertDialog;
 import android.widget.AbsListView;
@@ -41,6 +41,8 @@ public class GroupVisitorListDialog {
     public Y4.a disposables;
     public boolean loadingEnabled;
     public int loadedCount;
+    // Whether outside touches close the dialog (VisitorDetailsActionConsumer 9 builds it).
+    public boolean cancelable;
 
     public static String extraKeyOne;
     public static String extraKeyTwo;
@@ -48,9 +50,9 @@ public class GroupVisitorListDialog {
     public final void initList() {
         LinearLayout layout = binding.layoutContainer;
         h activity = this.context;
-        CommonUtilities.setupLayout(activity, layout);
+        CommonUtilities.setupTouchToHideKeyboard(activity, layout);
         // Starts from the visitors already held by the details fragment.
-        GroupVisitorAdapter adapter = this.adapter = new GroupVisitorAdapter(activity, VisitorDetailsFragment.groupVisitors);
+        GroupVisitorAdapter adapter = this.adapter = new GroupVisitorAdapter(activity, details.groupVisitors);
         binding.listVisitors.setAdapter(adapter);
         this.adapter.notifyDataSetChanged();
         binding.listVisitors.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -78,14 +80,14 @@ public class GroupVisitorListDialog {
                             public final void onNext(Object o) {
                                 VisitationDetails loaded = (VisitationDetails) o;
                                 GroupVisitorListDialog owner = GroupVisitorListDialog.this;
-                                DebugLog.log(new Object[]{owner.details.visitors.size()});
+                                DebugLog.log(new Object[]{owner.details.groupVisitors.size()});
                                 // An empty first page leaves the adapter as it is, while later
                                 // pages only refresh it.
-                                if (!loaded.visitors.isEmpty() || owner.loadedCount != 0) {
+                                if (!loaded.groupVisitors.isEmpty() || owner.loadedCount != 0) {
                                     // At offset zero the loaded list replaces the adapter; after
                                     // that the existing adapter is refreshed in place.
                                     if (owner.loadedCount == 0) {
-                                        ArrayList list = loaded.visitors;
+                                        ArrayList list = loaded.groupVisitors;
                                         h activity = owner.context;
                                         GroupVisitorAdapter newAdapter = owner.adapter = new GroupVisitorAdapter(activity, list);
                                         owner.binding.listVisitors.setAdapter(newAdapter);

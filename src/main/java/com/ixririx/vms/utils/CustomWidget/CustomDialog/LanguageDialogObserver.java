@@ -51,7 +51,7 @@ class LanguageDialogObserver extends W4.a {
             // the settings before the app restarts.
             String languageCode = languageDialog.languageCode;
             User user = languageDialog.user;
-            JSONObject sessionData = user.sessionData;
+            JSONObject sessionData = user.json;
             user.language = languageCode;
             SessionManager sessionManager = new SessionManager(languageDialog.context);
             try
@@ -61,7 +61,7 @@ class LanguageDialogObserver extends W4.a {
                 JSONObject userObject = new JSONObject(sessionData.getString("USER"));
                 userObject.put("userLanguage", languageCode);
                 sessionData.put("USER", userObject);
-                sessionManager.saveSession(sessionData);
+                sessionManager.saveUser(sessionData);
             }
             catch (JSONException ex)
             {

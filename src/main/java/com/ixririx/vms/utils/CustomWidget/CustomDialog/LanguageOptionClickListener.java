@@ -65,7 +65,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
                     .k(AndroidSchedulers.mainThread());
 
             LanguageUpdateErrorAction comp = new LanguageUpdateErrorAction(languageDialog, 10);
-            LanguageDialog.LanguageUpdateSuccessAction succ = new LanguageDialog.LanguageUpdateSuccessAction(languageDialog);
+            LanguageDialogObserver succ = new LanguageDialogObserver(languageDialog);
 
             // Subscribe; any failure other than a NullPointerException is rethrown wrapped
             try {
@@ -73,7 +73,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
             } catch (NullPointerException npe) {
                 throw npe;
             } catch (Throwable ex) {
-                throw RequestParamsFactory.wrapException(ex, ex, "Actually not, but can\'t throw other exceptions due to RS", ex);
+                throw A.e_2.h(ex, ex, "Actually not, but can\'t throw other exceptions due to RS", ex);
             }
 
           }

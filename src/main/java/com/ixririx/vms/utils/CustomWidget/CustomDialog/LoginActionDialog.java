@@ -8,7 +8,7 @@ import com.ixririx.vms.databinding.DialogLoginActionBinding;
  * Holds a login action dialog and whether it is visible.
  */
 public class LoginActionDialog {
-    public boolean isVisible;
+    public boolean cancelable;
     public AlertDialog dialog;
     public DialogLoginActionBinding binding;
 }

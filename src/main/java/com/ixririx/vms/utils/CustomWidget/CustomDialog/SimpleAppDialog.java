@@ -114,6 +114,23 @@ public class SimpleAppDialog extends h {
         }
     }
 
+    // The subtitle's text style (Typeface.BOLD, ...) and a listener run when the dialog closes.
+    public final void setSubtitleStyle(int style) {
+        try
+        {
+            binding.thirdText.setTypeface(binding.thirdText.getTypeface(), style);
+        }
+        catch (Exception ex)
+        {
+            CommonUtilities.logError("SimpleAppDialog");
+        }
+    }
+
+    public final void setDismissListener(android.content.DialogInterface.OnDismissListener listener) {
+        if (dialog != null)
+            dialog.setOnDismissListener(listener);
+    }
+
     /**
      * Does nothing if construction failed or the dialog is not showing.
      */

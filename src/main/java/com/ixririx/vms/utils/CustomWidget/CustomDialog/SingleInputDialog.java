@@ -92,7 +92,7 @@ public class SingleInputDialog extends h {
     public final void setLocationList(ArrayList keys, boolean readOnly) {
         // A new adapter on each call; the list passed in becomes its data directly.
         DisplayLocationAdapter displayLocationAdapter = new DisplayLocationAdapter();
-        displayLocationAdapter.data = keys;
+        displayLocationAdapter.locations = keys;
         displayLocationAdapter.readOnly = readOnly;
 
         // Both input fields are hidden, so getInputText then returns whatever text the hidden

@@ -82,26 +82,26 @@ public class VisitationStatusDialog {
                     name = worker.vendorInfo.vendorName;
                 }
 
-                if (!TextUtils.isEmpty(worker.vendorInfo.logId)) {
-                    logId = worker.vendorInfo.logId;
+                if (!TextUtils.isEmpty(worker.logId)) {
+                    logId = worker.logId;
                 }
 
-                if (!TextUtils.isEmpty(worker.vendorInfo.vendorId)) {
+                if (!TextUtils.isEmpty(worker.vendorId)) {
                     // With vendorId "V12" and vendorName "Acme" the title reads "Acme (V12)".
-                    header = " (" + worker.vendorInfo.vendorId + ")";
+                    header = " (" + worker.vendorId + ")";
                 }
 
             } else {
-                if (!TextUtils.isEmpty(visitationDetails.primaryText)) {
-                    name = visitationDetails.primaryText;
+                if (!TextUtils.isEmpty(visitationDetails.visitorName)) {
+                    name = visitationDetails.visitorName;
                 }
 
-                if (!TextUtils.isEmpty(visitationDetails.secondaryText)) {
-                    header = " (" + visitationDetails.secondaryText + ")";
+                if (!TextUtils.isEmpty(visitationDetails.identityNo)) {
+                    header = " (" + visitationDetails.identityNo + ")";
                 }
 
-                if (!TextUtils.isEmpty(visitationDetails.detailText)) {
-                    logId = visitationDetails.detailText;
+                if (!TextUtils.isEmpty(visitationDetails.visitationId)) {
+                    logId = visitationDetails.visitationId;
                 }
             }
 

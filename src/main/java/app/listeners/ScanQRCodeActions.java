@@ -7,11 +7,11 @@ import functions.Consumer;
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.ScanQRCodeFragment;
 
-public final class ScanFragmentAction implements Consumer {
+public final class ScanQRCodeActions implements Consumer {
     public final ScanQRCodeFragment fragment;
     public final int kind;
 
-    public ScanFragmentAction(ScanQRCodeFragment scanQRCodeFragment, int i) {
+    public ScanQRCodeActions(ScanQRCodeFragment scanQRCodeFragment, int i) {
         this.kind = i;
         this.fragment = scanQRCodeFragment;
     }

@@ -1,4 +1,4 @@
-package app.listeners;
+package listeners;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
@@ -9,11 +9,11 @@ import com.ixririx.vms.fragment.HealthScreeningV2Fragment;
  * Dialog buttons for storage permission: even modes re-request a permission with request code 102,
  * and odd modes and the default report a denial.
  */
-public final class StoragePermissionDialogListener3 implements DialogInterface.OnClickListener {
+public final class StoragePermissionDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final HealthScreeningV2Fragment fragment;
 
-    public StoragePermissionDialogListener3(HealthScreeningV2Fragment fragment, int mode) {
+    public StoragePermissionDialogListener(HealthScreeningV2Fragment fragment, int mode) {
         super();
         this.mode = mode;
         this.fragment = fragment;

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * Modes are 0, confirm received; 1, cancel received; 2, confirm no-show; anything else, cancel
  * no-show.
  */
-public final class DeliveryDetailsClickListener2 implements View.OnClickListener {
+public final class DeliveryLocationClickListener implements View.OnClickListener {
   public final int mode;
   public final DeliveryDetailsFragment fragment;
   public final ArrayList locations;
 
-  public DeliveryDetailsClickListener2(DeliveryDetailsFragment fragment, ArrayList locations, int mode) {
+  public DeliveryLocationClickListener(DeliveryDetailsFragment fragment, ArrayList locations, int mode) {
     this.mode = mode;
     this.fragment = fragment;
     this.locations = locations;
@@ -63,7 +63,7 @@ public final class DeliveryDetailsClickListener2 implements View.OnClickListener
                   totalParcel);
             }
           }
-          fragment.healthNoteDialog.s();
+          fragment.receiveLocationDialog.dismiss();
         }
         break;
       case 1:
@@ -71,15 +71,15 @@ public final class DeliveryDetailsClickListener2 implements View.OnClickListener
           model.selected = false;
           model.totalParcel = "";
         }
-        fragment.healthNoteDialog.s();
+        fragment.receiveLocationDialog.dismiss();
         break;
       case 2:
         try {
-          fragment.dosageDialog.binding.secondInput.setError(null);
+          fragment.parcelLocationDialog.binding.secondInput.setError(null);
         } catch (NullPointerException e) {
           CommonUtilities.logError("SingleInputDialog");
         }
-        String dosage = fragment.dosageDialog.getSecondInputText().trim();
+        String dosage = fragment.parcelLocationDialog.getSecondInputText().trim();
         selectedAll = true;
         for (Location model : (ArrayList<Location>) locations) {
           if (model.selected) {
@@ -91,12 +91,12 @@ public final class DeliveryDetailsClickListener2 implements View.OnClickListener
         if (TextUtils.isEmpty(dosage)) {
           String error = fragment.r().getString(R.string.remark_is_required_error);
           try {
-            fragment.dosageDialog.binding.secondInput.setError(error);
+            fragment.parcelLocationDialog.binding.secondInput.setError(error);
           } catch (NullPointerException e) {
             CommonUtilities.logError("SingleInputDialog");
           }
           try {
-            fragment.dosageDialog.binding.secondInput.requestFocus();
+            fragment.parcelLocationDialog.binding.secondInput.requestFocus();
           } catch (NullPointerException e) {
             CommonUtilities.logError("SingleInputDialog");
           }
@@ -108,17 +108,17 @@ public final class DeliveryDetailsClickListener2 implements View.OnClickListener
             if (location.selected) {
               // A no-show always sends a parcel count of "0".
               totalParcel = "0";
-              fragment.updateVisitorStatus(fragment.dosageDialog.getSecondInputText().trim(), "NO_SHOW", fragment.deliveryId, location.deliveryLocationId, totalParcel);
+              fragment.updateVisitorStatus(fragment.parcelLocationDialog.getSecondInputText().trim(), "NO_SHOW", fragment.deliveryId, location.deliveryLocationId, totalParcel);
             }
           }
-          fragment.dosageDialog.s();
+          fragment.parcelLocationDialog.dismiss();
         }
         break;
       default:
         for (Location model : (ArrayList<Location>) locations) {
           model.selected = false;
         }
-        fragment.dosageDialog.s();
+        fragment.parcelLocationDialog.dismiss();
         break;
     }
   }

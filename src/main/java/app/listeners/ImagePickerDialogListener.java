@@ -24,12 +24,12 @@ import java.util.Locale;
  * edit profile, 2 facility booking confirmation, anything else health screening. The host passed
  * in must match the index or the cast throws ClassCastException.
  */
-public final class AvatarPickerListener implements DialogInterface.OnClickListener {
+public final class ImagePickerDialogListener implements DialogInterface.OnClickListener {
     public final int caseIndex;
     public final Fragment host;
     public final CharSequence[] options;
 
-    public AvatarPickerListener(Fragment fragment, CharSequence[] charSequenceArr, int i) {
+    public ImagePickerDialogListener(Fragment fragment, CharSequence[] charSequenceArr, int i) {
         this.caseIndex = i;
         this.host = fragment;
         this.options = charSequenceArr;
@@ -49,7 +49,7 @@ public final class AvatarPickerListener implements DialogInterface.OnClickListen
                         // for request code 200.
                         ActivityCompat.requestPermissions(checkInPersonalDetailsFragment.T(), new String[]{"android.permission.CAMERA"}, 200);
                     } else {
-                        checkInPersonalDetailsFragment.launchCamera();
+                        checkInPersonalDetailsFragment.k0();
                     }
                 } else if (this.options[i].equals(checkInPersonalDetailsFragment.r().getString(R.string.label_select_from_gallery))) {
                     androidx.fragment.app.n_2 launcher = checkInPersonalDetailsFragment.captureLauncher;
@@ -90,7 +90,7 @@ public final class AvatarPickerListener implements DialogInterface.OnClickListen
                 } else if (this.options[i].equals(facilityBookingConfirmationFragment.r().getString(R.string.label_select_from_gallery))) {
                     // The gallery request here uses e.a.a while cases 0 and 1 use e.b_2.a, so the
                     // picker gets a different media type per host.
-                    androidx.fragment.app.n_2 launcher3 = facilityBookingConfirmationFragment.cameraLauncher;
+                    androidx.fragment.app.n_2 launcher3 = facilityBookingConfirmationFragment.activityLauncher;
                     e.a mediaType3 = e.a.a;
                     androidx.activity.result.i request3 = new androidx.activity.result.i();
                     request3.a = mediaType3;
