@@ -166,7 +166,7 @@ final class SessionActions {
         List<Object> offices = new ArrayList<>();
         for (Map<String, Object> o : officesOf(r)) offices.add(officeView(r.db, o));
         Map<String, Object> visitor = Store.copy((Map<String, Object>) set.get("VISITOR_SETTING"));
-        visitor.put("HEALTH_SCREENING", set.get("HEALTH_SCREENING"));
+        visitor.put("HEALTH_SCREENING", VisitorActions.screeningSetting(r));
         visitor.put("VISITATION_HOUR", r.company.get("VISITATION_HOUR"));
         Object role = ((Map<String, Object>) set.get("SYSTEM_ROLE")).get(r.role());
         return of("accountType", s(r.company, "accountType"),

@@ -141,7 +141,8 @@ final class VendorActions {
         out.put("EXTRA_FIELD_VISITATION", arr(v, "EXTRA_FIELD_VISITATION"));
         out.putAll(Store.copy(w, "currentLogId", "prevStatus"));
         out.put("logId", s(log, "logId"));
-        out.put("userId", s(log, "userId"));
+        // the app offers the acknowledgement to the user whose id this is: the vendor's host
+        out.put("userId", s(r.db.profile(s(v, "hostProfileId")), "userId"));
         out.put("checkIn", s(log, "checkIn"));
         out.put("checkOut", s(log, "checkOut"));
         out.put("checkOutRemark", s(log, "checkOutRemark"));
@@ -258,7 +259,8 @@ final class VendorActions {
         Map<String, Object> w = worker(r, r.need("iWorkerId"));
         Map<String, Object> v = r.db.find("vendors", "vendorId", s(w, "vendorId"));
         if (r.p("sType").equalsIgnoreCase("BLOCK")) {
-            if (Store.in(s(w, "status"), "B,PB")) throw new Fail("Worker already blocked.");
+            // a pending blacklist (PB) is what an admin confirms with BLOCK
+            if (s(w, "status").equals("B")) throw new Fail("Worker already blocked.");
             Map<String, Object> log = r.db.find("workerLogs", "logId", s(w, "currentLogId"));
             // A blocked worker who is inside is checked out
             if (s(w, "status").equals("I") && log != null) {

@@ -32,6 +32,8 @@ final class VisitorActions {
         a.put("addVisitationBlockLog", VisitorActions::blockLog);
         a.put("updtVisitationLocation", r -> {
             Map<String, Object> v = visitation(r, r.need("iVisitationId"));
+            // The approval sends the site picked on the details screen, empty when none was shown
+            if (!r.has("iLocationId")) return "";
             if (block(r, r.p("iLocationId")) == null) throw new Fail("Invalid location.");
             v.put("locationId", r.p("iLocationId"));
             return "";
@@ -101,12 +103,20 @@ final class VisitorActions {
                 r.db.notify(s(p, "profileId"), r.profileId(), "VISITOR_EXCEED_VISITATION_HOUR", s(v, "visitationId"), extra(r, v));
             return "";
         });
-        a.put("getHealthScreeningSettingVer2", r -> r.db.settings().get("HEALTH_SCREENING"));
+        a.put("getHealthScreeningSettingVer2", VisitorActions::screeningSetting);
         a.put("getVaccineSetting", r -> r.db.settings().get("VACCINE"));
         a.put("getVaccineDose", r -> of("numOfDose", r.db.settings().get("VACCINE_DOSE")));
     }
 
     // ---- records ----
+
+    /** The health screening settings, with the screening version an office may set for itself. */
+    static Map<String, Object> screeningSetting(Req r) {
+        Map<String, Object> hs = Store.copy((Map<String, Object>) r.db.settings().get("HEALTH_SCREENING"));
+        if (!s(r.db.office(r.officeId()), "screeningVersion").isEmpty())
+            hs.put("screeningVersion", s(r.db.office(r.officeId()), "screeningVersion"));
+        return hs;
+    }
 
     /** Visitations of the session's company (and office, for an office profile), dates passed marked E. */
     static List<Map<String, Object>> scoped(Req r) {
@@ -270,8 +280,20 @@ final class VisitorActions {
         hits.sort(Comparator.comparing((Map<String, Object> v) -> s(v, "visitDate") + " " + s(v, "visitTime"))
                 .thenComparing(v -> Long.parseLong(s(v, "visitationId"))).reversed());
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> v : r.page(hits)) out.add(view(r, v));
+        for (Map<String, Object> v : r.page(hits)) out.add(listed(view(r, v)));
         return out;
+    }
+
+    /** The list's dates as its readers parse them: "dd MMM yyyy", "hh:mm a", "dd MMM yyyy, hh:mm a". */
+    private static Map<String, Object> listed(Map<String, Object> v) {
+        DateTimeFormatter d = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH), t = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+        for (String k : new String[]{"visitDate", "departDate"})
+            if (!s(v, k).isEmpty()) v.put(k, LocalDate.parse(s(v, k)).format(d));
+        for (String k : new String[]{"visitTime", "departTime"})
+            if (!s(v, k).isEmpty()) v.put(k, LocalTime.parse(s(v, k)).format(t));
+        for (String k : new String[]{"checkIn", "checkOut"})
+            if (!s(v, k).isEmpty()) v.put(k, LocalDateTime.parse(s(v, k), Store.TS).format(DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.ENGLISH)));
+        return v;
     }
 
     private static Set<String> eventDates(Req r, boolean mine) {
@@ -602,6 +624,16 @@ final class VisitorActions {
         Map<String, Object> hs = (Map<String, Object>) r.db.settings().get("HEALTH_SCREENING");
         List<Object> fields = new ArrayList<>();
         String xf = r.p("arrExtraField");
+        // The V2 screen sends Base64 JSON [{fieldId, fieldValue, optionId}] instead of "id###value///..."
+        if (!xf.isEmpty() && !xf.contains("###")) {
+            StringBuilder b = new StringBuilder();
+            for (Object o : r.b64Array("arrExtraField")) {
+                Map<String, Object> f = (Map<String, Object>) o;
+                b.append(b.length() == 0 ? "" : "///").append(s(f, "fieldId")).append("###")
+                        .append(s(f, "optionId").isEmpty() ? s(f, "fieldValue") : s(f, "optionId"));
+            }
+            xf = b.toString();
+        }
         if (!xf.isEmpty()) for (String e : xf.split("///")) {
             int k = e.indexOf("###");
             if (k <= 0) continue;

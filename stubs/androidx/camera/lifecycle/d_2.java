@@ -1,5 +1,6 @@
 // Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (R8 name d_2): keeps which use
-// cases are bound; there is no camera service to open a camera for them.
+// cases are bound (readable, so a test can hand a decoded code to the bound analyzer); there is no
+// camera service to open a camera for them.
 package androidx.camera.lifecycle;
 
 import java.util.ArrayList;
@@ -15,7 +16,7 @@ public class d_2 {
     // lock over b, the shared CameraX instance future
     public final Object a = new Object();
     public l_2 b;
-    private final List<Object> bound = new ArrayList<>();
+    public final List<Object> bound = new ArrayList<>();
 
     // bindToLifecycle(owner, selector, useCases...)
     public void c(Object lifecycleOwner, o_2 cameraSelector, Object... useCases) {

@@ -139,13 +139,18 @@ public class Fragment implements LifecycleOwner {
     }
 
     void performCreateView() {
-        View view = D(host.getLayoutInflater(), container);
-        state = VIEW_CREATED;
-        if (view == null) return;
-        z0 = view;
+        // As in androidx, the view's owner exists while onCreateView runs, and goes if no view came
         final Lifecycle viewLife = new Lifecycle();
         viewLifecycle = viewLife;
         viewOwner = () -> viewLife;
+        View view = D(host.getLayoutInflater(), container);
+        state = VIEW_CREATED;
+        if (view == null) {
+            viewLifecycle = null;
+            viewOwner = null;
+            return;
+        }
+        z0 = view;
         viewLife.setCurrentState(m_2.CREATED);
         if (container != null) container.addView(view);
         if (hidden) view.setVisibility(View.GONE);

@@ -318,6 +318,8 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
             DebugLog.log(selectedBook.isEmpty());
             DebugLog.log(fragment.bookings.isEmpty());
             fragment.binding.bookedHeader.setVisibility(View.VISIBLE);
+            // the toolbar's save button, hidden at start, leads on once a slot is picked
+            fragment.binding.toolbar.button1.setVisibility(View.VISIBLE);
             fragment.dateBookedAdapter = new AddDateBookedAdapter();
             fragment.dateBookedAdapter.context = fragment.T();
             fragment.dateBookedAdapter.bookings = tempList;
@@ -337,6 +339,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
             fragment.binding.bookedDatesTitle.setVisibility(View.GONE);
             fragment.binding.bookedDatesFooter.setVisibility(View.GONE);
             fragment.binding.bookedHeader.setVisibility(View.GONE);
+            fragment.binding.toolbar.button1.setVisibility(View.GONE);
         }
         DebugLog.log(new Object[0]);
     }

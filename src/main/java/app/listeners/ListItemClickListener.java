@@ -121,7 +121,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
           FragmentManager supportFragmentManager = calendarFragment.requireActivity().getSupportFragmentManager();
           supportFragmentManager.getClass();
           BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-          backStackRecord.doAddOp(R.id.main_layout, calendarDetailsFragment, null, 1);
+          backStackRecord.doAddOp(R.id.container, calendarDetailsFragment, null, 1);
           // The calendar is hidden rather than replaced, so back restores it with its state.
           backStackRecord.h(calendarFragment);
           backStackRecord.addToBackStack("CalendarFragment");
@@ -144,7 +144,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
           FragmentManager supportFragmentManager2 = fragment.requireActivity().getSupportFragmentManager();
           supportFragmentManager2.getClass();
           BackStackRecord backStackRecord2 = new BackStackRecord(supportFragmentManager2);
-          backStackRecord2.doAddOp(R.id.main_layout, facilityBookingDetailsFragment, null, 1);
+          backStackRecord2.doAddOp(R.id.container, facilityBookingDetailsFragment, null, 1);
           backStackRecord2.addToBackStack("FacilityBookingApprovalFragment");
           backStackRecord2.e(false);
         }
@@ -216,7 +216,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             FragmentManager supportFragmentManager3 = facilityFragment.requireActivity().getSupportFragmentManager();
             supportFragmentManager3.getClass();
             BackStackRecord backStackRecord3 = new BackStackRecord(supportFragmentManager3);
-            backStackRecord3.j(R.id.main_layout, facilityDetailsFragment);
+            backStackRecord3.j(R.id.container, facilityDetailsFragment);
             backStackRecord3.addToBackStack("FacilityFragment");
             backStackRecord3.e(false);
             return;
@@ -314,7 +314,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
           FragmentManager supportFragmentManager5 = requestFragment.requireActivity().getSupportFragmentManager();
           supportFragmentManager5.getClass();
           BackStackRecord backStackRecord5 = new BackStackRecord(supportFragmentManager5);
-          backStackRecord5.doAddOp(R.id.main_layout, bookingDetailsFragment, null, 1);
+          backStackRecord5.doAddOp(R.id.container, bookingDetailsFragment, null, 1);
           backStackRecord5.addToBackStack("MyFacilityBookingRequestFragment");
           backStackRecord5.e(false);
         }
@@ -335,7 +335,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         supportFragmentManager6.getClass();
         BackStackRecord backStackRecord6 = new BackStackRecord(supportFragmentManager6);
         // Replacing the container drops the listing view; back recreates it from the back stack.
-        backStackRecord6.j(R.id.main_layout, workerDetailsFragment);
+        backStackRecord6.j(R.id.container, workerDetailsFragment);
         backStackRecord6.addToBackStack("TabVendorsListingFragment");
         backStackRecord6.e(false);
 
@@ -352,7 +352,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         FragmentManager supportFragmentManager7 = vendorDashboardFragment.requireActivity().getSupportFragmentManager();
         supportFragmentManager7.getClass();
         BackStackRecord backStackRecord7 = new BackStackRecord(supportFragmentManager7);
-        backStackRecord7.j(R.id.main_layout, vendorDetailsFragment);
+        backStackRecord7.j(R.id.container, vendorDetailsFragment);
         backStackRecord7.addToBackStack("VendorDashboardFragment");
         backStackRecord7.e(false);
 

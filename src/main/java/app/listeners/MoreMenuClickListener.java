@@ -25,6 +25,7 @@ import com.ixririx.vms.fragment.TabVendorsFragment;
 import com.ixririx.vms.fragment.TabVisitorFragment;
 import com.ixririx.vms.model.MoreMenuModule;
 import com.ixririx.vms.utils.CommonUtilities;
+import com.ixririx.vms.utils.CustomWidget.CustomDialog.LanguageDialog;
 
 /**
  * caseIndex 0 shows loading on subscribe, 1 opens the user profile, anything else opens profile
@@ -122,6 +123,8 @@ public final class MoreMenuClickListener implements Consumer {
             next = new TabDeliveriesFragment();
         } else if (name.equals(host.r().getString(R.string.vendor))) {
             next = new TabVendorsFragment();
+        } else if (name.equals(host.r().getString(R.string.language))) {
+            new LanguageDialog(host.T()).show();
         }
         if (next == null) {
             return;

@@ -101,7 +101,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                     // The action is chosen by the button's current localized label, so any label
                     // the screen sets must match one of these strings to do anything.
                     String text = vendorDetailsFragment.binding.primaryActionText.getText().toString();
-                    if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.share_preregistration_link))) {
+                    if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.share_invitation))) {
                         String link = vendorDetailsFragment.vendorInfo.link;
                         try {
                             Intent intent = new Intent("android.intent.action.SEND");
@@ -122,18 +122,18 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                             return;
                         }
                     } else {
-                        if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.short_enable))) {
+                        if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_approve))) {
                             // The enable label and the renewal label send different status strings
                             // to requestWorkerAction.
                             vendorDetailsFragment.requestWorkerAction("APPROVED");
                             return;
-                        } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.short_view_pending_screening))) {
+                        } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_edit))) {
                             // Opens screeningLink with an ACTION_VIEW intent; that call sits
                             // outside the try block above, so an ActivityNotFoundException is not
                             // caught here.
                             vendorDetailsFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(vendorDetailsFragment.vendorInfo.link)));
                             return;
-                        } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.short_renewal))) {
+                        } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_enable))) {
                             vendorDetailsFragment.requestWorkerAction("ENABLED");
                             return;
                         } else {
@@ -150,7 +150,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                 vendorDetailsFragment.getClass();
                 if (!ClickUtils.isDoubleClick(500)) {
                     String text = vendorDetailsFragment.binding.secondaryActionText.getText().toString();
-                    if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.remove_visitor))) {
+                    if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_cancel_vendor))) {
                         // A new dialog is built on every click and stored on the fragment,
                         // replacing any earlier reference.
                         vendorDetailsFragment.alertDialog = new AppDialog(vendorDetailsFragment.T());
@@ -163,7 +163,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                         vendorDetailsFragment.alertDialog.setSecondaryButton(vendorDetailsFragment.r().getString(R.string.str_cancel), new VendorDetailsClickListener(vendorDetailsFragment, 1));
                         vendorDetailsFragment.alertDialog.show();
                         return;
-                    } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.require_visitor_agreement))) {
+                    } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_reject))) {
                         vendorDetailsFragment.inputDialog = new SingleInputDialog(vendorDetailsFragment.T());
                         vendorDetailsFragment.inputDialog.setIcon(R.drawable.addnewuser);
                         vendorDetailsFragment.inputDialog.setHeaderText(vendorDetailsFragment.r().getString(R.string.remove));
@@ -175,7 +175,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                         vendorDetailsFragment.inputDialog.setCancelButton(null, new VendorDetailsClickListener(vendorDetailsFragment, 2));
                         vendorDetailsFragment.inputDialog.show();
                         return;
-                    } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.no_visitor_agreement))) {
+                    } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_disable))) {
                         vendorDetailsFragment.infoDialog = new AppDialog(vendorDetailsFragment.T());
                         vendorDetailsFragment.infoDialog.setTitle(vendorDetailsFragment.r().getString(R.string.remove));
                         vendorDetailsFragment.infoDialog.setMessageText(vendorDetailsFragment.r().getString(R.string.dialog_message_no_visitor_agreement));

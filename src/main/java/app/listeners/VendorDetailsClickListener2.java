@@ -35,8 +35,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Handles one of four click actions chosen by mode: 0 checks operating hours before check-out, 1
- * starts worker check-in, 2 opens worker details, and any other value places a phone call to the
+ * Handles one of four click actions chosen by mode: 0 checks operating hours before check-in, 1
+ * starts worker check-out, 2 opens worker details, and any other value places a phone call to the
  * worker.
  */
 public final class VendorDetailsClickListener2 implements View.OnClickListener {
@@ -107,13 +107,13 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                     dialog.show();
                 } else {
                     this.fragment.warningDialog = new AppDialog(this.fragment.T());
-                    this.fragment.warningDialog.setTitle(this.fragment.r().getString(R.string.checkout_not_working_title));
-                    this.fragment.warningDialog.setMessageText(this.fragment.r().getString(R.string.checkout_not_working_message));
+                    this.fragment.warningDialog.setTitle(this.fragment.r().getString(R.string.checkin_worker));
+                    this.fragment.warningDialog.setMessageText(this.fragment.r().getString(R.string.confirmation_checkin_worker));
                     this.fragment.warningDialog.secondaryButton.setVisibility(0);
                     // The positive button carries the worker and visitation ids that the check-out
                     // action needs.
-                    this.fragment.warningDialog.setPrimaryButton(this.fragment.r().getString(R.string.check_out),
-                            new MultiClickListener(this.fragment, workerId, this.worker.logId, 6));
+                    this.fragment.warningDialog.setPrimaryButton(this.fragment.r().getString(R.string.checkin),
+                            new MultiClickListener(this.fragment, workerId, this.worker.name, 6));
                     this.fragment.warningDialog.setSecondaryButton(this.fragment.r().getString(R.string.common_cancel),
                             new VendorDetailsClickListener(this.fragment, 4));
                     this.fragment.warningDialog.show();
@@ -137,8 +137,8 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                     this.worker.vendorInfo.vendorName = vendorInfo.vendorName;
 
                     final VisitationStatusDialog visitationStatusDialog = new VisitationStatusDialog(this.fragment.T(), acknowledgementId, this.worker);
-                    visitationStatusDialog.setTitle(this.fragment.r().getString(R.string.checkin_worker));
-                    visitationStatusDialog.setMessage(this.fragment.r().getString(R.string.confirmation_checkin_worker));
+                    visitationStatusDialog.setTitle(this.fragment.r().getString(R.string.check_out));
+                    visitationStatusDialog.setMessage(this.fragment.r().getString(R.string.check_out_worker_message));
                     visitationStatusDialog.setSubtitle(this.fragment.r().getString(R.string.vendor));
                     visitationStatusDialog.hideExtras(this.fragment.setting.ackRequired);
                     visitationStatusDialog.setSecondaryListener(new VisitationStatusCallback(this.fragment, visitationStatusDialog, this.worker, 0));
@@ -146,11 +146,11 @@ public final class VendorDetailsClickListener2 implements View.OnClickListener {
                     // action dials the worker.
                     visitationStatusDialog.setActionListener(new VendorDetailsClickListener2(this.fragment,
                             this.worker, 3));
-                    visitationStatusDialog.setNegativeButton(this.fragment.r().getString(R.string.checkin),
+                    visitationStatusDialog.setNegativeButton(this.fragment.r().getString(R.string.check_out),
                             new MultiClickListener(this.fragment, visitationStatusDialog, this.worker, 5));
                     visitationStatusDialog.show();
                 } else {
-                    this.fragment.showConfirmDialog(this.worker.workerId, this.worker.logId, "");
+                    this.fragment.showConfirmDialog(this.worker.workerId, this.worker.name, "");
                 }
 
                 break;

@@ -271,38 +271,38 @@ public final class DispatchRunnable implements Runnable {
                 // Tapping outside an input in the content layout hides the keyboard.
                 CommonUtilities.setupTouchToHideKeyboard(fragment.T(), fragment.binding.contentLayout);
 
-                View facilityName = fragment.binding.facilityName;
+                View facilityName = fragment.binding.toolbar.button;
                 i3.a flowFacilityName = new TextChangeMapper(facilityName);
-                // Click handlers 4 to 7 bind to the facility name, unit type, recurring and repeat
-                // detail views in that order. Each wrapper is added to disposables so it can be
-                // released together with the fragment.
+                // Click handlers 4 to 7 bind to the back button and the three add-attachment views
+                // in that order, and the submit button sends the booking. Each wrapper is added to
+                // disposables so it can be released together with the fragment.
                 FacilityBookingConfirmationHandler action = new FacilityBookingConfirmationHandler(fragment, 4);
                 e5.d_2 facilityMenuHandler = new e5.d_2(action);
                 flowFacilityName.l(facilityMenuHandler);
                 fragment.disposables.a(facilityMenuHandler);
 
-                View unitType = fragment.binding.unitType;
+                View unitType = fragment.binding.addAttachmentButton;
                 i3.a flowUnitType = new TextChangeMapper(unitType);
                 FacilityBookingConfirmationHandler action1 = new FacilityBookingConfirmationHandler(fragment, 5);
                 e5.d_2 unitMenuHandler = new e5.d_2(action1);
                 flowUnitType.l(unitMenuHandler);
                 fragment.disposables.a(unitMenuHandler);
 
-                View recurring = fragment.binding.recurring;
+                View recurring = fragment.binding.addAttachmentLayout;
                 i3.a flowRecurring = new TextChangeMapper(recurring);
                 FacilityBookingConfirmationHandler action2 = new FacilityBookingConfirmationHandler(fragment, 6);
                 e5.d_2 recurringMenuHandler = new e5.d_2(action2);
                 flowRecurring.l(recurringMenuHandler);
                 fragment.disposables.a(recurringMenuHandler);
 
-                View repeatDetail = fragment.binding.repeatDetail;
+                View repeatDetail = fragment.binding.addMoreAttachmentButton;
                 i3.a flowRepeatDetails = new TextChangeMapper(repeatDetail);
                 FacilityBookingConfirmationHandler action3 = new FacilityBookingConfirmationHandler(fragment, 7);
                 e5.d_2 repeatMenuHandler = new e5.d_2(action3);
                 flowRepeatDetails.l(repeatMenuHandler);
                 fragment.disposables.a(repeatMenuHandler);
 
-                View back = fragment.binding.toolbar.button;
+                View back = fragment.binding.toolbar.button1;
                 i3.a flowBack = new TextChangeMapper(back);
                 FragmentClickHandler action4 = new FragmentClickHandler(fragment, 4);
                 e5.d_2 backMenuHandler = new e5.d_2(action4);

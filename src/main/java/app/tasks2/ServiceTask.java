@@ -574,7 +574,7 @@ public final class ServiceTask
                 // For multiple-office accounts the office comes from the account. If any link in
                 // that chain is null, the NullPointerException is logged and no iOfficeId is sent
                 // at all.
-                if (searchEmployeeFragment.user.profile.company.type.equalsIgnoreCase("MULTI")) {
+                if (!searchEmployeeFragment.user.profile.company.isCompanyLevel()) {
                     try {
                         params12.putString("iOfficeId", searchEmployeeFragment.user.profile.company.office.id);
                     } catch (NullPointerException nullPointerException) {

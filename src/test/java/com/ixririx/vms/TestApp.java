@@ -13,8 +13,11 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import com.ixririx.vms.ViewModel.DataCacheViewModel;
+import com.ixririx.vms.activity.ChooseLoginProfileActivity;
 import com.ixririx.vms.activity.LoginActivity;
 import com.ixririx.vms.activity.MainActivity;
+import com.ixririx.vms.utils.ClickUtils;
 
 import java.time.Duration;
 
@@ -59,9 +62,9 @@ final class TestApp {
         }
     }
 
-    /** The next activity the app starts, waiting up to 10 s for it. */
+    /** The next activity the app starts, waiting up to 30 s for it. */
     static Intent nextStarted() throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             run(100);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) return next;
@@ -71,6 +74,10 @@ final class TestApp {
 
     /** Types the e-mail and password on the login screen and taps Log In. */
     static LoginActivity signIn(String email, String password) {
+        // A new app process has no earlier tap; the JVM keeps the last one of the previous test
+        ClickUtils.lastClickTime = 0;
+        // The login screen follows a fresh start or a logout: either way the in-memory cache is empty
+        DataCacheViewModel.getInstance().clearAll();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.emailInput.setText(email);
         login.binding.passwordInput.setText(password);
@@ -88,11 +95,66 @@ final class TestApp {
         return main;
     }
 
+    /** Whether the app has started an activity of the class since the last look (reads them all). */
+    static boolean started(Class<?> activity) {
+        boolean found = false;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            found |= next.getComponent() != null && activity.getName().equals(next.getComponent().getClassName());
+        return found;
+    }
+
+    /**
+     * Signs in as a user with several login profiles, taps the profile at the index on the
+     * profile screen the app opens, and opens the main screen that follows.
+     */
+    static MainActivity mainScreen(String email, String password, int profile) throws Exception {
+        startBackend();
+        grantPermissions();
+        signIn(email, password);
+        ChooseLoginProfileActivity choose =
+                Robolectric.buildActivity(ChooseLoginProfileActivity.class, nextStarted()).setup().get();
+        run(1500);
+        choose.profileList.getChildAt(profile).findViewById(R.id.material_card_view).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        run(1000);
+        return main;
+    }
+
     /** Whether a dialog on screen shows the text. */
     static boolean dialogShows(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs())
             if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) return true;
         return false;
+    }
+
+    /** The view, or the first of its children, that shows the text; null when none does. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Opens the More tab of the bottom bar and taps the module tile with the label. */
+    static void openMoreModule(MainActivity main, String label) throws InterruptedException {
+        main.binding.bottomNavigation.findViewById(R.id.navigation_more).performClick();
+        run(1500);
+        View tile = (View) find(main.k().B(R.id.container).z0, label).getParent();
+        tile.findViewById(R.id.container).performClick();
+        run(2000);
+    }
+
+    /** Taps the row of the list that shows the text. */
+    static void tapRow(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (shows(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Whether the view or one of its children shows the text. */

@@ -423,6 +423,9 @@ public class ChooseLoginProfileActivity extends h {
                 params.put("sAction", "getAccountSetting2");
                 params.put("sToken", usr.token);
                 accountResult = service.sendRequest(params);
+                // The vendor module's settings come with the account settings, as at sign-in
+                Result vendorResult = (Result) new app.click.LoginSettingsTask(this, 1).call();
+                if (vendorResult != null) new com.ixririx.vms.utils.SharedPreferenceUtils.VendorSettingsManager(this).saveVendorSettings(vendorResult.getDataObject());
                 if (accountResult.success)
                     return accountResult;
                 else return null;

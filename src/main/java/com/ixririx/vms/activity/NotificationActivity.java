@@ -149,7 +149,7 @@ public class NotificationActivity extends h {
         // This uses add rather than replace, so NotificationFragment goes into the container
         // without removing anything already there.
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.notification_container, notificationFragment)
+                .add(R.id.container, notificationFragment)
                 .commit();
     }
 

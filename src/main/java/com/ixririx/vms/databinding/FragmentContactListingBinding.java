@@ -78,10 +78,12 @@ public final class FragmentContactListingBinding {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.userName = userName;
-        this.filterToggle = filterToggle;
-        this.filterContainer = filterContainer;
-        this.sortToggle = sortToggle;
-        this.sortContainer = sortContainer;
+        // The list's toggles (ContactListingActions) name the company and employee sections
+        // filter and sort: one view each
+        this.filterToggle = companyIcon;
+        this.filterContainer = companyContainer;
+        this.sortToggle = employeesIcon;
+        this.sortContainer = employeesContainer;
         this.contentRefresh = contentRefresh;
         this.companySection = companySection;
         this.companyIcon = companyIcon;

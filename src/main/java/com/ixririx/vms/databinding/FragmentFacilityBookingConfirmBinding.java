@@ -3,7 +3,6 @@ package com.ixririx.vms.databinding;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,18 +42,6 @@ public final class FragmentFacilityBookingConfirmBinding {
     public final TextInputLayout remarkLayout;
 
     @NonNull
-    public final TextView facilityName;
-
-    @NonNull
-    public final TextView unitType;
-
-    @NonNull
-    public final TextView recurring;
-
-    @NonNull
-    public final TextView repeatDetail;
-
-    @NonNull
     public final LinearLayout slotContainer;
 
     public FragmentFacilityBookingConfirmBinding(@NonNull LinearLayout contentLayout,
@@ -71,11 +58,7 @@ public final class FragmentFacilityBookingConfirmBinding {
         this.addAttachmentLayout = addAttachmentLayout;
         this.recyclerView = recyclerView;
         this.remarkLayout = remarkLayout;
-        // The caller looks up only the views passed in; these are found here from the root.
-        this.facilityName = (TextView) x1.c(contentLayout, R.id.facility_name);
-        this.unitType = (TextView) x1.c(contentLayout, R.id.unit_type);
-        this.recurring = (TextView) x1.c(contentLayout, R.id.recurring);
-        this.repeatDetail = (TextView) x1.c(contentLayout, R.id.repeat_detail);
+        // The caller looks up only the views passed in; this one is found here from the root.
         this.slotContainer = (LinearLayout) x1.c(contentLayout, R.id.slot_container);
     }
 }

@@ -255,7 +255,7 @@ public class CalendarDetailsFragment extends Fragment {
         visitorDetailsFragment.Z(bundle);
         FragmentManager supportFragmentManager = mFragment.T().k();
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(supportFragmentManager);
-        transaction.f(R.id.visitorListContainer, visitorDetailsFragment, null, 1);
+        transaction.f(R.id.container, visitorDetailsFragment, null, 1);
         transaction.h(mFragment);
         transaction.c("CalendarDetailsFragment");
         transaction.e(false);

@@ -47,7 +47,7 @@ class DeliveryDetailsFragment$8 extends W4.a {
         DeliveryDetail deliveryDetail2 = deliveryDetailsFragment.deliveryDetail;
         // The first result, or a result that arrives when no locations are cached, replaces the
         // detail. Later results add their locations to it.
-        if (deliveryDetail2 == null || deliveryDetail2.locations == null || fragment.deliveryDetail.locations.size() <= 0) {
+        if (deliveryDetail2 == null || deliveryDetail2.locations == null || fragment.deliveryLocations.size() <= 0) {
             fragment.deliveryDetail = deliveryDetail;
         } else {
             fragment.deliveryDetail.locations.addAll(deliveryDetail.locations);

@@ -921,7 +921,8 @@ public class DeliveryDetailsFragment extends Fragment {
                 break;
             case "O":
                 RequestParamsFactory.setText(fragment, 2131820970, binding.valueText15);
-                throw null;
+                // R8 left a bare throw here: every checked-out delivery crashed the screen
+                break;
             case "P":
                 RequestParamsFactory.setText(fragment, 2131821304, binding.valueText15);
                 binding.valueText15.setBackgroundColor(fragment.r().getColor(2131034192));
@@ -1247,7 +1248,8 @@ public class DeliveryDetailsFragment extends Fragment {
     public final void checkVisitorAccess() {
         if (currentUser.profile.isAdmin() ||
                 currentUser.profile.isGuard() && systemRole.findAccess("VISITORS").canView) {
-            throw null;
+            // R8 left a bare throw here, which crashed the screen for every admin; nothing to do
+            return;
         }
     }
 

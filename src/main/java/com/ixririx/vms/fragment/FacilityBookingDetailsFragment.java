@@ -169,16 +169,16 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
         LocalBroadcastHelper.getInstance(requireActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.ixririx.vms.refresh_booking_listing"));
 
         // The integer given to each FacilityBookingDetailsHandler chooses which action it runs: 0
-        // for back, 2 for reject, 3 for approve, 4 for cancel.
+        // for back, 2 for approve, 3 for reject, 4 for cancel.
         e5.d_2 backClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 0));
         new TextChangeMapper(binding.toolbar.button).subscribe(backClickObserver);
         compositeDisposable.add(backClickObserver);
 
-        e5.d_2 rejectClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 2));
+        e5.d_2 rejectClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 3));
         new TextChangeMapper(binding.rejectButton).subscribe(rejectClickObserver);
         compositeDisposable.add(rejectClickObserver);
 
-        e5.d_2 approveClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 3));
+        e5.d_2 approveClickObserver = new e5.d_2(new FacilityBookingDetailsHandler(this, 2));
         new TextChangeMapper(binding.approveButton).subscribe(approveClickObserver);
         compositeDisposable.add(approveClickObserver);
 

@@ -401,13 +401,13 @@ public final class FragmentTask implements Runnable {
                 observable8.l(callbackWrapper8);
                 compositeDisposable8.a(callbackWrapper8);
                 Y4.a compositeDisposable9 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable9 = new TextChangeMapper(visitorDetailsFragment.binding.photoButton);
+                i3.a observable9 = new TextChangeMapper(visitorDetailsFragment.binding.unblockButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer9 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 10);
                 e5.d_2 callbackWrapper9 = new e5.d_2(visitorDetailsActionConsumer9);
                 observable9.l(callbackWrapper9);
                 compositeDisposable9.a(callbackWrapper9);
                 Y4.a compositeDisposable10 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable10 = new TextChangeMapper(visitorDetailsFragment.binding.approveButton);
+                i3.a observable10 = new TextChangeMapper(visitorDetailsFragment.binding.blacklistButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer10 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 11);
                 e5.d_2 callbackWrapper10 = new e5.d_2(visitorDetailsActionConsumer10);
                 observable10.l(callbackWrapper10);
@@ -439,15 +439,15 @@ public final class FragmentTask implements Runnable {
                 observable14.l(callbackWrapper14);
                 compositeDisposable14.a(callbackWrapper14);
                 Y4.a compositeDisposable15 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable15 = new TextChangeMapper(visitorDetailsFragment.binding.rejectButton);
-                // Reject goes through FragmentClickConsumer with id 9, not through the visitor
+                i3.a observable15 = new TextChangeMapper(visitorDetailsFragment.binding.approveButton);
+                // Approve goes through FragmentClickHandler with id 9, not through the visitor
                 // action consumer.
                 FragmentClickHandler fragmentClickConsumer = new FragmentClickHandler(visitorDetailsFragment, 9);
                 e5.d_2 callbackWrapper15 = new e5.d_2(fragmentClickConsumer);
                 observable15.l(callbackWrapper15);
                 compositeDisposable15.a(callbackWrapper15);
                 Y4.a compositeDisposable16 = visitorDetailsFragment.compositeDisposable;
-                i3.a observable16 = new TextChangeMapper(visitorDetailsFragment.binding.emailButton);
+                i3.a observable16 = new TextChangeMapper(visitorDetailsFragment.binding.rejectButton);
                 VisitorDetailsActionConsumer visitorDetailsActionConsumer15 = new VisitorDetailsActionConsumer(visitorDetailsFragment, 26);
                 e5.d_2 callbackWrapper16 = new e5.d_2(visitorDetailsActionConsumer15);
                 observable16.l(callbackWrapper16);
@@ -959,7 +959,7 @@ public final class FragmentTask implements Runnable {
                 observable40.l(callbackWrapper29);
                 compositeDisposable34.a(callbackWrapper29);
                 Y4.a compositeDisposable35 = editProfileFragment.disposables;
-                i3.a observable42 = new TextChangeMapper(editProfileFragment.binding.layoutToolbar.button1);
+                i3.a observable42 = new TextChangeMapper(editProfileFragment.binding.ivProfilePhoto);
                 EditProfileConsumer consumer1 = new EditProfileConsumer(editProfileFragment, 0);
                 e5.d_2 callbackWrapper31 = new e5.d_2(consumer1);
                 observable42.l(callbackWrapper31);

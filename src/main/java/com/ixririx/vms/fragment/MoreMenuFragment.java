@@ -425,6 +425,11 @@ public class MoreMenuFragment extends Fragment {
         resourceString = r().getString(R.string.feedback);
         supportModules.add(new MoreMenuModule(resourceString, resourceId));
 
+        // Language module (opens the language dialog)
+        resourceId = R.drawable.ic_function_help_center;
+        resourceString = r().getString(R.string.language);
+        supportModules.add(new MoreMenuModule(resourceString, resourceId));
+
         // add second section to list
         resourceString = r().getString(R.string.support);
         MoreMenuSection supportSection = new MoreMenuSection(

@@ -77,7 +77,7 @@ public class SearchEmployeeFragment extends Fragment {
         NetworkUtils.setProgressVisible(false);
         // Deferred by 50 ms so the view is returned and attached before the request starts;
         // loadEmployees checks isAdded() because the fragment may be gone by then.
-        new Handler().postDelayed(() -> loadEmployees(), 50);
+        new Handler().postDelayed(new FragmentTask(this, 13), 50);
         return view;
     }
 

@@ -290,13 +290,13 @@ public class UserProfileFragment extends Fragment {
             this.binding.emailText.setText(email);
         else this.binding.emailText.setText("-");
 
-        if (!TextUtils.isEmpty(details.phone) && !details.phone.equalsIgnoreCase("null")) {
-            this.binding.phoneText.setText(details.phone);
+        if (!TextUtils.isEmpty(details.mobile) && !details.mobile.equalsIgnoreCase("null")) {
+            this.binding.phoneText.setText(details.mobile);
             cachedField1 = this.binding.phoneText.getText().toString();
         } else this.binding.phoneText.setText("-");
 
-        if (!TextUtils.isEmpty(details.mobile) && !details.mobile.equalsIgnoreCase("null")) {
-            this.binding.mobileText.setText(details.mobile);
+        if (!TextUtils.isEmpty(details.mobile2) && !details.mobile2.equalsIgnoreCase("null")) {
+            this.binding.mobileText.setText(details.mobile2);
             cachedField2 = this.binding.mobileText.getText().toString();
         } else this.binding.mobileText.setText("-");
 

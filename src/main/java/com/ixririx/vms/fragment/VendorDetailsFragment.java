@@ -297,7 +297,7 @@ public class VendorDetailsFragment extends Fragment {
             NetworkUtils.setProgressVisible(false);
             // Deferring the first load by 50 ms lets the view be attached before the request
             // starts.
-            new Handler().postDelayed(() -> loadVendorInfo(), 50L);
+            new Handler().postDelayed(new FragmentTask(this, 16), 50L);
 
             return root;
         }

@@ -204,7 +204,7 @@ public class VendorRegistrationFragment
                                                                                         R.id.tilExtraField);
                                                                         TextInputEditText textInputEditText5 =
                                                                                 (TextInputEditText) inflate2.findViewById(R.id.etExtraField);
-                                                                        boolean z = vendorExtraField.required;
+                                                                        boolean z = vendorExtraField.optional;
                                                                         String str = z ? "Y" : "N";
                                                                         textInputEditText5.setFilters(
                                                                                 new InputFilter[]{new EmojiExcludeFilter()});

@@ -25,7 +25,7 @@ class VisitorDetailsFragment$10 extends W4.a {
         this.fragment.loadingProgress.dismiss();
         // Both the progress indicator and the allocation dialog are closed before the success
         // dialog opens over them.
-        this.fragment.appDialog.dismiss();
+        if (this.fragment.appDialog != null) this.fragment.appDialog.dismiss();
         this.fragment.simpleDialog = new SimpleAppDialog(this.fragment.T());
         this.fragment.simpleDialog.setIcon(R.drawable.icon_success);
         this.fragment.simpleDialog.setMessage(this.fragment.r().getString(R.string.text_du_successfully_allocated_property).replace("[name]", this.fragment.visitationDetails.visitorName));

@@ -120,8 +120,8 @@ class VisitorDetailsFragment$7 extends W4.a {
             CommonUtilities.logError("SimpleAppDialog");
         }
         dialog = this.fragment.spinDialog;
-        // The [location] placeholder takes the address picked in the spinner.
-        String location = this.fragment.r().getString(R.string.text_at_the_locaiton).replace("[location]", this.fragment.selectedAddress);
+        // The [location] placeholder takes the address picked in the spinner, else the site shown.
+        String location = this.fragment.r().getString(R.string.text_at_the_locaiton).replace("[location]", this.fragment.selectedAddress != null ? this.fragment.selectedAddress : this.fragment.binding.siteText.getText().toString());
         dialog.binding.textLocation.setVisibility(0);
         try {
             dialog.binding.textLocation.setText(location);

@@ -693,7 +693,7 @@ public class VisitorDetailsFragment extends Fragment {
             // only while today is before the end date, or is the end date itself and the current
             // time is before checkOutTime.
             if (start.before(today)) {
-                if (this.pendingText.equalsIgnoreCase(VISIT_TYPE_MULTIPLE)) {
+                if (this.visitType.equalsIgnoreCase(VISIT_TYPE_MULTIPLE)) {
                     try {
                         end = simpleDateFormat.parse(this.endDate);
                     } catch (Exception e2) {
@@ -722,7 +722,7 @@ public class VisitorDetailsFragment extends Fragment {
                     showOverdueDialog();
                 }
             } else if (start.after(today)) {
-                if (this.pendingText.equalsIgnoreCase(VISIT_TYPE_MULTIPLE)) {
+                if (this.visitType.equalsIgnoreCase(VISIT_TYPE_MULTIPLE)) {
                     try {
                         simpleDateFormat.parse(this.endDate);
                     } catch (Exception e5) {
@@ -792,7 +792,7 @@ public class VisitorDetailsFragment extends Fragment {
         FragmentManager fragmentManager = T().k();
         fragmentManager.getClass();
         androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.j(R.id.layer_full, checkInVisitationDetailsFragment);
+        transaction.j(R.id.container, checkInVisitationDetailsFragment);
         transaction.c(FRAGMENT_TAG);
         transaction.e(false);
     }

@@ -680,7 +680,7 @@ public class VisitationDetails implements Serializable {
         hostDepartment = department;
         photoUrl = profilePhotoUrl = visitorPhoto;
         passNo = visitorNumber = jsonObject.optString("visitorPassNo");
-        visitationType = visitType;
+        visitationType = visitPurpose;
         visitorCount = totalVisitor;
         idPhotoUrl = identificationPhoto;
         carPlateNo = vehicleNo;

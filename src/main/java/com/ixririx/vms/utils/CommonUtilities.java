@@ -43,7 +43,7 @@ public abstract class CommonUtilities {
     public static final String[] documentExtensions = { ".doc", ".docx", ".ppt", ".pptx", ".pdf", ".xls", ".xlsx", ".txt" };
 
 	public static Fragment getCurrentFragment(h activity) {
-		Fragment onScreenFragment = activity.k().B(R.id.masterContainer);
+		Fragment onScreenFragment = activity.k().B(R.id.container);
 		DebugLog.log(new Object[]{onScreenFragment});
 		return onScreenFragment;
 	}

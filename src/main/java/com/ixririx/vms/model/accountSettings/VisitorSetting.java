@@ -28,10 +28,10 @@ public class VisitorSetting implements Serializable {
     public final ArrayList contractorExtraFields = new ArrayList();                               // Extra fields of contractor
     public ContractorSetting contractorSetting;                                                   // Contractor settings
     // The visit screens read the same sections under other names: the health screening input,
-    // the purposes as visitor types, whether visitation extra fields or visitation hours are set,
+    // the visitation hours as visitor types, whether visitation hours are on (twice),
     // and showCompanyFields (true when deliveries are off, which hides the delivery purpose).
     public HealthScreeningInput healthScreeningSettings;
-    public final ArrayList visitorTypes = purposeVisits;
+    public final ArrayList visitorTypes = visitationHours;
     public boolean extraEnabled, timeLimitEnabled, showCompanyFields = true;
     // Email domains of the account (DOMAIN, a list of strings), offered when sharing invitations.
     public final ArrayList domains = new ArrayList();
@@ -228,7 +228,7 @@ public class VisitorSetting implements Serializable {
             CommonUtilities.logError("VisitorSetting");
         }
         healthScreeningSettings = healthScreeningInput;
-        extraEnabled = !visitationExtraFields.isEmpty();
+        extraEnabled = visitationHourEnabled;
         timeLimitEnabled = visitationHourEnabled;
         showCompanyFields = !deliveryEnabled;
         JSONArray domainArray = data.optJSONArray("DOMAIN");

@@ -77,9 +77,9 @@ public class ManagementHQContact implements Serializable {
     public static String formatTimeRange(h activityContext, String startTime, String endTime) {
         // Both ends use the "h:mm a" pattern and are joined with " - ", for example "9:00 AM -
         // 5:30 PM".
-        String displayTime = DateUtils.convertDateToPreferredFormat(activityContext, "h:mm a", startTime);
+        String displayTime = DateUtils.convertDateToPreferredFormat(activityContext, "HH:mm:ss", startTime);
         displayTime = displayTime + " - ";
-        displayTime = displayTime + DateUtils.convertDateToPreferredFormat(activityContext, "h:mm a", endTime);
+        displayTime = displayTime + DateUtils.convertDateToPreferredFormat(activityContext, "HH:mm:ss", endTime);
         return displayTime;
     }
 

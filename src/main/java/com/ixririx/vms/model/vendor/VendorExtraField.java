@@ -17,9 +17,8 @@ public class VendorExtraField implements Serializable
     public String fieldName;
     public String type;
     public boolean optional;
-    // The registration form reads the field as id, label and required.
+    // The registration form reads the field as id and label.
     public String id, label;
-    public boolean required;
 
     public VendorExtraField(JSONObject jsonObject)
     {
@@ -54,6 +53,5 @@ public class VendorExtraField implements Serializable
         }
         id = fieldId;
         label = fieldName;
-        required = !optional;
     }
 }

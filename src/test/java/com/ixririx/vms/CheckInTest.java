@@ -1,0 +1,87 @@
+package com.ixririx.vms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ixririx.vms.activity.MainActivity;
+import com.ixririx.vms.fragment.CheckInPersonalDetailsFragment;
+import com.ixririx.vms.fragment.CheckInVisitationDetailsFragment;
+import com.ixririx.vms.fragment.HealthScreeningV2Fragment;
+import com.ixririx.vms.fragment.HomeFragment;
+import com.ixririx.vms.fragment.TabVisitorListingFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The check-in flow with health screening (V2), run from a visitation of the Pier Works office. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+
+    /** Opens the visitor list from its home tile, starts the check-in of the visitation, taps Check In. */
+    private static HealthScreeningV2Fragment screening(MainActivity main, String visitationId) throws Exception {
+        ((HomeFragment) main.k().B(R.id.container)).binding.thirdCard.performClick();
+        TestApp.run(1500);
+        TabVisitorListingFragment list = null;
+        for (Object f : main.k().B(R.id.container).n().c.o())
+            if (f instanceof TabVisitorListingFragment) list = (TabVisitorListingFragment) f;
+        list.visitationId = visitationId;
+        list.openCheckInDetails();
+        TestApp.run(1500);
+        CheckInVisitationDetailsFragment details = (CheckInVisitationDetailsFragment) main.k().B(R.id.container);
+        assertEquals(main.getString(R.string.check_in_title), details.binding.layoutToolbar.title.getText().toString());
+        details.binding.btnCheckIn.performClick();
+        TestApp.run(1500);
+        return (HealthScreeningV2Fragment) main.k().B(R.id.container);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void screenedVisitorIsCheckedIn() throws Exception {
+        MainActivity main = TestApp.mainScreen("pier@vms.example", "Pier@123");
+        HealthScreeningV2Fragment screening = screening(main, "881");
+        screening.binding.temperatureInput.setText("36.8");
+        screening.extraFieldRadioGroups.get(0).getChildAt(0).performClick(); // Arriving from: Home
+        screening.binding.doseSpinner.setSelection(1); // Prefer not to disclose
+        TestApp.run(300);
+        screening.binding.actionButton.performClick();
+        TestApp.run(1000);
+
+        CheckInPersonalDetailsFragment personal = (CheckInPersonalDetailsFragment) main.k().B(R.id.container);
+        assertEquals("Nora Pike", personal.binding.visitorNameInput.getText().toString());
+        personal.binding.submitButton.performClick();
+        TestApp.run(3000);
+        assertTrue(TestApp.dialogShows("Nora Pike has been checked in successfully."));
+
+        Map<String, Object> visitation = TestApp.startBackend().db.find("visitations", "visitationId", "881");
+        assertEquals("I", visitation.get("status"));
+        Map<String, Object> health = (Map<String, Object>) visitation.get("HEALTH_SCREENING");
+        assertEquals("36.8", health.get("bodyTemperature"));
+        assertEquals("0", health.get("doseTaken"));
+        assertEquals("Home", ((Map<String, Object>) ((List<Object>) health.get("EXTRA_FIELD")).get(0)).get("value"));
+    }
+
+    @Test
+    public void temperatureOutOfRangeOrAboveTheLimitBlocksEntry() throws Exception {
+        MainActivity main = TestApp.mainScreen("pier@vms.example", "Pier@123");
+        HealthScreeningV2Fragment screening = screening(main, "882");
+        screening.binding.temperatureInput.setText("45");
+        screening.binding.actionButton.performClick();
+        TestApp.run(300);
+        assertEquals("Please enter a valid temperature in Celcius", screening.binding.temperatureInput.getError().toString());
+
+        screening.binding.temperatureInput.setText("37.9"); // the building's limit is 37.5
+        screening.binding.actionButton.performClick();
+        TestApp.run(300);
+        assertEquals(main.getString(R.string.temperature_exceeds_limit), screening.binding.temperatureInput.getError().toString());
+
+        assertTrue(main.k().B(R.id.container) instanceof HealthScreeningV2Fragment);
+        Map<String, Object> visitation = TestApp.startBackend().db.find("visitations", "visitationId", "882");
+        assertEquals("A", visitation.get("status"));
+        assertNull(visitation.get("HEALTH_SCREENING"));
+    }
+}

@@ -1,0 +1,106 @@
+package com.ixririx.vms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import backend.Store;
+
+import com.ixririx.vms.ViewModel.DataCacheViewModel;
+import com.ixririx.vms.activity.MainActivity;
+import com.ixririx.vms.adapter.DeliveryAdapter;
+import com.ixririx.vms.fragment.DeliveryDetailsFragment;
+import com.ixririx.vms.fragment.TabDeliveriesFragment;
+import com.ixririx.vms.fragment.TabDeliveriesListingFragment;
+import com.ixririx.vms.model.delivery.Delivery;
+import com.ixririx.vms.utils.ClickUtils;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Deliveries: the receiving staff takes parcels in or marks a no-show; an admin checks one out. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveriesTest {
+
+    @Before
+    public void freshProcess() {
+        // the app keeps its listings and its last tap time process-wide; each test is a new process
+        DataCacheViewModel.instance = null;
+        ClickUtils.lastClickTime = 0;
+    }
+
+    /** Opens Deliveries from the More tab and taps the delivery's row in the checked-in tab. */
+    private static DeliveryDetailsFragment open(MainActivity main, String deliveryId, String courier) throws Exception {
+        TestApp.openMoreModule(main, main.getString(R.string.delivery));
+        TabDeliveriesFragment tabs = (TabDeliveriesFragment) main.k().B(R.id.container);
+        TabDeliveriesListingFragment checkedIn = (TabDeliveriesListingFragment) tabs.n().c.o().get(0);
+        DeliveryAdapter adapter = (DeliveryAdapter) checkedIn.binding.recyclerView.getAdapter();
+        for (int i = 0; i < adapter.deliveries.size(); i++)
+            if (((Delivery) adapter.deliveries.get(i)).deliveryId.equals(deliveryId)) {
+                assertTrue(TestApp.shows(checkedIn.binding.recyclerView.getChildAt(i), courier));
+                checkedIn.binding.recyclerView.getChildAt(i).performClick();
+            }
+        TestApp.run(2500);
+        return (DeliveryDetailsFragment) main.k().B(R.id.container);
+    }
+
+    private static Map<String, Object> location(String deliveryId) throws Exception {
+        return Store.maps(TestApp.startBackend().db.find("deliveries", "deliveryId", deliveryId), "LOCATION").get(0);
+    }
+
+    @Test
+    public void staffReceivesTheParcels() throws Exception {
+        MainActivity main = TestApp.mainScreen("staff@vms.example", "Staff@123");
+        DeliveryDetailsFragment details = open(main, "341", "Pos Laju");
+        assertEquals("Pos Laju", details.binding.labelText11.getText().toString());
+        assertTrue(TestApp.shows(details.binding.containerLayout23, "Pending"));
+
+        details.binding.parcelInput.setText("3");
+        details.binding.historyButton.performClick();
+        TestApp.run(2500);
+        assertEquals("D", Store.s(location("341"), "locationStatus"));
+        assertEquals("3", Store.s(location("341"), "totalParcel"));
+        assertFalse(TestApp.shows(details.binding.containerLayout23, "Pending"));
+    }
+
+    @Test
+    public void noShowNeedsAReason() throws Exception {
+        MainActivity main = TestApp.mainScreen("staff@vms.example", "Staff@123");
+        DeliveryDetailsFragment details = open(main, "342", "FedEx");
+        details.binding.printButton.performClick();
+        TestApp.run(300);
+        details.parcelDialog.binding.secondButton.performClick();
+        TestApp.run(1500);
+        assertEquals(main.getString(R.string.remark_is_required_error), details.parcelDialog.binding.secondInput.getError().toString());
+        assertEquals("P", Store.s(location("342"), "locationStatus"));
+
+        details.parcelDialog.binding.secondInput.setText("Office closed");
+        details.parcelDialog.binding.secondButton.performClick();
+        TestApp.run(2500);
+        assertEquals("NS", Store.s(location("342"), "locationStatus"));
+        assertEquals("Office closed", Store.s(Store.map(location("342"), "LOCATION_LOG"), "remark"));
+        TextView locationStatus = details.binding.containerLayout23.findViewById(R.id.subtitle);
+        assertTrue(locationStatus.getText().toString().startsWith("No Show - Office closed"));
+    }
+
+    @Test
+    public void adminChecksOutADelivery() throws Exception {
+        MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
+        DeliveryDetailsFragment details = open(main, "343", "DHL");
+        details.binding.deleteButton.performClick();
+        TestApp.run(300);
+        assertTrue(TestApp.dialogShows(main.getString(R.string.checkout_acknowledged_message)));
+        details.confirmDialog.primaryButton.performClick();
+        TestApp.run(2500);
+        Map<String, Object> delivery = TestApp.startBackend().db.find("deliveries", "deliveryId", "343");
+        assertFalse(Store.s(delivery, "checkout").isEmpty());
+        assertEquals("O", Store.s(Store.maps(delivery, "VISITOR").get(0), "visitorStatus"));
+        assertEquals(main.getString(R.string.status_checked_out), details.binding.valueText15.getText().toString());
+    }
+}
