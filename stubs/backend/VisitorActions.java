@@ -301,7 +301,7 @@ final class VisitorActions {
         Set<String> dates = new java.util.TreeSet<>();
         for (Map<String, Object> v : scoped(r)) {
             if (mine && !s(v, "userProfileId").equals(r.profileId())) continue;
-            String form = s(v, "regFormType").equals("WALK_IN") ? "WALK-IN" : "INVITE";
+            String form = s(v, "regFormType").equals("WALKIN") ? "WALK-IN" : "INVITE";
             if (r.has("sType") && !Store.in(form, r.p("sType"))) continue;
             if (s(v, "visitDate").isEmpty()) continue;
             LocalDate d = LocalDate.parse(s(v, "visitDate"));
@@ -457,7 +457,7 @@ final class VisitorActions {
         }
         String date = anyDate(r.p("sVisitDate"));
         if (date.isEmpty()) throw new Fail("Invalid visit date.");
-        Map<String, Object> v = newVisitation(r, visitor, "PRE_REG");
+        Map<String, Object> v = newVisitation(r, visitor, "INVITE");
         v.put("visitPurposeId", r.p("iVisitPurposeId"));
         v.put("visitPurpose", r.p("sVisitPurpose"));
         v.put("visitType", r.p("sVisitType").isEmpty() ? "ONE" : r.p("sVisitType").toUpperCase());

@@ -612,7 +612,7 @@ public class MainActivity extends h {
 
         activeInstance = launchedInstance = this;
 
-        MyApp.lifecycleTracker.register(MainActivity.this);
+        MyApp.lifecycle.register(MainActivity.this);
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

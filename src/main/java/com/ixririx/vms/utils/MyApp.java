@@ -21,7 +21,6 @@ public class MyApp extends Application {
 
     /** Follows the activities; LoginActivity and MainActivity register themselves too. */
     public static final ActivityTracker lifecycle = new ActivityTracker();
-    public static final ActivityTracker lifecycleTracker = lifecycle;
 
     /** The activity in front, or null when the app is in the background. */
     public Activity currentActivity;
