@@ -53,6 +53,7 @@ public class CheckInTest {
 
         CheckInPersonalDetailsFragment personal = (CheckInPersonalDetailsFragment) main.k().B(R.id.container);
         assertEquals("Nora Pike", personal.binding.visitorNameInput.getText().toString());
+        ((android.widget.TextView) personal.extraFieldInputs.get(0)).setText("+60138810001"); // Mobile No. (required)
         personal.binding.submitButton.performClick();
         TestApp.run(3000);
         assertTrue(TestApp.dialogShows("Nora Pike has been checked in successfully."));
@@ -63,6 +64,7 @@ public class CheckInTest {
         assertEquals("36.8", health.get("bodyTemperature"));
         assertEquals("0", health.get("doseTaken"));
         assertEquals("Home", ((Map<String, Object>) ((List<Object>) health.get("EXTRA_FIELD")).get(0)).get("value"));
+        assertEquals("+60138810001", ((Map<String, Object>) ((List<Object>) visitation.get("EXTRA_FIELD")).get(0)).get("value"));
     }
 
     @Test

@@ -62,6 +62,7 @@ public class InvitationsTest {
         InvitationFragment form = (InvitationFragment) main.k().B(R.id.container);
         form.binding.inputText4.setText("Tara Voss");
         form.binding.inputText7.setText("T999-0001");
+        form.passFieldViews.get(0).setText("+60129990001"); // Mobile No. (required)
         // The place: the field opens the list of the building's blocks
         form.binding.inputText5.performClick();
         form.binding.spinner2.setSelection(1);
@@ -85,6 +86,7 @@ public class InvitationsTest {
         Map<String, Object> visit = TestApp.startBackend().db.find("visitations", "visitationId", share.visitationId);
         assertEquals(LocalDate.now().plusDays(2).toString(), visit.get("visitDate"));
         assertEquals("10:30:00", visit.get("visitTime"));
+        assertEquals("+60129990001", ((Map<?, ?>) ((java.util.List<?>) visit.get("EXTRA_FIELD")).get(0)).get("value"));
         assertEquals("Tara Voss", TestApp.startBackend().db.find("visitors", "visitorId", (String) visit.get("visitorId")).get("visitorName"));
 
         share.binding.singleEmailInput.setText("tara@mail.example");

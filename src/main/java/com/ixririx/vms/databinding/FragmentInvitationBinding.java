@@ -398,7 +398,9 @@ public final class FragmentInvitationBinding {
                 break missingId;
             }
 
-            id = R.id.container_layout_3;
+            // The single visitor's section is the visitor name field itself: hiding it for a
+            // multiple-visitor invitation lifts the name check on submit.
+            id = R.id.input_layout_4;
             LinearLayout containerLayout3 = (LinearLayout) x1.c(rootView, id);
             if (containerLayout3 == null) {
                 break missingId;
