@@ -33,8 +33,10 @@ public class NavigationBarItemView extends FrameLayout {
         column.addView(icon, new LinearLayout.LayoutParams(size, size));
         label = new TextView(context);
         label.setTextSize(12);
-        column.addView(label);
-        addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        label.setGravity(Gravity.CENTER_HORIZONTAL);
+        // the label takes the item's whole width, so a word wider than the icon shows whole
+        column.addView(label, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(column, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         k0 = icon;
         icon.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
             if (C0 != null) C0.l();

@@ -404,7 +404,7 @@ public class HealthScreeningFragment extends Fragment {
         // Setup touch listener for views inside root view
         CommonUtilities.setupTouchToHideKeyboard(T(), binding.mainLayout);
 
-        i3.a toolbarClicks = new TextChangeMapper(binding.toolbar.button1);
+        i3.a toolbarClicks = new TextChangeMapper(binding.toolbar.button);
         // The integer passed to each listener selects which action it performs: 0 toolbar, 1
         // travel text change, 2 travel click, 3 submit.
         e5.d_2 toolbarClickObserver = new e5.d_2(new HealthScreeningSubmitListener(this, 0));
