@@ -2,14 +2,17 @@ package com.ixririx.vms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.fragment.CheckInPersonalDetailsFragment;
 import com.ixririx.vms.fragment.CheckInVisitationDetailsFragment;
+import com.ixririx.vms.fragment.HealthScreeningFragment;
 import com.ixririx.vms.fragment.HealthScreeningV2Fragment;
 import com.ixririx.vms.fragment.HomeFragment;
 import com.ixririx.vms.fragment.TabVisitorListingFragment;
+import com.ixririx.vms.fragment.VisitorDetailsFragment;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The check-in flow with health screening (V2), run from a visitation of the Pier Works office. */
+/** The check-in flow with health screening: V2 from a visitation of the Pier Works office, V1 from one of Quay's. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
 
@@ -85,5 +88,24 @@ public class CheckInTest {
         Map<String, Object> visitation = TestApp.startBackend().db.find("visitations", "visitationId", "882");
         assertEquals("A", visitation.get("status"));
         assertNull(visitation.get("HEALTH_SCREENING"));
+    }
+
+    /** The building's first screening version (Quay's) leaves by its toolbar's Back to the visit details. */
+    @Test
+    public void screeningV1BackReturnsToTheVisitDetails() throws Exception {
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        TestApp.tapRow(VisitorsTest.visitorTabs(main)[0].binding.recyclerView, "Quinn Adler");
+        TestApp.run(2000);
+        ((VisitorDetailsFragment) main.k().B(R.id.container)).binding.checkInButton.performClick();
+        TestApp.run(1500);
+        CheckInVisitationDetailsFragment details = (CheckInVisitationDetailsFragment) main.k().B(R.id.container);
+        details.binding.spWorkScope.setSelection(1);
+        ((android.widget.TextView) details.extraFieldInputs.get(0)).setText("P-961"); // Permit No.
+        TestApp.run(300);
+        details.binding.btnCheckIn.performClick();
+        TestApp.run(1500);
+        ((HealthScreeningFragment) main.k().B(R.id.container)).binding.toolbar.button.performClick();
+        TestApp.run(800);
+        assertSame(details, main.k().B(R.id.container));
     }
 }
