@@ -168,8 +168,8 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                         vendorDetailsFragment.inputDialog.setIcon(R.drawable.addnewuser);
                         vendorDetailsFragment.inputDialog.setHeaderText(vendorDetailsFragment.r().getString(R.string.remove));
                         vendorDetailsFragment.inputDialog.setDescription(vendorDetailsFragment.r().getString(R.string.require_visitor_agreement_note));
-                        vendorDetailsFragment.inputDialog.setHint(vendorDetailsFragment.r().getString(R.string.email).toUpperCase());
-                        // Caps the email entry at 50 characters.
+                        vendorDetailsFragment.inputDialog.setHint(vendorDetailsFragment.r().getString(R.string.reason).toUpperCase());
+                        // Caps the reason at 50 characters.
                         vendorDetailsFragment.inputDialog.setMaxLength(50);
                         // Only a cancel button is set here; null is passed as its label.
                         vendorDetailsFragment.inputDialog.setCancelButton(null, new VendorDetailsClickListener(vendorDetailsFragment, 2));

@@ -95,7 +95,7 @@ public class DeliveriesTest {
         DeliveryDetailsFragment details = open(main, "343", "DHL");
         details.binding.deleteButton.performClick();
         TestApp.run(300);
-        assertTrue(TestApp.dialogShows(main.getString(R.string.checkout_acknowledged_message)));
+        assertTrue(TestApp.dialogShows(main.getString(R.string.checkout_confirm_message)));
         details.confirmDialog.primaryButton.performClick();
         TestApp.run(2500);
         Map<String, Object> delivery = TestApp.startBackend().db.find("deliveries", "deliveryId", "343");

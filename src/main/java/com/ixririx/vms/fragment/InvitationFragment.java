@@ -199,11 +199,11 @@ public class InvitationFragment extends Fragment {
         // Hints are set in code rather than in the layout so that each can be uppercased at
         // runtime. The NRIC hint gets a translated "(OPTIONAL)" suffix.
         binding.inputLayout6.setHint(r().getString(R.string.available_time_slots).toUpperCase());
-        binding.inputLayout4.setHint(r().getString(R.string.visitor_nric).toUpperCase() +
+        binding.inputLayout7.setHint(r().getString(R.string.visitor_nric).toUpperCase() +
                 " (" + r().getString(R.string.optional).toUpperCase() + ")");
         binding.inputLayout11.setHint(r().getString(R.string.visitor_lanuage).toUpperCase());
         binding.inputLayout12.setHint(r().getString(R.string.visitor_work_scope).toUpperCase());
-        binding.inputLayout7.setHint(r().getString(R.string.remark).toUpperCase());
+        binding.inputLayout4.setHint(r().getString(R.string.visitor_name).toUpperCase());
         binding.inputLayout2.setHint(r().getString(R.string.from_date).toUpperCase());
         binding.inputLayout3.setHint(r().getString(R.string.to_date).toUpperCase());
         binding.inputLayout9.setHint(r().getString(R.string.please_specify).toUpperCase());

@@ -778,7 +778,7 @@ public class TabVisitorListingFragment extends Fragment {
         // An empty result counts as "no data" only on the first page. An empty later page keeps
         // the existing rows.
         if (visitors.isEmpty() && pageOffset == 0) {
-            showEmptyState(isFreshLoad);
+            showEmptyState(isFiltered);
         } else {
             // The first, non-paging page builds a new layout manager and adapter. Later pages
             // replace the adapter's items in place and notify it.

@@ -9,7 +9,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 /**
- * Callback for the property allocation request. The success dialog is built in onStart, and
+ * Callback for the check-out request. The success dialog is built in onStart, and
  * onSuccess only reloads data.
  */
 class VisitorDetailsFragment$10 extends W4.a {
@@ -23,7 +23,7 @@ class VisitorDetailsFragment$10 extends W4.a {
     @Override
 	public final void onComplete() {
         this.fragment.loadingProgress.dismiss();
-        // Both the progress indicator and the allocation dialog are closed before the success
+        // Both the progress indicator and the check-out dialog are closed before the success
         // dialog opens over them.
         if (this.fragment.appDialog != null) this.fragment.appDialog.dismiss();
         this.fragment.simpleDialog = new SimpleAppDialog(this.fragment.T());
