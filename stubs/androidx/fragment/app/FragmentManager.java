@@ -5,7 +5,7 @@
 // main looper; the *Immediate forms and z() run at once.
 // R8 names: c = FragmentStore (c.o() = added fragments), d = back stack (null until first used),
 // B(id) = findFragmentById, C(tag) = findFragmentByTag, N() = popBackStack,
-// P() = popBackStackImmediate, O(index, inclusive) = pop back to the entry with that index,
+// P() = popBackStackImmediate, O(index, allowStateLoss) = popBackStack(index, POP_BACK_STACK_INCLUSIVE),
 // z(transaction, allowStateLoss) = execSingleAction (commitNow).
 package androidx.fragment.app;
 
@@ -95,14 +95,13 @@ public class FragmentManager {
         return popTop();
     }
 
-    /** Pops every entry above the one with this index, and that one too when inclusive */
-    public void O(int index, boolean inclusive) {
+    /** Pops the entry with this index and every entry above it (an inclusive pop) */
+    public void O(int index, boolean allowStateLoss) {
         enqueue(() -> {
             if (d == null) return;
             for (int i = d.size() - 1; i >= 0; i--) {
                 if (d.get(i).s == index) {
-                    int keep = inclusive ? i : i + 1;
-                    while (d.size() > keep) reverse(d.remove(d.size() - 1));
+                    while (d.size() > i) reverse(d.remove(d.size() - 1));
                     moveAll();
                     return;
                 }
@@ -145,13 +144,14 @@ public class FragmentManager {
     // ---- running transactions ----
 
     private void execute(BackStackRecord record) {
-        // A replace becomes the removal of what its container holds, then an add; popping it
-        // undoes those steps in reverse
+        // A replace becomes the removal of what its container holds, last added first, then an
+        // add; popping it undoes those steps in reverse, so the fragments return in their order
         ArrayList<Q_2> ops = new ArrayList<>();
         for (Q_2 op : record.ops) {
             if (op.cmd == 2) {
                 boolean alreadyThere = false;
-                for (Fragment old : c.o()) {
+                for (int i = c.o().size() - 1; i >= 0; i--) {
+                    Fragment old = c.o().get(i);
                     if (old.containerId != op.fragment.containerId) continue;
                     if (old == op.fragment) alreadyThere = true;
                     else ops.add(new Q_2(3, old));

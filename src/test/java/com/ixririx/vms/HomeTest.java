@@ -6,14 +6,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.fragment.BlacklistedVisitorFragment;
+import com.ixririx.vms.fragment.CalendarFragment;
 import com.ixririx.vms.fragment.CompanyProfileDetailsFragment;
 import com.ixririx.vms.fragment.ContactListingFragment;
 import com.ixririx.vms.fragment.HomeFragment;
 import com.ixririx.vms.fragment.InvitationFragment;
+import com.ixririx.vms.fragment.MoreMenuFragment;
+import com.ixririx.vms.fragment.NotificationFragment;
 import com.ixririx.vms.fragment.TabVisitorFragment;
 import com.ixririx.vms.fragment.UserProfileFragment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +50,27 @@ public class HomeTest {
         assertOpens(main, home, home.binding.sixthCard, BlacklistedVisitorFragment.class);
         assertOpens(main, home, home.binding.userAvatar, UserProfileFragment.class);
         assertOpens(main, home, home.binding.companyName, CompanyProfileDetailsFragment.class);
+    }
+
+    /** The bottom tabs in any order: each shows its own screen alone, and Home shows home. */
+    @Test
+    public void tabsSwitchInAnyOrder() throws Exception {
+        MainActivity main = TestApp.mainScreen("pier@vms.example", "Pier@123");
+        HomeFragment home = (HomeFragment) main.k().B(R.id.container);
+        int[] tabs = {R.id.navigation_more, R.id.navigation_calendar, R.id.navigation_notification, R.id.navigation_more,
+                R.id.navigation_home, R.id.navigation_notification, R.id.navigation_calendar, R.id.navigation_home};
+        Class<?>[] screens = {MoreMenuFragment.class, CalendarFragment.class, NotificationFragment.class, MoreMenuFragment.class,
+                HomeFragment.class, NotificationFragment.class, CalendarFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.binding.bottomNavigation.findViewById(tabs[i]).performClick();
+            TestApp.run(1500);
+            List<Fragment> shown = new ArrayList<>();
+            for (Fragment f : main.k().c.o())
+                if (f.z0.isShown()) shown.add(f);
+            assertEquals(1, shown.size());
+            assertTrue(screens[i].isInstance(shown.get(0)));
+        }
+        assertSame(home, main.k().B(R.id.container));
     }
 
     /** Taps the view, checks the screen it opens over home, and goes back to home. */

@@ -58,8 +58,8 @@ public class HomeFragment extends Fragment {
     public Y4.a disposables;
     public FragmentHomeBinding binding;
     /**
-     * Every constructor call overwrites this, so it always refers to the most recently constructed
-     * instance.
+     * Set in C, so it refers to the home screen that was added, not to one that showFragment(0)
+     * builds and never adds.
      */
     public static HomeFragment instance = null;
     public AppDialog overlayDialog = null;
@@ -83,7 +83,6 @@ public class HomeFragment extends Fragment {
     }
 
     public HomeFragment() {
-        instance = this;
     }
 
     @Override
@@ -101,6 +100,7 @@ public class HomeFragment extends Fragment {
     @Override
     public final void C(Bundle savedInstanceState) {
         super.C(savedInstanceState);
+        instance = this;
 
         // The user may be null. All profile access in D sits behind a null check on user.
         user = new SessionManager(T()).getUser(true);

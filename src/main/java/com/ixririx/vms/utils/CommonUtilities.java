@@ -57,8 +57,8 @@ public abstract class CommonUtilities {
     }
 
     /**
-     * index must be below the stack size; only an empty stack is checked for. The second argument
-     * to O is false, so the chosen entry itself stays on the stack.
+     * index must be below the stack size; only an empty stack is checked for. The chosen entry
+     * and every entry above it are popped (O pops inclusively; false is allowStateLoss).
      */
     public static void popBackStackTo(h activity, int index) {
         FragmentManager fragmentManager = activity.k();
