@@ -153,10 +153,9 @@ public final class HealthScreeningSubmitListener implements Consumer {
                     vHealthScreeningFragment.maxTemperature = Float.parseFloat(limit);
                 }
                 DebugLog.log(vHealthScreeningFragment.remarkText);
-                // A visible symptoms section throws NullPointerException here, so the symptom path
-                // never reaches navigation.
+                // Symptom answers are joined like the contact answers, for example "1///2".
                 if (vHealthScreeningFragment.binding.symptomLayout.getVisibility() == 0) {
-                    throw null;
+                    vHealthScreeningFragment.thirdText = TextUtils.join("///", vHealthScreeningFragment.checkedSymptoms);
                 }
                 DebugLog.log(vHealthScreeningFragment.thirdText);
                 Editable text = vHealthScreeningFragment.binding.temperatureInput.getText();
@@ -210,9 +209,6 @@ public final class HealthScreeningSubmitListener implements Consumer {
                     vHealthScreeningFragment.binding.travelToInput.setError(vHealthScreeningFragment.r().getString(2131821362));
                     vHealthScreeningFragment.binding.travelToInput.requestFocus();
                     return;
-                }
-                if (vHealthScreeningFragment.binding.symptomLayout.getVisibility() == 0) {
-                    throw null;
                 }
                 TextView textView = vHealthScreeningFragment.textInput;
                 if (textView != null) {

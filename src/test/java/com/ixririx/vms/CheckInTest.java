@@ -2,14 +2,17 @@ package com.ixririx.vms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.fragment.CheckInPersonalDetailsFragment;
 import com.ixririx.vms.fragment.CheckInVisitationDetailsFragment;
+import com.ixririx.vms.fragment.HealthScreeningFragment;
 import com.ixririx.vms.fragment.HealthScreeningV2Fragment;
 import com.ixririx.vms.fragment.HomeFragment;
 import com.ixririx.vms.fragment.TabVisitorListingFragment;
+import com.ixririx.vms.fragment.VisitorDetailsFragment;
 
 import java.util.List;
 import java.util.Map;
@@ -65,6 +68,38 @@ public class CheckInTest {
         assertEquals("0", health.get("doseTaken"));
         assertEquals("Home", ((Map<String, Object>) ((List<Object>) health.get("EXTRA_FIELD")).get(0)).get("value"));
         assertEquals("+60138810001", ((Map<String, Object>) ((List<Object>) visitation.get("EXTRA_FIELD")).get(0)).get("value"));
+    }
+
+    /** The first screening (version 1, Quay Point), from a visitor's details: a fever is refused, a cough passes. */
+    @Test
+    public void firstScreeningRefusesAFeverAndPassesAWellVisitor() throws Exception {
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        TestApp.tapRow(VisitorsTest.visitorTabs(main)[0].binding.recyclerView, "Quinn Adler");
+        TestApp.run(2000);
+        ((VisitorDetailsFragment) main.k().B(R.id.container)).binding.checkInButton.performClick();
+        TestApp.run(1500);
+        CheckInVisitationDetailsFragment details = (CheckInVisitationDetailsFragment) main.k().B(R.id.container);
+        ((android.widget.TextView) details.extraFieldInputs.get(0)).setText("P-961"); // Permit No.
+        details.binding.spWorkScope.setSelection(1); // Electrical
+        TestApp.run(300);
+        details.binding.btnCheckIn.performClick();
+        TestApp.run(1500);
+        HealthScreeningFragment screening = (HealthScreeningFragment) main.k().B(R.id.container);
+        screening.binding.temperatureInput.setText("39.1"); // the building's limit is 37.5
+        screening.binding.travelToInput.setText("Penang");
+        ((android.widget.TextView) screening.extraFieldViews.get(0)).setText("Home"); // Arriving from
+        screening.binding.submitButton.performClick();
+        TestApp.run(300);
+        assertEquals(main.getString(R.string.temperature_exceeds_limit), screening.binding.temperatureInput.getError().toString());
+        assertSame(screening, main.k().B(R.id.container));
+
+        screening.binding.temperatureInput.setText("36.6");
+        TestApp.find(screening.binding.symptomContainer, "Cough").performClick();
+        screening.binding.submitButton.performClick();
+        TestApp.run(1000);
+        CheckInPersonalDetailsFragment personal = (CheckInPersonalDetailsFragment) main.k().B(R.id.container);
+        assertEquals("2", personal.symptomsAnswers); // Cough
+        assertEquals("36.6", personal.a0.getString("bodyTemperature"));
     }
 
     @Test
