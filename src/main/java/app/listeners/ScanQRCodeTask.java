@@ -19,13 +19,15 @@ public final class ScanQRCodeTask implements Runnable {
 
     @Override
     public final void run() {
+        // Queued work finds no view when the scanner was closed before it ran.
+        if (this.fragment.binding == null) return;
         switch (this.action) {
             case 0:
                 ScanQRCodeFragment scanQRCodeFragment = this.fragment;
-                // The avatar and logo click handlers are added to the fragment's disposable
+                // The back and submit click handlers are added to the fragment's disposable
                 // container so they can be disposed together with the fragment.
                 Y4.a compositeDisposable = scanQRCodeFragment.analysisExecutor;
-                i3.a avatarEvents = new TextChangeMapper(scanQRCodeFragment.binding.userAvatar);
+                i3.a avatarEvents = new TextChangeMapper(scanQRCodeFragment.binding.toolbar.button);
                 ScanQRCodeActions avatarAction = new ScanQRCodeActions(scanQRCodeFragment, 0);
                 e5.d_2 callbackWrapper = new e5.d_2(avatarAction);
                 avatarEvents.l(callbackWrapper);

@@ -1,6 +1,7 @@
 package com.ixririx.vms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.camera.lifecycle.d_2;
@@ -36,6 +37,11 @@ public class ScanQRCodeTest {
         ((TabDeliveriesFragment) main.k().B(R.id.container)).binding.toolbar.button1.performClick();
         TestApp.run(1000);
         assertTrue(main.k().B(R.id.container) instanceof ScanQRCodeFragment);
+        return scanAgain(main, code);
+    }
+
+    /** The camera of the scanner on screen reads the code. */
+    private static Fragment scanAgain(MainActivity main, String code) throws Exception {
         for (Object useCase : new ArrayList<>(d_2.g.bound))
             if (useCase instanceof compat.z_2)
                 ((QRCodeAnalyzer) ((compat.z_2) useCase).q).listener.onQRCodeFound(code);
@@ -51,10 +57,24 @@ public class ScanQRCodeTest {
         assertEquals("321", details.a0.getString("visitorId"));
     }
 
+    /** After a refusal the scanner reads the next code; Back from that delivery returns to it, and it scans again. */
     @Test
-    public void unknownCodeIsRefused() throws Exception {
+    public void unknownCodeIsRefusedAndTheScannerScansOn() throws Exception {
         Fragment screen = scan("NOT-A-PASS");
         assertTrue(screen instanceof ScanQRCodeFragment);
         assertTrue(TestApp.shows(ShadowToast.getLatestToast().getView(), screen.s(R.string.toast_message_generic_error)));
+
+        MainActivity main = (MainActivity) screen.T();
+        DeliveryDetailsFragment details = (DeliveryDetailsFragment) scanAgain(main, "DLV-301-321");
+        details.binding.toolbar.button.performClick(); // Back
+        TestApp.run(1000);
+        ScanQRCodeFragment scanner = (ScanQRCodeFragment) main.k().B(R.id.container);
+        assertTrue(scanAgain(main, "DLV-301-321") instanceof DeliveryDetailsFragment);
+        main.onBackPressed();
+        TestApp.run(1000);
+        assertSame(scanner, main.k().B(R.id.container));
+        scanner.binding.toolbar.button.performClick(); // the scanner's own Back
+        TestApp.run(1000);
+        assertTrue(main.k().B(R.id.container) instanceof TabDeliveriesFragment);
     }
 }

@@ -2,14 +2,10 @@ package com.ixririx.vms.databinding;
 
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
-
-import com.google.android.gms.internal.measurement.x1;
-import com.ixririx.vms.R;
 
 /**
  * Holds the views of the scan screen: a camera preview, a text input, an image button and the
@@ -28,13 +24,9 @@ public final class FragmentScanQrCodeBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
-  @NonNull
-  public final ImageView userAvatar;
-
   /**
    * previewView comes before codeInput here, unlike the field order above, so callers must follow
-   * this parameter list. rootView is not stored; the user avatar, which the fragment does not look
-   * up, is found here.
+   * this parameter list. rootView is not stored.
    */
   public FragmentScanQrCodeBinding(@NonNull LinearLayout rootView, @NonNull PreviewView previewView,
       @NonNull EditText codeInput, @NonNull ImageButton companyLogo,
@@ -43,7 +35,6 @@ public final class FragmentScanQrCodeBinding {
     this.codeInput = codeInput;
     this.companyLogo = companyLogo;
     this.toolbar = toolbar;
-    this.userAvatar = (ImageView) x1.c(rootView, R.id.user_avatar);
   }
 
 }

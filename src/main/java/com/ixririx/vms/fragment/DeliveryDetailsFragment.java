@@ -153,9 +153,9 @@ public class DeliveryDetailsFragment extends Fragment {
     }
 
     /**
-     * Closes this screen. When the screen was opened from ScanQRCodeFragment, P is called twice;
-     * otherwise N is called once. sourceFragment is reset to "" on both paths, so a later close
-     * never reuses a stale source.
+     * Closes this screen. When the screen was opened from ScanQRCodeFragment, P pops it at once, so
+     * Back returns to the scanner; otherwise N pops it. sourceFragment is reset to "" on both
+     * paths, so a later close never reuses a stale source.
      */
     public static void closeFragment(h activity) {
         // Cleared first so a group-visitor dialog opened later does not see the key from this
@@ -167,7 +167,6 @@ public class DeliveryDetailsFragment extends Fragment {
         // The match ignores case, so "scanqrcodefragment" also takes the double-call path.
         if (!TextUtils.isEmpty(sourceFragment) && sourceFragment.equalsIgnoreCase("ScanQRCodeFragment")) {
             DebugLog.log();
-            fm.P();
             fm.P();
             sourceFragment = "";
         } else {
@@ -921,7 +920,6 @@ public class DeliveryDetailsFragment extends Fragment {
                 break;
             case "O":
                 RequestParamsFactory.setText(fragment, 2131820970, binding.valueText15);
-                // R8 left a bare throw here: every checked-out delivery crashed the screen
                 break;
             case "P":
                 RequestParamsFactory.setText(fragment, 2131821304, binding.valueText15);
@@ -1248,7 +1246,6 @@ public class DeliveryDetailsFragment extends Fragment {
     public final void checkVisitorAccess() {
         if (currentUser.profile.isAdmin() ||
                 currentUser.profile.isGuard() && systemRole.findAccess("VISITORS").canView) {
-            // R8 left a bare throw here, which crashed the screen for every admin; nothing to do
             return;
         }
     }

@@ -2,6 +2,7 @@ package com.ixririx.vms.fragment;
 
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
@@ -65,5 +66,8 @@ class ScanQRCodeFragment$2 extends W4.a {
         } else {
             CommonUtilities.showGenericErrorToast(fragment.T());
         }
+        // Scans again: bindCamera gives the camera a new listener that takes the next code.
+        fragment.binding.previewView.setVisibility(View.VISIBLE);
+        fragment.startCamera();
     }
 }
