@@ -38,7 +38,10 @@ public class LiftTest {
      * the location the app asks for.
      */
     private static MainActivity towerA(double latitude, double longitude) throws Exception {
-        MainActivity main = TestApp.mainScreen("booker@vms.example", "Booker@123");
+        return towerA(TestApp.mainScreen("booker@vms.example", "Booker@123"), latitude, longitude);
+    }
+
+    private static MainActivity towerA(MainActivity main, double latitude, double longitude) throws Exception {
         TestApp.openMoreModule(main, "Directory");
         ((CompanyProfileDetailsFragment) main.k().B(R.id.container)).binding.actionButton.performClick();
         TestApp.run(2000);
@@ -60,7 +63,19 @@ public class LiftTest {
 
     @Test
     public void liftCalledToLevel10IsNamed() throws Exception {
-        MainActivity main = towerA(3.1580, 101.7117); // in the lobby
+        callToLevel10(towerA(3.1580, 101.7117)); // in the lobby
+    }
+
+    /** The second visit builds the towers from what the first one loaded, and still calls a lift. */
+    @Test
+    public void liftsAreCalledOnASecondVisit() throws Exception {
+        MainActivity main = towerA(3.1580, 101.7117);
+        main.binding.bottomNavigation.findViewById(R.id.navigation_home).performClick();
+        TestApp.run(1000);
+        callToLevel10(towerA(main, 3.1580, 101.7117));
+    }
+
+    private static void callToLevel10(MainActivity main) throws Exception {
         LiftAccessListingFragment listing = (LiftAccessListingFragment) main.k().B(R.id.container);
         ((View) TestApp.find(listing.binding.getRoot(), "Level 10").getParent()).findViewById(R.id.thumbnail_27d).performClick();
         TestApp.run(3000);

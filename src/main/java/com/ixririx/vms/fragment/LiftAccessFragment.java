@@ -71,7 +71,8 @@ public class LiftAccessFragment extends Fragment
     public String clientPassword;
 
     public User user;
-    public KoneLift liftData;
+    // Static like the cached block list, so a view built from that cache still has the client keys.
+    public static KoneLift liftData;
     public Y4.a disposables;
     public Result lastResult;
     public LoadingProgress progress;
@@ -162,6 +163,7 @@ public class LiftAccessFragment extends Fragment
                                         // observer stored, so it can be handed directly to
                                         // setupPager.
                                         ArrayList resultParsed = (ArrayList) DataCacheViewModel.getInstance().checkedInDeliveries.d();
+                                        lifts = resultParsed;
                                         setupPager(Objects.requireNonNull(resultParsed));
                                     }
                                     else
@@ -307,8 +309,7 @@ public class LiftAccessFragment extends Fragment
 
         pagerAdapter.notifyDataSetChanged();
 
-        // The dot count comes from lifts and not from the liftData argument. When the pager is
-        // filled from the cache, lifts may still be empty and then no dots appear.
+        // The dot count comes from lifts and not from the liftData argument.
         dotViews = new TextView[lifts.size()];
         binding.dotsLayout.removeAllViews();
 
