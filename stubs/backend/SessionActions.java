@@ -105,7 +105,7 @@ final class SessionActions {
         if (parent != null)
             company.put("PARENT_COMPANY", of("companyId", s(parent, "companyId"), "companyName", s(parent, "companyName")));
         return of("profileId", s(p, "profileId"), "role", s(p, "role"), "department", s(p, "department"),
-                "designation", s(p, "designation"), "COMPANY", company);
+                "designation", s(p, "designation"), "allowFacilityBooking", s(p, "allowFacilityBooking"), "COMPANY", company);
     }
 
     static boolean active(Store db, Map<String, Object> user, Map<String, Object> profile) {

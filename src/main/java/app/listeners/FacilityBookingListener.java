@@ -74,7 +74,7 @@ public final class FacilityBookingListener implements Consumer, app.refresh.Refr
             limit.set(year, month, Integer.parseInt(booking.advanceBookDay) + day);
             datePicker.setMinDate(limit.getTimeInMillis());
             // The maximum is the minimum moved forward one year, not today plus one year.
-            limit.set(Calendar.YEAR, year + 1);
+            limit.add(Calendar.YEAR, 1);
             datePicker.setMaxDate(limit.getTimeInMillis());
           }
           dialog.show();

@@ -2,8 +2,12 @@ package com.ixririx.vms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.widget.ListView;
 
 import backend.Store;
 
@@ -22,6 +26,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Booking a facility: a unit's slot on the first bookable date, confirmed, then held by the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +46,15 @@ public class FacilityBookingTest {
         return (FacilityBookingFragment) main.k().B(R.id.container);
     }
 
-    /** Books for oneself the slot with the text and goes on to the confirmation screen. */
+    /** Books for oneself (tapping the booking-type field and Myself) the slot with the text, and goes on. */
     private static FacilityBookingConfirmationFragment confirmation(FacilityBookingFragment booking, String slot) throws Exception {
-        booking.binding.facilitySpinner.setSelection(1); // Myself
+        booking.binding.typeInput.performClick();
+        TestApp.run(300);
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < types.getChildCount(); i++)
+            if (TestApp.shows(types.getChildAt(i), "Myself")) types.performItemClick(types.getChildAt(i), i, i);
+        TestApp.run(300);
+        assertEquals("Myself", booking.binding.typeInput.getText().toString());
         TestApp.find(booking.binding.unitContainer, slot).performClick();
         booking.binding.toolbar.button1.performClick();
         TestApp.run(1500);
@@ -95,6 +106,15 @@ public class FacilityBookingTest {
         TestApp.run(2000);
         assertTrue(TestApp.dialogShows("Unable to Book"));
         assertFalse(slotsHeldFor("551").contains(date + " 942"));
+    }
+
+    @Test
+    public void staffWithoutThePermissionHasNoFacilityTile() throws Exception {
+        MainActivity main = TestApp.mainScreen("staff@vms.example", "Staff@123");
+        main.binding.bottomNavigation.findViewById(R.id.navigation_more).performClick();
+        TestApp.run(1500);
+        assertNotNull(TestApp.find(main.k().B(R.id.container).z0, main.getString(R.string.directory_menu)));
+        assertNull(TestApp.find(main.k().B(R.id.container).z0, main.getString(R.string.facility)));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ixririx.vms.databinding;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -71,11 +70,13 @@ public final class FragmentFacilityBookingBinding {
     @NonNull
     public final LinearLayout slotLayout;
 
+    /** The date field, under the name the date picker's click is wired to. */
     @NonNull
-    public final ImageButton searchButton;
+    public final View searchButton;
 
+    /** The employee field, under the name the employee picker's click is wired to. */
     @NonNull
-    public final ImageButton clearButton;
+    public final View clearButton;
 
     public FragmentFacilityBookingBinding(@NonNull LinearLayout rootLayout,
             @NonNull EditText dateInput, @NonNull EditText employeeInput,
@@ -97,13 +98,14 @@ public final class FragmentFacilityBookingBinding {
         this.contentLayout = contentLayout;
         this.emptyLayout = emptyLayout;
         this.scrollView = scrollView;
+        // The booked dates go to the horizontal list passed in
+        this.bookedDatesList = recyclerView;
+        this.searchButton = dateInput;
+        this.clearButton = employeeInput;
         // The caller looks up only the views passed in; these are found here from the root.
         this.bookedHeader = (LinearLayout) x1.c(rootLayout, R.id.booked_header);
         this.bookedDatesTitle = (TextView) x1.c(rootLayout, R.id.booked_dates_title);
-        this.bookedDatesList = (RecyclerView) x1.c(rootLayout, R.id.booked_dates_list);
         this.bookedDatesFooter = (TextView) x1.c(rootLayout, R.id.booked_dates_footer);
         this.slotLayout = (LinearLayout) x1.c(rootLayout, R.id.slot_layout);
-        this.searchButton = (ImageButton) x1.c(rootLayout, R.id.search_button);
-        this.clearButton = (ImageButton) x1.c(rootLayout, R.id.clear_button);
     }
 }

@@ -1011,15 +1011,15 @@ public final class FragmentTask implements Runnable {
                 observable22.l(callbackWrapper11);
                 compositeDisposable6.a(callbackWrapper11);
                 Y4.a compositeDisposable7 = facilityBookingFragment.disposables;
-                // dateInput is observed through both h(...) and a(...), with separate handlers 5
+                // typeInput is observed through both h(...) and a(...), with separate handlers 5
                 // and 6.
-                i3.a observable = new EditTextChangeSource(facilityBookingFragment.binding.dateInput);
+                i3.a observable = new EditTextChangeSource(facilityBookingFragment.binding.typeInput);
                 FacilityBookingListener facilityBookingListener4 = new FacilityBookingListener(facilityBookingFragment, 5);
                 e5.d_2 callbackWrapper = new e5.d_2(facilityBookingListener4);
                 observable.l(callbackWrapper);
                 compositeDisposable7.a(callbackWrapper);
                 Y4.a compositeDisposable8 = facilityBookingFragment.disposables;
-                i3.a observable2 = new TextChangeMapper(facilityBookingFragment.binding.dateInput);
+                i3.a observable2 = new TextChangeMapper(facilityBookingFragment.binding.typeInput);
                 FacilityBookingListener facilityBookingListener5 = new FacilityBookingListener(facilityBookingFragment, 6);
                 e5.d_2 callbackWrapper2 = new e5.d_2(facilityBookingListener5);
                 observable2.l(callbackWrapper2);
@@ -1036,8 +1036,7 @@ public final class FragmentTask implements Runnable {
                 e5.d_2 callbackWrapper36 = new e5.d_2(facilityBookingListener7);
                 observable47.l(callbackWrapper36);
                 compositeDisposable10.a(callbackWrapper36);
-                // The clear button starts hidden. It is expected to be shown by the handlers once
-                // a filter is applied.
+                // The employee field starts hidden; choosing "On Behalf" shows it.
                 facilityBookingFragment.binding.clearButton.setVisibility(8);
                 facilityBookingFragment.binding.facilitySpinner.setPrompt(facilityBookingFragment.r().getString(2131820920).toUpperCase());
                 // The first entry is a placeholder

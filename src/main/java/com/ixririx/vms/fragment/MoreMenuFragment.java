@@ -363,7 +363,7 @@ public class MoreMenuFragment extends Fragment {
         // Facility Booking & Register Booking managing
         if (loggedInUser.profile.isAdmin() ||
             loggedInUser.profile.isUnitOwner() ||
-            loggedInUser.profile.isStaff()) {
+            (loggedInUser.profile.isStaff() && loggedInUser.profile.allowFacilityBooking)) {
             resourceId = R.drawable.ic_walkthrough_facility;
             resourceString = r().getString(R.string.facility);
             softwareModules.add(new MoreMenuModule(resourceString, resourceId));

@@ -21,6 +21,7 @@ public class UserProfile implements Serializable {
     public final String designation;
     public final String defaultAddressId;
     public final String checkInStatus;                                                              // I checked in, O checked out (guards)
+    public final boolean allowFacilityBooking;                                                      // a staff member's permission to book facilities
     public UserProfileCompany company;
 
     public UserProfile(JSONObject json) {
@@ -32,6 +33,7 @@ public class UserProfile implements Serializable {
         String addressId = JsonFields.str(json, "defaultAddressId", "UserProfile");
         defaultAddressId = addressId.isEmpty() ? "0" : addressId;
         checkInStatus = JsonFields.str(json, "checkInStatus", "UserProfile");
+        allowFacilityBooking = "Y".equals(JsonFields.str(json, "allowFacilityBooking", "UserProfile"));
         JSONObject object = JsonFields.obj(json, "COMPANY", "UserProfile");
         if (object != null)
             company = new UserProfileCompany(object);
