@@ -24,6 +24,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 /** What the host and the tests share: the backend stand-in, the user's permissions, time passing. */
 final class TestApp {
@@ -47,11 +48,12 @@ final class TestApp {
         return server;
     }
 
-    /** The user allows what the app asks for. */
+    /** The user allows what the app asks for, display over other apps too. */
     static void grantPermissions() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        ShadowSettings.setCanDrawOverlays(true);
     }
 
     /** Lets the main looper and the background work run for the given time. */
