@@ -43,9 +43,10 @@ final class DeliveryActions {
         a.put("addDeliveryVisitorBlockLog", DeliveryActions::blockLog);
         a.put("scanDeliveryVisitorQrcode", r -> {
             String ref = r.need("sReference");
+            // The code is the visitor's QR reference or the visitor pass it holds while in the building
             for (Map<String, Object> d : scoped(r))
                 for (Map<String, Object> v : maps(d, "VISITOR"))
-                    if (ref.equals(s(v, "reference")))
+                    if (ref.equals(s(v, "reference")) || ref.equalsIgnoreCase(s(v, "visitorPassNo")) && s(d, "checkout").isEmpty())
                         return of("deliveryId", s(d, "deliveryId"), "visitorId", s(v, "visitorId"), "visitorName", s(v, "visitorName"));
             throw new Fail("Invalid QR code.");
         });
@@ -235,7 +236,7 @@ final class DeliveryActions {
         v.put("BLOCK", block);
         v.put("prevStatus", s(v, "visitorStatus"));
         v.put("visitorStatus", "PB");
-        history(r, v, "PENDING_BLACKLIST_VISITATION", r.text("sRemark", false), block);
+        history(r, v, "PENDING_BLACKLIST", r.text("sRemark", false), block);
         notifyAdmins(r, d, "DELIVERY_VISITOR_PENDING_BLACKLIST");
         return "";
     }

@@ -100,7 +100,8 @@ final class FacilityActions {
         if (!s(f, "enableBooking").equals("Y") || date.compareTo(Store.today()) < 0) return false;
         LocalDate d = LocalDate.parse(date);
         int ahead = Integer.parseInt(s(f, "advanceBookDay").isEmpty() ? "0" : s(f, "advanceBookDay"));
-        if (ahead > 0 && d.isAfter(LocalDate.now().plusDays(ahead))) return false;
+        // advanceBookDay is how many days ahead a booking must be made: the earliest bookable day
+        if (ahead > 0 && d.isBefore(LocalDate.now().plusDays(ahead))) return false;
         String day = d.getDayOfWeek().name();
         boolean open = maps(f, "OPERATING_HOUR").isEmpty();
         for (Map<String, Object> h : maps(f, "OPERATING_HOUR"))
