@@ -17,6 +17,8 @@ import com.ixririx.vms.fragment.TabVisitorFragment;
 import com.ixririx.vms.fragment.TabVisitorListingFragment;
 import com.ixririx.vms.fragment.VisitorDetailsFragment;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import org.junit.Test;
@@ -66,13 +68,24 @@ public class CheckInOutTest {
         rowButton(active, "Vera Holt").performClick(); // a one-time visit planned for tomorrow
         TestApp.run(1500);
         assertTrue(TestApp.dialogShows(main.getString(R.string.list_dialog_visit_time_late_content)
-                .replace("[hour]", "0").replace("[name]", "Vera Holt")));
+                .replace("[hour]", "1").replace("[name]", "Vera Holt")));
         assertTrue(main.k().B(R.id.container) instanceof TabVisitorFragment);
 
         rowButton(active, "Quinn Adler").performClick(); // a visit from yesterday to the day after tomorrow
         TestApp.run(1500);
         assertEquals("961", main.k().B(R.id.container).a0.getString("visitationId"));
         assertTrue(main.k().B(R.id.container) instanceof CheckInVisitationDetailsFragment);
+    }
+
+    /** A one-time visit today at this time is within the hour each side that the building allows. */
+    @Test
+    public void sameDayVisitChecksInFromTheList() throws Exception {
+        visitation("989").put("visitTime", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        rowButton(VisitorsTest.visitorTabs(main)[0].binding.recyclerView, "Zara Quinn").performClick();
+        TestApp.run(1500);
+        assertTrue(main.k().B(R.id.container) instanceof CheckInVisitationDetailsFragment);
+        assertEquals("989", main.k().B(R.id.container).a0.getString("visitationId"));
     }
 
     private static View rowButton(ViewGroup list, String name) {

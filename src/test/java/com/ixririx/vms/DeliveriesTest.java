@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import backend.Store;
@@ -12,6 +13,8 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.adapter.DeliveryAdapter;
 import com.ixririx.vms.fragment.DeliveryDetailsFragment;
+import com.ixririx.vms.fragment.SearchCompanyFragment;
+import com.ixririx.vms.fragment.SearchEmployeeFragment;
 import com.ixririx.vms.fragment.TabDeliveriesFragment;
 import com.ixririx.vms.fragment.TabDeliveriesListingFragment;
 import com.ixririx.vms.model.delivery.Delivery;
@@ -23,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Deliveries: the receiving staff takes parcels in or marks a no-show; an admin checks one out. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +106,45 @@ public class DeliveriesTest {
         assertFalse(Store.s(delivery, "checkout").isEmpty());
         assertEquals("O", Store.s(Store.maps(delivery, "VISITOR").get(0), "visitorStatus"));
         assertEquals(main.getString(R.string.status_checked_out), details.binding.valueText15.getText().toString());
+    }
+
+    /** The courier's blacklist button asks the reason, the blacklist waits for approval, then holds. */
+    @Test
+    public void adminBlacklistsTheCourier() throws Exception {
+        MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
+        DeliveryDetailsFragment details = open(main, "344", "Pos Laju");
+        assertEquals("Cedar Works", ((TextView) details.binding.containerLayout23.findViewById(R.id.title)).getText().toString());
+        assertEquals(main.getString(R.string.action_blacklist), details.binding.actionButton3.getText().toString());
+        details.binding.actionButton3.performClick();
+        TestApp.run(600);
+        details.blacklistDialog.binding.detailInput.setText("Rude to staff");
+        details.blacklistDialog.binding.confirmButton.performClick();
+        TestApp.run(600);
+        TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.yes)).performClick();
+        TestApp.run(3000);
+        Map<String, Object> courier = Store.maps(TestApp.startBackend().db.find("deliveries", "deliveryId", "344"), "VISITOR").get(0);
+        assertEquals("PB", Store.s(courier, "visitorStatus"));
+
+        details.binding.acceptButton.performClick();
+        TestApp.run(2500);
+        assertEquals("B", Store.s(courier, "visitorStatus"));
+    }
+
+    /** In the filter, the employee picker offers the people of the office picked before. */
+    @Test
+    public void theEmployeePickerListsTheOfficePickedBefore() throws Exception {
+        MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
+        TestApp.openMoreModule(main, main.getString(R.string.delivery));
+        TabDeliveriesListingFragment list = (TabDeliveriesListingFragment) main.k().B(R.id.container).n().c.o().get(0);
+        list.binding.visitorSearch.companyField.performClick();
+        TestApp.run(3000);
+        SearchCompanyFragment pickCompany = (SearchCompanyFragment) main.k().B(R.id.container);
+        ((View) TestApp.find(pickCompany.binding.recyclerView, "Cedar Works").getParent().getParent()).performClick();
+        TestApp.run(1500);
+        list.binding.visitorSearch.employeeField.performClick();
+        TestApp.run(3000);
+        SearchEmployeeFragment pickEmployee = (SearchEmployeeFragment) main.k().B(R.id.container);
+        assertEquals(5, pickEmployee.binding.recyclerView.getChildCount());
+        assertTrue(TestApp.shows(pickEmployee.binding.recyclerView, "Nina Ho"));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.listeners.DatePickerListener2;
+
 import backend.Store;
 
 import com.ixririx.vms.activity.MainActivity;
@@ -81,6 +83,20 @@ public class FacilityBookingTest {
         assertEquals("A", Store.s(held, "status")); // Sky Gym needs no approval
         assertEquals("OWN", Store.s(held, "bookingType"));
         assertTrue(slotsHeldFor("551").contains(date + " 931")); // the Studio's 7:00 slot
+    }
+
+    /** Sky Gym is booked at least 7 days ahead: a later day picked in the date picker offers its slots. */
+    @Test
+    public void laterDayIsBookable() throws Exception {
+        FacilityBookingFragment booking = bookingScreen("Sky Gym");
+        LocalDate later = LocalDate.now().plusDays(10);
+        new DatePickerListener2(1, booking).onDateSet(null, later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
+        TestApp.run(2000);
+        FacilityBookingConfirmationFragment confirm = confirmation(booking, "6:00 PM - 7:00 PM"); // the Studio's
+        confirm.binding.toolbar.button1.performClick();
+        TestApp.run(2000);
+        assertTrue(TestApp.dialogShows("Your booking of Sky Gym has been submitted."));
+        assertTrue(slotsHeldFor("551").contains(booking.selectedDate + " 932"));
     }
 
     @Test

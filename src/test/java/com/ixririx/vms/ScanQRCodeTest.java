@@ -52,6 +52,13 @@ public class ScanQRCodeTest {
     }
 
     @Test
+    public void scannedVisitorPassOpensItsDelivery() throws Exception {
+        Fragment details = scan("VP-003"); // the pass the courier of delivery 301 holds
+        assertTrue(details instanceof DeliveryDetailsFragment);
+        assertEquals("321", details.a0.getString("visitorId"));
+    }
+
+    @Test
     public void unknownCodeIsRefused() throws Exception {
         Fragment screen = scan("NOT-A-PASS");
         assertTrue(screen instanceof ScanQRCodeFragment);

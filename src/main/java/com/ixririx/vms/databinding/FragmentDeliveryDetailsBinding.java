@@ -462,7 +462,7 @@ public final class FragmentDeliveryDetailsBinding {
   public final TextInputEditText remarkInput;
 
   @NonNull
-  public final TextInputEditText statusInput;
+  public final MaterialButton statusInput;
 
   /**
    * Parameters must be passed in exactly this order. Many neighbouring parameters share a type,
@@ -536,7 +536,9 @@ public final class FragmentDeliveryDetailsBinding {
     this.actionButton3 = actionButton3;
     this.actionButton4 = actionButton4;
     this.actionButton5 = actionButton5;
-    this.callButton = callButton;
+    // The courier's blacklist button: the fragment labels it as actionButton3, FragmentTask wires
+    // its click as callButton and the click reads its label as statusInput.
+    this.callButton = actionButton3;
     this.cancelButton = cancelButton;
     this.deleteButton = deleteButton;
     this.emailButton = emailButton;
@@ -667,6 +669,6 @@ public final class FragmentDeliveryDetailsBinding {
     this.parcelInput = (TextInputEditText) x1.c(rootView, R.id.parcel_input);
     this.reasonInput = (TextInputEditText) x1.c(rootView, R.id.reason_input);
     this.remarkInput = (TextInputEditText) x1.c(rootView, R.id.remark_input);
-    this.statusInput = (TextInputEditText) x1.c(rootView, R.id.status_input);
+    this.statusInput = actionButton3;
   }
 }

@@ -58,9 +58,9 @@ class DeliveryDetailsFragment$2 extends W4.a {
         simpleAppDialog.setSubtitle(fragment.getResources().getString(2131821578));
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
             fragment.requireActivity().getResources().getString(2131821579);
-            throw null;
+            // R8 left bare throws here, which crashed the screen after every courier blacklist
+            return;
         }
         fragment.requireActivity().getResources().getString(2131821579);
-        throw null;
     }
 }

@@ -1138,7 +1138,7 @@ public class DeliveryDetailsFragment extends Fragment {
                         v.setLayoutParams(mlp);
                     }
 
-                    locationBinding.title.setText(location.locationId);
+                    locationBinding.title.setText(location.location);
                     String locationStatus = location.locationStatus;
                     if (locationStatus.equalsIgnoreCase("P")) {
                         locationBinding.subtitle.setTextColor(r().getColor(2131034210));

@@ -41,7 +41,7 @@ class TabDeliveriesListingFragment$1 extends BroadcastReceiver {
             // Both tabs receive the broadcast, so only the tab whose visitationType matches
             // applies the selection.
             if (Objects.equals(type, this.fragment.visitationType)) {
-                this.fragment.companyId = intent.getStringExtra("companyId");
+                this.fragment.companyId = intent.getStringExtra("officeId");
                 this.fragment.binding.visitorSearch.companyField.setText(intent.getStringExtra("companyName"));
                 // Picking a company shows the employee field and clears any earlier employee
                 // choice.
