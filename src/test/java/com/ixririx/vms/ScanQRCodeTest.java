@@ -50,8 +50,8 @@ public class ScanQRCodeTest {
     }
 
     @Test
-    public void scannedPassOpensItsDelivery() throws Exception {
-        Fragment details = scan("DLV-301-321");
+    public void scannedVisitorPassOpensItsDelivery() throws Exception {
+        Fragment details = scan("VP-003"); // the pass the courier of delivery 301 holds
         assertTrue(details instanceof DeliveryDetailsFragment);
         assertEquals("301", details.a0.getString("deliveryId"));
         assertEquals("321", details.a0.getString("visitorId"));
@@ -65,11 +65,11 @@ public class ScanQRCodeTest {
         assertTrue(TestApp.shows(ShadowToast.getLatestToast().getView(), screen.s(R.string.toast_message_generic_error)));
 
         MainActivity main = (MainActivity) screen.T();
-        DeliveryDetailsFragment details = (DeliveryDetailsFragment) scanAgain(main, "DLV-301-321");
+        DeliveryDetailsFragment details = (DeliveryDetailsFragment) scanAgain(main, "VP-003");
         details.binding.toolbar.button.performClick(); // Back
         TestApp.run(1000);
         ScanQRCodeFragment scanner = (ScanQRCodeFragment) main.k().B(R.id.container);
-        assertTrue(scanAgain(main, "DLV-301-321") instanceof DeliveryDetailsFragment);
+        assertTrue(scanAgain(main, "VP-003") instanceof DeliveryDetailsFragment);
         main.onBackPressed();
         TestApp.run(1000);
         assertSame(scanner, main.k().B(R.id.container));
