@@ -65,7 +65,7 @@ public class FacilityApprovalTest {
         TestApp.run(300);
         assertTrue(TestApp.dialogShows("Approve Booking"));
         details.inputDialog.binding.secondInput.setText("Room is free");
-        details.inputDialog.binding.firstButton.performClick();
+        details.inputDialog.binding.secondButton.performClick();
         TestApp.run(2000);
         assertEquals("A", Store.s(serverBooking("955"), "status"));
         assertEquals("Room is free", Store.s(Store.maps(serverBooking("955"), "APPROVAL").get(0), "remark"));
@@ -84,13 +84,13 @@ public class FacilityApprovalTest {
         details.binding.cancelButton.performClick();
         TestApp.run(300);
         assertTrue(TestApp.dialogShows("Cancel Booking"));
-        details.inputDialog.binding.firstButton.performClick(); // a cancellation needs a reason
+        details.inputDialog.binding.secondButton.performClick(); // a cancellation needs a reason
         TestApp.run(500);
         assertEquals(main.getString(R.string.error_blank_reason), details.inputDialog.binding.secondInput.getError().toString());
         assertEquals("A", Store.s(serverBooking("956"), "status"));
 
         details.inputDialog.binding.secondInput.setText("Plans changed");
-        details.inputDialog.binding.firstButton.performClick();
+        details.inputDialog.binding.secondButton.performClick();
         TestApp.run(2000);
         assertEquals("C", Store.s(serverBooking("956"), "status"));
         assertEquals("Plans changed", Store.s(serverBooking("956"), "cancelRemark"));

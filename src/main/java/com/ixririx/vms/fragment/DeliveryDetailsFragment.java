@@ -1344,7 +1344,7 @@ public class DeliveryDetailsFragment extends Fragment {
                     .replace("[name]", blacklistDialog.getVisitorName())));
         }
 
-        inputDialog.setConfirmButton(r().getString(2131821628),
+        inputDialog.setCancelButton(r().getString(2131821628),
                 new DeliveryVisitorClickListener(
                         this, startDate, endDate, blacklistPeriod, visitorId, blacklistSource));
         // Display the dialogue

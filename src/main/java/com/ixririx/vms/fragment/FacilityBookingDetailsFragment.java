@@ -820,7 +820,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
 
         // The RemarkSubmitListener carries actionId, which decides the action submitted with the
         // remark.
-        inputDialog.setConfirmButton(null, new SwitchClickListener(this, 1, actionId));
+        inputDialog.setCancelButton(null, new SwitchClickListener(this, 1, actionId));
         inputDialog.show();
     }
 }

@@ -1641,7 +1641,7 @@ public class VisitorDetailsFragment extends Fragment {
         } else if (str.equalsIgnoreCase("PERMANENT")) {
             this.reasonInputDialog.setMessage(Html.fromHtml(T().getResources().getString(2131820885).replace("[name]", this.blacklistReasonDialog.getVisitorName())));
         }
-        this.reasonInputDialog.setConfirmButton(r().getString(2131821628), new VisitorFilterClickListener(this, str2, str3, str, str4));
+        this.reasonInputDialog.setCancelButton(r().getString(2131821628), new VisitorFilterClickListener(this, str2, str3, str, str4));
         this.reasonInputDialog.show();
     }
 
