@@ -21,12 +21,12 @@ public final class CheckedChangeHandler implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         boolean duration = checkedId == dialog.binding.radioOption1.getId();
         boolean dates = checkedId == dialog.binding.radioOption2.getId();
-        dialog.blacklistType = duration || dates ? "DURATION" : "PERMANENT";
+        dialog.blacklistType = duration ? "DURATION" : dates ? "DURATION2" : "PERMANENT";
         dialog.binding.reasonDropdown.setEnabled(duration);
         dialog.binding.subReasonDropdown.setEnabled(duration);
         dialog.binding.nameInput.setEnabled(dates);
         dialog.binding.remarksInput.setEnabled(dates);
-        if (dates) {
+        if (duration || dates) {
             dialog.binding.nameInput.setText(DateUtils.reformatDate(dialog.activity, "yyyy-MM-dd", dialog.startDate));
         } else {
             dialog.binding.nameInput.setText(dialog.activity.getResources().getString(R.string.permanent));

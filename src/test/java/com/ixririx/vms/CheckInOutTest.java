@@ -17,6 +17,7 @@ import com.ixririx.vms.fragment.TabVisitorFragment;
 import com.ixririx.vms.fragment.TabVisitorListingFragment;
 import com.ixririx.vms.fragment.VisitorDetailsFragment;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.junit.Test;
@@ -121,12 +122,19 @@ public class CheckInOutTest {
         assertEquals(main.getString(R.string.blacklist_visitor), sven.binding.blacklistButton.getText().toString());
         sven.binding.blacklistButton.performClick();
         TestApp.run(600);
+        // For a period of 2 weeks, counted from today
+        sven.blacklistReasonDialog.binding.radioOption1.performClick();
+        sven.blacklistReasonDialog.binding.reasonDropdown.setText("2");
+        sven.blacklistReasonDialog.binding.subReasonDropdown.setText(main.getString(R.string.week));
         sven.blacklistReasonDialog.binding.detailInput.setText("Tailgating");
         sven.blacklistReasonDialog.binding.confirmButton.performClick();
         TestApp.run(600);
         dialogView(main.getString(R.string.yes)).performClick();
         TestApp.run(1500);
         assertEquals("PB", visitation("963").get("status"));
+        Map<?, ?> block = (Map<?, ?>) visitation("963").get("BLOCK");
+        assertEquals("DURATION", block.get("blockType"));
+        assertEquals(LocalDate.parse((String) block.get("blockStartDate")).plusDays(13).toString(), block.get("blockEndDate"));
         dialogView(main.getString(R.string.text_okay_confirm)).performClick();
         TestApp.run(3000);
 
