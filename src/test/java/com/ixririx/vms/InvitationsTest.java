@@ -102,4 +102,19 @@ public class InvitationsTest {
         assertTrue(text, text.startsWith("Hi Tara Voss, you are invited to visit Quay Point on "));
         assertTrue(text, text.endsWith(share.shareLink));
     }
+
+    @Test
+    public void aGroupInvitationAsksNoVisitorName() throws Exception {
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        calendar(main).binding.toolbar.button1.performClick();
+        TestApp.run(2000);
+        InvitationFragment form = (InvitationFragment) main.k().B(R.id.container);
+        form.binding.actionButton2.performClick(); // multiple visitors: the visitor's own fields fold away
+        form.binding.inputText5.performClick();
+        form.binding.spinner2.setSelection(1);
+        TestApp.run(1500);
+        form.binding.actionButton4.performClick();
+        TestApp.run(2000);
+        assertEquals("MULTIPLE_VISITOR", ((ShareInvitationFragment) main.k().B(R.id.container)).visitorType);
+    }
 }

@@ -398,9 +398,7 @@ public final class FragmentInvitationBinding {
                 break missingId;
             }
 
-            // The single visitor's section is the visitor name field itself: hiding it for a
-            // multiple-visitor invitation lifts the name check on submit.
-            id = R.id.input_layout_4;
+            id = R.id.container_layout_3;
             LinearLayout containerLayout3 = (LinearLayout) x1.c(rootView, id);
             if (containerLayout3 == null) {
                 break missingId;

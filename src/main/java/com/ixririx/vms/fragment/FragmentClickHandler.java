@@ -693,7 +693,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             if (emptyVisitorField != null) {
                                 emptyVisitorField.setError(fragment.r().getString(2131821362));
                                 fragment.remarkInput.requestFocus();
-                            } else if (fragment.binding.inputLayout4.getVisibility() == 0 && TextUtils.isEmpty(fragment.visitorName)) {
+                            } else if (fragment.binding.inputLayout4.isShown() && TextUtils.isEmpty(fragment.visitorName)) {
                                 // The error icon is sized 16 dp, for example 48 px at a density of
                                 // 3.0.
                                 int iconSize = (int) (fragment.r().getDisplayMetrics().density * 16.0F);
@@ -706,7 +706,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                             } else {
                                 // A blank required pass field blocks submission only while the
                                 // visitor name layout is visible.
-                                if (fragment.binding.inputLayout4.getVisibility() == 0) {
+                                if (fragment.binding.inputLayout4.isShown()) {
                                     TextView emptyPassField = fragment.remarksInput;
                                     if (emptyPassField != null) {
                                         emptyPassField.setError(fragment.r().getString(2131821362));
