@@ -259,10 +259,6 @@ public final class DeliveryDetailsClickListener implements Consumer {
                     return;
                 }
             }
-            case 9: {
-                // No action is left here; this always ends in a NullPointerException.
-                throw null;
-            }
             case 10: {
                 DeliveryDetailsFragment deliveryDetailsFragment = this.fragment;
                 ScanQRCodeFragment scanQRCodeFragment = new ScanQRCodeFragment();
@@ -438,6 +434,7 @@ public final class DeliveryDetailsClickListener implements Consumer {
                 deliveryDetailsFragment.submitVisitationAction("", "WHITELIST_VISITATION", deliveryDetailsFragment.visitors.get(visitorIndex).visitorId);
                 return;
             }
+            case 9:
             case 23: {
                 DeliveryDetailsFragment deliveryDetailsFragment = this.fragment;
                 if (ClickUtils.isDoubleClick(500L)) {

@@ -12,6 +12,7 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.adapter.DeliveryAdapter;
 import com.ixririx.vms.fragment.DeliveryDetailsFragment;
+import com.ixririx.vms.fragment.DeliveryStatusFragment;
 import com.ixririx.vms.fragment.TabDeliveriesFragment;
 import com.ixririx.vms.fragment.TabDeliveriesListingFragment;
 import com.ixririx.vms.model.delivery.Delivery;
@@ -67,6 +68,10 @@ public class DeliveriesTest {
         assertEquals("D", Store.s(location("341"), "locationStatus"));
         assertEquals("3", Store.s(location("341"), "totalParcel"));
         assertFalse(TestApp.shows(details.binding.containerLayout23, "Pending"));
+
+        details.binding.statusLayout.performClick(); // the locations' status row opens their status screen
+        TestApp.run(1500);
+        assertTrue(main.k().B(R.id.container) instanceof DeliveryStatusFragment);
     }
 
     @Test

@@ -578,6 +578,7 @@ class WorkerDetailsFragment$2 extends W4.a{
                 this.fragment.binding.btnAcknowledge.setVisibility(View.VISIBLE);
               else
                 this.fragment.binding.btnAcknowledge.setVisibility(View.GONE);
+              this.fragment.binding.rejectButton.setVisibility(this.fragment.binding.btnAcknowledge.getVisibility());
             }
           }
 
