@@ -70,20 +70,26 @@ public class CheckInTest {
         assertEquals("+60138810001", ((Map<String, Object>) ((List<Object>) visitation.get("EXTRA_FIELD")).get(0)).get("value"));
     }
 
-    /** The first screening (version 1, Quay Point), from a visitor's details: a fever is refused, a cough passes. */
-    @Test
-    public void firstScreeningRefusesAFeverAndPassesAWellVisitor() throws Exception {
-        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+    /** Quay Point's first screening version, reached from Quinn Adler's details; returns the visit details under it. */
+    private static CheckInVisitationDetailsFragment quayScreening(MainActivity main) throws Exception {
         TestApp.tapRow(VisitorsTest.visitorTabs(main)[0].binding.recyclerView, "Quinn Adler");
         TestApp.run(2000);
         ((VisitorDetailsFragment) main.k().B(R.id.container)).binding.checkInButton.performClick();
         TestApp.run(1500);
         CheckInVisitationDetailsFragment details = (CheckInVisitationDetailsFragment) main.k().B(R.id.container);
-        ((android.widget.TextView) details.extraFieldInputs.get(0)).setText("P-961"); // Permit No.
+        ((android.widget.TextView) details.extraFieldInputs.get(0)).setText("P-961"); // the visit's first extra field
         details.binding.spWorkScope.setSelection(1); // Electrical
         TestApp.run(300);
         details.binding.btnCheckIn.performClick();
         TestApp.run(1500);
+        return details;
+    }
+
+    /** The first screening (version 1, Quay Point), from a visitor's details: a fever is refused, a cough passes. */
+    @Test
+    public void firstScreeningRefusesAFeverAndPassesAWellVisitor() throws Exception {
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        quayScreening(main);
         HealthScreeningFragment screening = (HealthScreeningFragment) main.k().B(R.id.container);
         screening.binding.temperatureInput.setText("39.1"); // the building's limit is 37.5
         screening.binding.travelToInput.setText("Penang");
@@ -126,16 +132,7 @@ public class CheckInTest {
     @Test
     public void screeningV1BackReturnsToTheVisitDetails() throws Exception {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
-        TestApp.tapRow(VisitorsTest.visitorTabs(main)[0].binding.recyclerView, "Quinn Adler");
-        TestApp.run(2000);
-        ((VisitorDetailsFragment) main.k().B(R.id.container)).binding.checkInButton.performClick();
-        TestApp.run(1500);
-        CheckInVisitationDetailsFragment details = (CheckInVisitationDetailsFragment) main.k().B(R.id.container);
-        details.binding.spWorkScope.setSelection(1);
-        ((android.widget.TextView) details.extraFieldInputs.get(0)).setText("P-961"); // Permit No.
-        TestApp.run(300);
-        details.binding.btnCheckIn.performClick();
-        TestApp.run(1500);
+        CheckInVisitationDetailsFragment details = quayScreening(main);
         ((HealthScreeningFragment) main.k().B(R.id.container)).binding.toolbar.button.performClick();
         TestApp.run(800);
         assertSame(details, main.k().B(R.id.container));
