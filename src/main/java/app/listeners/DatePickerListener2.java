@@ -60,9 +60,6 @@ public final class DatePickerListener2 implements DatePickerDialog.OnDateSetList
                 instance2.set(1, i);
                 instance2.set(2, i2);
                 instance2.set(5, i3);
-                // The added hour can push a late-evening pick into the next date, and that shifted
-                // date is what gets stored and sent to loadFacilitySlots.
-                instance2.add(11, 1);
                 Date time2 = instance2.getTime();
                 try {
                     facilityBookingFragment.selectedDate = DateUtils.formatDateInEnglish("yyyy-MM-dd", time2);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.fragment.CheckInPersonalDetailsFragment;
 import com.ixririx.vms.fragment.CheckInVisitationDetailsFragment;
@@ -14,12 +17,14 @@ import com.ixririx.vms.fragment.HomeFragment;
 import com.ixririx.vms.fragment.TabVisitorListingFragment;
 import com.ixririx.vms.fragment.VisitorDetailsFragment;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The check-in flow with health screening: V2 from a visitation of the Pier Works office, V1 from one of Quay's. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +54,20 @@ public class CheckInTest {
         HealthScreeningV2Fragment screening = screening(main, "881");
         screening.binding.temperatureInput.setText("36.8");
         screening.extraFieldRadioGroups.get(0).getChildAt(0).performClick(); // Arriving from: Home
-        screening.binding.doseSpinner.setSelection(1); // Prefer not to disclose
+        TestApp.run(1500); // a tap within half a second of the last one is taken as a double tap
+        screening.binding.inputText5.performClick(); // the dose field opens its list
+        TestApp.pick(screening.binding.doseSpinner, "2");
+        TestApp.run(1500);
+        screening.binding.inputText10.performClick(); // the vaccine type field opens the brands
+        TestApp.pick(screening.binding.vaccineTypeSpinner, "Sinovac");
+        assertEquals("Sinovac", screening.binding.inputText10.getText().toString());
+        TestApp.run(1500);
+        screening.binding.inputText4.performClick();
+        TestApp.run(300);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate dose = LocalDate.now().minusMonths(6);
+        picker.updateDate(dose.getYear(), dose.getMonthValue() - 1, dose.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.run(300);
         screening.binding.actionButton.performClick();
         TestApp.run(1000);
@@ -65,7 +83,9 @@ public class CheckInTest {
         assertEquals("I", visitation.get("status"));
         Map<String, Object> health = (Map<String, Object>) visitation.get("HEALTH_SCREENING");
         assertEquals("36.8", health.get("bodyTemperature"));
-        assertEquals("0", health.get("doseTaken"));
+        assertEquals("2", health.get("doseTaken"));
+        assertEquals("Sinovac", health.get("vaccineBrand"));
+        assertEquals(dose.toString(), health.get("vaccinatedDate"));
         assertEquals("Home", ((Map<String, Object>) ((List<Object>) health.get("EXTRA_FIELD")).get(0)).get("value"));
         assertEquals("+60138810001", ((Map<String, Object>) ((List<Object>) visitation.get("EXTRA_FIELD")).get(0)).get("value"));
     }

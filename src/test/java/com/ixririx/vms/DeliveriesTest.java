@@ -2,6 +2,7 @@ package com.ixririx.vms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Deliveries: the receiving staff takes parcels in or marks a no-show; an admin checks one out. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,12 +115,16 @@ public class DeliveriesTest {
         assertEquals(main.getString(R.string.status_checked_out), details.binding.valueText15.getText().toString());
     }
 
-    /** The courier's blacklist button asks the reason, the blacklist waits for approval, then holds. */
+    /**
+     * A checked-in courier's button reads Blacklist and asks the reason; the blacklist waits for
+     * approval, then holds. Check-out waits for the parcels.
+     */
     @Test
     public void adminBlacklistsTheCourier() throws Exception {
         MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
         DeliveryDetailsFragment details = open(main, "344", "Pos Laju");
         assertEquals("Cedar Works", ((TextView) details.binding.containerLayout23.findViewById(R.id.title)).getText().toString());
+        assertFalse(details.binding.deleteButton.isEnabled()); // a parcel is still pending
         assertEquals(main.getString(R.string.action_blacklist), details.binding.actionButton3.getText().toString());
         details.binding.actionButton3.performClick();
         TestApp.run(600);
@@ -129,10 +135,22 @@ public class DeliveriesTest {
         TestApp.run(3000);
         Map<String, Object> courier = Store.maps(TestApp.startBackend().db.find("deliveries", "deliveryId", "344"), "VISITOR").get(0);
         assertEquals("PB", Store.s(courier, "visitorStatus"));
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         details.binding.acceptButton.performClick();
         TestApp.run(2500);
         assertEquals("B", Store.s(courier, "visitorStatus"));
+    }
+
+    /** A courier whose screening lists no symptoms: the details show, the symptoms read None. */
+    @Test
+    public void screenedCourierWithNoSymptoms() throws Exception {
+        MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
+        DeliveryDetailsFragment details = open(main, "345", "FedEx");
+        assertTrue(details.binding.containerLayout30.isShown()); // the screening's section
+        assertEquals("Siti Aminah", details.binding.valueText6.getText().toString());
+        assertTrue(details.binding.valueText6.isShown());
+        assertEquals(main.getString(R.string.none), details.binding.valueText17.getText().toString());
     }
 
     /** In the filter, the employee picker offers the people of the office picked before. */

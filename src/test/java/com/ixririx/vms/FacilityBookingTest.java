@@ -7,9 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.ListView;
-
-import app.listeners.DatePickerListener2;
 
 import backend.Store;
 
@@ -21,9 +21,12 @@ import com.ixririx.vms.fragment.FacilityFragment;
 import com.ixririx.vms.model.facility.Facility;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,18 +99,34 @@ public class FacilityBookingTest {
         assertTrue(slotsHeldFor("551").contains(date + " 931")); // the Studio's 7:00 slot
     }
 
-    /** Sky Gym is booked at least 7 days ahead: a later day picked in the date picker offers its slots. */
+    /**
+     * Sky Gym is booked at least 7 days ahead: a later day picked in the date picker at 23:30
+     * offers its slots and is booked on that day.
+     */
     @Test
     public void laterDayIsBookable() throws Exception {
-        FacilityBookingFragment booking = bookingScreen("Sky Gym");
-        LocalDate later = LocalDate.now().plusDays(10);
-        new DatePickerListener2(1, booking).onDateSet(null, later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
-        TestApp.run(2000);
-        FacilityBookingConfirmationFragment confirm = confirmation(booking, "6:00 PM - 7:00 PM"); // the Studio's
-        confirm.binding.toolbar.button1.performClick();
-        TestApp.run(2000);
-        assertTrue(TestApp.dialogShows("Your booking of Sky Gym has been submitted."));
-        assertTrue(slotsHeldFor("551").contains(booking.selectedDate + " 932"));
+        TimeZone zone = TimeZone.getDefault();
+        // the clock reads 23:30 in a zone chosen for it
+        int utc = LocalTime.now(ZoneOffset.UTC).toSecondOfDay() / 60, offset = Math.floorMod(23 * 60 + 30 - utc, 24 * 60);
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((offset > 12 * 60 ? offset - 24 * 60 : offset) * 60)));
+        try {
+            FacilityBookingFragment booking = bookingScreen("Sky Gym");
+            LocalDate later = LocalDate.now().plusDays(10);
+            booking.binding.dateInput.performClick();
+            TestApp.run(300);
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(later.getYear(), later.getMonthValue() - 1, later.getDayOfMonth());
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            TestApp.run(2000);
+            assertEquals(later.toString(), booking.selectedDate);
+            FacilityBookingConfirmationFragment confirm = confirmation(booking, "6:00 PM - 7:00 PM"); // the Studio's
+            confirm.binding.toolbar.button1.performClick();
+            TestApp.run(2000);
+            assertTrue(TestApp.dialogShows("Your booking of Sky Gym has been submitted."));
+            assertTrue(slotsHeldFor("551").contains(later + " 932"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import backend.BackendServer;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What the host and the tests share: the backend stand-in, the user's permissions, time passing. */
 final class TestApp {
@@ -120,6 +123,16 @@ final class TestApp {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
         run(1000);
         return main;
+    }
+
+    /** Taps the item with the text in the spinner's open list. */
+    static void pick(Spinner spinner, String text) throws InterruptedException {
+        Object popup = ReflectionHelpers.getField(spinner, "mPopup");
+        if (!(Boolean) ReflectionHelpers.callInstanceMethod(popup, "isShowing")) throw new AssertionError("the list is not open");
+        ListView list = ReflectionHelpers.callInstanceMethod(popup, "getListView");
+        for (int i = 0; i < list.getCount(); i++)
+            if (text.equals(String.valueOf(list.getItemAtPosition(i)))) list.performItemClick(list.getChildAt(i), i, i);
+        run(300);
     }
 
     /** Whether a dialog on screen shows the text. */

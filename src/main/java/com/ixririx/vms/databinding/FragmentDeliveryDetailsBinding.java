@@ -540,7 +540,9 @@ public final class FragmentDeliveryDetailsBinding {
     // its click as callButton and the click reads its label as statusInput.
     this.callButton = actionButton3;
     this.cancelButton = cancelButton;
-    this.deleteButton = deleteButton;
+    // The check-out button: the fragment enables it as actionButton5 once no parcel is pending,
+    // and FragmentTask wires its click as deleteButton.
+    this.deleteButton = actionButton5;
     this.emailButton = emailButton;
     this.panelLayout1 = panelLayout1;
     this.panelLayout2 = panelLayout2;

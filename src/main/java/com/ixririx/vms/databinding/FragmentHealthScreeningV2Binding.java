@@ -328,12 +328,6 @@ public final class FragmentHealthScreeningV2Binding {
                 break missingId;
             }
 
-            id = R.id.vaccine_input;
-            TextInputEditText vaccineInput = (TextInputEditText) x1.c(rootView, id);
-            if (vaccineInput == null) {
-                break missingId;
-            }
-
             id = R.id.input_text_3;
             TextInputEditText inputText3 = (TextInputEditText) x1.c(rootView, id);
             if (inputText3 == null) {
@@ -521,12 +515,6 @@ public final class FragmentHealthScreeningV2Binding {
                 break missingId;
             }
 
-            id = R.id.vaccine_spinner;
-            Spinner vaccineSpinner = (Spinner) x1.c(rootView, id);
-            if (vaccineSpinner == null) {
-                break missingId;
-            }
-
             id = R.id.travel_to_input;
             TextInputEditText travelToInput = (TextInputEditText) x1.c(rootView, id);
             if (travelToInput == null) {
@@ -545,10 +533,12 @@ public final class FragmentHealthScreeningV2Binding {
                 break missingId;
             }
 
+            // The vaccine type's field and its list are one view each under two names:
+            // vaccineInput is inputText10 and vaccineSpinner is vaccineTypeSpinner.
             return new FragmentHealthScreeningV2Binding((LinearLayout) rootView, actionButton,
                     basicSectionLayout, daysQuestionLayout, yesNoQuestionLayout,
                     recentDaysQuestionLayout, followUpQuestionLayout, detailQuestionLayout,
-                    vaccinationLayout, inputText1, inputText10, vaccineInput, inputText3,
+                    vaccinationLayout, inputText1, inputText10, inputText10, inputText3,
                     inputText4, inputText5, inputText6, inputText7, temperatureInput, inputText9,
                     imageButton, toolbar, attachmentLayout, daysQuestionDetailLayout,
                     containerLayout3, followUpDetailLayout, containerLayout5, containerLayout6,
@@ -556,7 +546,7 @@ public final class FragmentHealthScreeningV2Binding {
                     recyclerList, daysQuestionSpinner, yesNoQuestionSpinner,
                     recentDaysQuestionSpinner, followUpQuestionSpinner, detailQuestionSpinner,
                     doseSpinner, vaccineTypeSpinner, attachmentLabel, daysQuestionLabel,
-                    recentDaysQuestionLabel, labelText4, temperatureLabel, vaccineSpinner,
+                    recentDaysQuestionLabel, labelText4, temperatureLabel, vaccineTypeSpinner,
                     travelToInput, attachmentErrorView, formErrorView);
         }
         String missingId = rootView.getResources().getResourceName(id);

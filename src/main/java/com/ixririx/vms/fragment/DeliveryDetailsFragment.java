@@ -283,9 +283,9 @@ public class DeliveryDetailsFragment extends Fragment {
         LinearLayout containerLayout47 = (LinearLayout) requireChildView(binding_inflater, 2131231600);
         requireChildView(binding_inflater, 2131231601);
         LinearLayout containerLayout48 = (LinearLayout) requireChildView(binding_inflater, 2131231602);
-        // The root itself is the LinearLayout passed in the slot between containerLayout48 and
-        // containerLayout50.
         LinearLayout rootLayout = (LinearLayout) binding_inflater;
+        // The symptoms row, hidden when a screening lists none
+        LinearLayout containerLayout49 = (LinearLayout) requireChildView(binding_inflater, R.id.container_layout53);
         LinearLayout containerLayout50 = (LinearLayout) requireChildView(binding_inflater, 2131231605);
         LinearLayout containerLayout51 = (LinearLayout) requireChildView(binding_inflater, 2131231607);
         requireChildView(binding_inflater, 2131231613);
@@ -403,7 +403,7 @@ public class DeliveryDetailsFragment extends Fragment {
                 containerLayout31, containerLayout32, containerLayout33, containerLayout34, containerLayout35,
                 containerLayout36, containerLayout37, containerLayout38, containerLayout39, containerLayout40,
                 containerLayout41, containerLayout42, containerLayout43, containerLayout44, containerLayout45,
-                containerLayout46, containerLayout47, containerLayout48, rootLayout, containerLayout50,
+                containerLayout46, containerLayout47, containerLayout48, containerLayout49, containerLayout50,
                 containerLayout51, containerLayout52, containerLayout53, containerLayout54, containerLayout55,
                 containerLayout56, containerLayout57, containerLayout58, containerLayout59, containerLayout60,
                 containerLayout61,
