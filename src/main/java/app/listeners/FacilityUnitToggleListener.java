@@ -11,7 +11,9 @@ import com.ixririx.vms.databinding.SingleFacilityUnitBinding;
 import com.ixririx.vms.fragment.FacilityBookingFragment;
 
 /**
- * Expands or collapses one facility unit's layout and swaps the unit icon to match.
+ * Expands or collapses one facility unit's layout and swaps the unit icon to match: the
+ * expanded icon while the slots show, the collapsed one while they are hidden, as every other
+ * section toggle of the app does.
  */
 public final class FacilityUnitToggleListener implements View.OnClickListener {
   public final int mode;
@@ -40,10 +42,10 @@ public final class FacilityUnitToggleListener implements View.OnClickListener {
         // it and anything else collapses it.
         if (layout.getVisibility() == View.GONE) {
             layout.setVisibility(View.VISIBLE);
-            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165710));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165716));
         } else {
             layout.setVisibility(View.GONE);
-            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165716));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165710));
         }
         break;
       }
@@ -55,10 +57,10 @@ public final class FacilityUnitToggleListener implements View.OnClickListener {
         SingleFacilityUnitBinding binding = this.binding;
         if (layout.getVisibility() == View.GONE) {
             layout.setVisibility(View.VISIBLE);
-            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165710));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165716));
         } else {
             layout.setVisibility(View.GONE);
-            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165716));
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(host.T(), 2131165710));
         }
         break;
       }

@@ -136,7 +136,7 @@ class FacilityBookingFragment$4 extends W4.a {
                                             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
                                             linearLayout.setOrientation(LinearLayout.VERTICAL);
                                             linearLayout.setVisibility(View.VISIBLE);
-                                            inflate.icon.setImageResource(2131165710);
+                                            inflate.icon.setImageResource(2131165716);
                                             for (int l = 0; l < ((FacilityUnit) facilityUnits.get(k)).slots.size(); ++l) {
                                                 final ListSingleCheckboxBinding inflate2 = ListSingleCheckboxBinding.inflate(LayoutInflater.from(this.fragment.U()), linearLayout);
                                                 final String startTimeText = DateUtils.formatTimeTo12Hour(((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).startTime);

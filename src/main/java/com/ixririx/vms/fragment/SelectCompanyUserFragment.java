@@ -228,7 +228,7 @@ public class SelectCompanyUserFragment extends Fragment {
 
                         itemBinding.name.setText(CommonUtilities.unescapeJava(offices.get(i).officeName));
                         itemBinding.list.setVisibility(View.GONE);
-                        itemBinding.icon.setImageResource(2131165716);
+                        itemBinding.icon.setImageResource(2131165710);
 
                         final LinearLayout staffContainer = new LinearLayout(getContext());
                         staffContainer.setLayoutParams(
@@ -406,7 +406,7 @@ public class SelectCompanyUserFragment extends Fragment {
 
   /**
    * Collapses or expands content and swaps the icon to match; icon 2131165716 pairs with the
-   * expanded state, the same one rows start with.
+   * expanded state and 2131165710, the one rows start with, with the collapsed one.
    */
   public final void toggleCollapse(LinearLayout content, ImageView icon) {
     if (content.getVisibility() == View.VISIBLE) {
