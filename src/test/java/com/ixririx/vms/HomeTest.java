@@ -20,6 +20,8 @@ import com.ixririx.vms.fragment.NotificationFragment;
 import com.ixririx.vms.fragment.TabVisitorFragment;
 import com.ixririx.vms.fragment.UserProfileFragment;
 
+import java.time.YearMonth;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,6 +73,26 @@ public class HomeTest {
             assertTrue(screens[i].isInstance(shown.get(0)));
         }
         assertSame(home, main.k().B(R.id.container));
+    }
+
+    /** The calendar's Next button shows the month after, its Previous button the month before. */
+    @Test
+    public void calendarMonthButtons() throws Exception {
+        MainActivity main = TestApp.mainScreen("pier@vms.example", "Pier@123");
+        main.binding.bottomNavigation.findViewById(R.id.navigation_calendar).performClick();
+        TestApp.run(1500);
+        CalendarFragment calendar = null;
+        for (Fragment f : main.k().c.o())
+            if (f instanceof CalendarFragment) calendar = (CalendarFragment) f;
+        YearMonth month = YearMonth.now();
+        calendar.binding.nextButton.performClick();
+        TestApp.run(1500);
+        assertEquals(month.plusMonths(1), YearMonth.from(calendar.currentCalendar.toInstant().atZone(ZoneId.systemDefault())));
+        calendar.binding.previousButton.performClick();
+        TestApp.run(1500);
+        calendar.binding.previousButton.performClick();
+        TestApp.run(1500);
+        assertEquals(month.minusMonths(1), YearMonth.from(calendar.currentCalendar.toInstant().atZone(ZoneId.systemDefault())));
     }
 
     /** Taps the view, checks the screen it opens over home, and goes back to home. */

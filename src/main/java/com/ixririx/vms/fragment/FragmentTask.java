@@ -529,13 +529,13 @@ public final class FragmentTask implements Runnable {
                         compositeDisposable2.a(callbackWrapper2);
                         Y4.a compositeDisposable3 = calendarFragment.subscription;
                         i3.a observable3 = new TextChangeMapper(calendarFragment.binding.nextButton);
-                        CalendarActionHandler calendarActionHandler3 = new CalendarActionHandler(calendarFragment, 2);
+                        CalendarActionHandler calendarActionHandler3 = new CalendarActionHandler(calendarFragment, 3);
                         e5.d_2 callbackWrapper3 = new e5.d_2(calendarActionHandler3);
                         observable3.l(callbackWrapper3);
                         compositeDisposable3.a(callbackWrapper3);
                         Y4.a compositeDisposable4 = calendarFragment.subscription;
                         i3.a observable4 = new TextChangeMapper(calendarFragment.binding.previousButton);
-                        CalendarActionHandler calendarActionHandler4 = new CalendarActionHandler(calendarFragment, 3);
+                        CalendarActionHandler calendarActionHandler4 = new CalendarActionHandler(calendarFragment, 2);
                         e5.d_2 callbackWrapper4 = new e5.d_2(calendarActionHandler4);
                         observable4.l(callbackWrapper4);
                         compositeDisposable4.a(callbackWrapper4);
