@@ -160,8 +160,8 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     for (int i = 0; i < selectedBook.size(); i++) {
                         for (int j = 0; j < selectedBook.get(i).size(); j++) {
                             if (selectedBook.get(i).get(j).name.equalsIgnoreCase(name)) {
-                                // This removes index i (the outer group index), not j.
-                                selectedBook.get(i).remove(i);
+                                // This removes the matching item at index j.
+                                selectedBook.get(i).remove(j--);
                             }
                         }
                     }
@@ -194,8 +194,8 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                 }
                 cartList.add(slotmap);
                 ArrayList<String> slotList = fragment.pendingSlots;
-                // If pendingSlots is empty it is seeded with the facility name before the date
-                // check below.
+                // If pendingSlots is empty it is seeded with this slot's date (name holds the
+                // selected date) before the date check below.
                 if (slotList.isEmpty()) {
                     slotList.add(name);
                 }
@@ -259,12 +259,11 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     }
                 }
 
-                // Removing at k while k keeps counting up skips the item that moves into k, so two
-                // empty entries next to each other leave one behind.
+                // k steps back after a removal, so the entry that moves into k is still checked.
                 for (int j = 0; j < selectedBook.size(); j++) {
                     for (int k = 0; k < selectedBook.get(j).size(); k++) {
                         if (selectedBook.get(j).get(k).entries.isEmpty()) {
-                            selectedBook.get(j).remove(k);
+                            selectedBook.get(j).remove(k--);
                         }
                     }
                 }
@@ -290,13 +289,13 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
             for (int i = 0; i < selectedBook.size(); i++) {
                 for (int j = 0; j < selectedBook.get(i).size(); j++) {
                     if (selectedBook.get(i).get(j).entries.isEmpty()) {
-                        selectedBook.get(i).remove(j);
+                        selectedBook.get(i).remove(j--);
                     }
                 }
-                // A group left empty is dropped, which also shifts later groups down under the
-                // rising index i.
+                // A group left empty is dropped, and the index steps back so the next group is
+                // still checked.
                 if (selectedBook.get(i).isEmpty()) {
-                    selectedBook.remove(i);
+                    selectedBook.remove(i--);
                 }
             }
             DebugLog.log(selectedBook);
