@@ -42,7 +42,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     if (z) {
                         // A question whose name matches the resource string throws
                         // NullPointerException. That exception is not an
-                        // IndexOutOfBoundsException, so it escapes the catch below.
+                        // IndexOutOfBoundsException, but the catch below handles it too.
                         if (((HSSymptomQuestion) vHealthScreeningFragment.symptomQuestions.get(i)).questionName.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131821291))) {
                             throw null;
                         }
@@ -62,7 +62,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
                     Object[] listArgs = {arrayList};
                     DebugLog.log(listArgs);
                     DebugLog.log(Boolean.valueOf(arrayList.contains("|")));
-                } catch (IndexOutOfBoundsException e) {
+                } catch (IndexOutOfBoundsException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 return;
