@@ -38,14 +38,13 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 InvitationFragment fragment = (InvitationFragment) owner;
                 // The calendar starts from the current instant, so the picked date carries the
-                // current time of day.
+                // time of day an hour from now. The hour is added before the picked date is set,
+                // so it cannot roll the date over: picking the 5th at 23:30 gives the 5th at 00:30.
                 Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.HOUR_OF_DAY, 1);
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                // Adding one hour can roll into the next day. For example, picking the 5th at
-                // 23:30 gives the 6th at 00:30.
-                calendar.add(Calendar.HOUR_OF_DAY, 1);
                 Date date = calendar.getTime();
                 int mode = this.mode;
                 try {
@@ -63,7 +62,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                         fragment.binding.inputText3.setText(DateUtils.reformatDateTime(fragment.T(), "dd MMM yyyy, hh:mm a", fragment.multiDateTime));
                     }
                     // The time picker is shown only for invitations; the vendor and blacklist
-                    // paths keep the shifted current time.
+                    // paths keep only the picked date.
                     fragment.showTimePicker(mode);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -75,6 +74,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 calendar2.set(Calendar.YEAR, year);
                 calendar2.set(Calendar.MONTH, month);
                 calendar2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendar2.set(Calendar.HOUR_OF_DAY, 0);
                 calendar2.add(Calendar.HOUR_OF_DAY, 1);
                 Date date2 = calendar2.getTime();
                 int mode2 = this.mode;
@@ -101,6 +101,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 calendar3.set(Calendar.YEAR, year);
                 calendar3.set(Calendar.MONTH, month);
                 calendar3.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                calendar3.set(Calendar.HOUR_OF_DAY, 0);
                 calendar3.add(Calendar.HOUR_OF_DAY, 1);
                 Date date3 = calendar3.getTime();
                 g.h activityContext = fragment3.activity;
