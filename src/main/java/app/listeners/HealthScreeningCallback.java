@@ -230,13 +230,13 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                 int day = calendar.get(5);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.T(), new DatePickerListener2(2, fragment), year, month, day);
                 DatePicker datePicker = datePickerDialog.getDatePicker();
-                // Bounds are built from the current date with only the year changed, so with a
-                // start of 2024 the picker allows one year back from today's day and month to
-                // today's day and month in the start year.
+                // The minimum is built from the current date with only the year changed, so with a
+                // start of 2024 the picker allows one year back from today's day and month; the
+                // maximum is today.
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(1, year - 1);
                 datePicker.setMinDate(calendar2.getTimeInMillis());
-                calendar2.set(1, year);
+                calendar2 = Calendar.getInstance();
                 datePicker.setMaxDate(calendar2.getTimeInMillis());
                 datePickerDialog.show();
                 return;
@@ -298,12 +298,11 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                 }
                 DebugLog.log(new Object[]{fragment.pinCode});
                 fragment.imageName = fragment.binding.travelToInput.getText().toString().trim();
-                // A non-numeric temperature makes Float.parseFloat throw, which is not caught
-                // here.
+                // A non-numeric temperature is not parsed here; the range check below reports it.
                 if (fragment.screeningInput.enableBodyTemperature && fragment.binding.temperatureInput.getText() != null) {
                     fragment.selectedOption = fragment.binding.temperatureInput.getText().toString().trim();
                     // An empty value is reported as a required field below
-                    if (!TextUtils.isEmpty(fragment.selectedOption)) {
+                    if (!TextUtils.isEmpty(fragment.selectedOption) && isNumber(fragment.selectedOption)) {
                         fragment.bodyTemperature = Float.parseFloat(fragment.selectedOption);
                     }
                     HealthScreeningInput healthScreeningInput = fragment.screeningInput;
@@ -335,9 +334,11 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                 // Unlike the guarded read above, this reads the field even when body temperature
                 // is disabled.
                 String trim = fragment.binding.temperatureInput.getText().toString().trim();
-                // An empty temperature counts as out of range, but when body temperature is
-                // enabled the required-field check below fires first.
-                if (TextUtils.isEmpty(trim)) {
+                // When body temperature is disabled no range applies. An empty temperature counts
+                // as out of range, but the required-field check below fires first.
+                if (!fragment.screeningInput.enableBodyTemperature) {
+                    fragment.temperatureInRange = Boolean.TRUE;
+                } else if (TextUtils.isEmpty(trim) || !isNumber(trim)) {
                     fragment.temperatureInRange = Boolean.FALSE;
                 } else {
                     float parseFloat = Float.parseFloat(trim);
@@ -408,9 +409,9 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                         return;
                     }
                     DebugLog.log();
+                    // allFieldValues is rebuilt on each submit that reaches this point.
+                    fragment.allFieldValues.clear();
                     if (!fragment.textFieldValues.isEmpty()) {
-                        // allFieldValues is not cleared here, so each submit that reaches this
-                        // point appends to what earlier submits added.
                         fragment.allFieldValues.addAll(fragment.textFieldValues);
                     }
                     if (!fragment.fieldAnswers.isEmpty()) {
@@ -519,6 +520,15 @@ public final class HealthScreeningCallback implements Consumer, androidx.activit
                 }
                 return;
             }
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Float.parseFloat(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
