@@ -140,8 +140,12 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 if (vHealthScreeningFragment.binding.temperatureInput.getText() != null) {
                     vHealthScreeningFragment.remarkText = vHealthScreeningFragment.binding.temperatureInput.getText().toString().trim();
                     if (!TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
-                        // Throws NumberFormatException if the entry is not a plain float.
-                        vHealthScreeningFragment.minTemperature = Float.parseFloat(vHealthScreeningFragment.remarkText);
+                        // An entry that is not a plain float is left to the range check below.
+                        try {
+                            vHealthScreeningFragment.minTemperature = Float.parseFloat(vHealthScreeningFragment.remarkText);
+                        } catch (NumberFormatException e) {
+                            vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                        }
                     }
                     HealthScreeningInput healthScreeningInput = vHealthScreeningFragment.healthScreeningInput;
                     String limit = healthScreeningInput.maximumTemperature;
@@ -166,7 +170,13 @@ public final class HealthScreeningSubmitListener implements Consumer {
                 if (TextUtils.isEmpty(bodyTemperature)) {
                     vHealthScreeningFragment.isChecked = Boolean.FALSE;
                 } else {
-                    float f = Float.parseFloat(bodyTemperature);
+                    float f;
+                    try {
+                        f = Float.parseFloat(bodyTemperature);
+                    } catch (NumberFormatException e) {
+                        // NaN fails both range checks, so the range error is shown.
+                        f = Float.NaN;
+                    }
                     if (vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950))) {
                         // Plausible ranges are 32–42 in the unit matched by the resource string,
                         // and 89–108 in the other unit. The bounds are inclusive.
@@ -183,15 +193,15 @@ public final class HealthScreeningSubmitListener implements Consumer {
                         }
                     }
                 }
-                // Checks run in a fixed order: missing temperature, out of range, over the limit,
-                // missing travel area, then the first blank extra field. Only the first failure is
-                // reported.
-                if (TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
+                // Checks run in a fixed order: missing temperature, out of range (both only when
+                // body temperature is enabled), over the limit, missing travel area, then the first
+                // blank extra field. Only the first failure is reported.
+                if (vHealthScreeningFragment.healthScreeningInput.enableBodyTemperature && TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
                     vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821362));
                     vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;
                 }
-                if (!vHealthScreeningFragment.isChecked.booleanValue()) {
+                if (vHealthScreeningFragment.healthScreeningInput.enableBodyTemperature && !vHealthScreeningFragment.isChecked.booleanValue()) {
                     // The range error text has its [temperature_type] placeholder filled with the
                     // name of the current unit.
                     vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821074).replace("[temperature_type]", vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950)) ? vHealthScreeningFragment.r().getString(2131820950) : vHealthScreeningFragment.r().getString(2131821089)));
