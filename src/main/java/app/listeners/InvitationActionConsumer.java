@@ -187,15 +187,14 @@ public final class InvitationActionConsumer implements Consumer {
                             if (!TextUtils.isEmpty(shareInvitationFragment2.blockAddress)) {
                                 str3 = str3.replace("[ADDRESS]", shareInvitationFragment2.blockAddress);
                             } else {
-                                // This removes every "at " in the message, not only the one before
-                                // the address.
-                                str3 = str3.replace("at ", "");
+                                // This removes only the "at " that comes before the address.
+                                str3 = str3.replace("at [ADDRESS], ", "");
                                 str3 = str3.replace("[ADDRESS], ", "");
                             }
                         } else if (!TextUtils.isEmpty(shareInvitationFragment2.blockAddress)) {
                             str3 = str3.replace("[ADDRESS]", shareInvitationFragment2.blockAddress);
                         } else {
-                            str3 = str3.replace("at ", "");
+                            str3 = str3.replace("at [ADDRESS], ", "");
                             str3 = str3.replace("[ADDRESS], ", "");
                         }
                         // Only single-visitor messages carry a name; both kinds get date, time and
