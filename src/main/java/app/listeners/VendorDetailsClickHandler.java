@@ -131,7 +131,7 @@ public final class VendorDetailsClickHandler implements functions.Consumer {
                             // Opens screeningLink with an ACTION_VIEW intent; that call sits
                             // outside the try block above, so an ActivityNotFoundException is not
                             // caught here.
-                            vendorDetailsFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(vendorDetailsFragment.vendorInfo.link)));
+                            vendorDetailsFragment.c0(new Intent("android.intent.action.VIEW", Uri.parse(vendorDetailsFragment.vendorInfo.screeningLink)));
                             return;
                         } else if (text.equalsIgnoreCase(vendorDetailsFragment.r().getString(R.string.action_enable))) {
                             vendorDetailsFragment.requestWorkerAction("ENABLED");

@@ -35,6 +35,7 @@ public class VendorInfo implements Serializable
     public String status;
     public String rejectReason;
     public String link;
+    public String screeningLink;
     public String vendorPass;
 
     /**
@@ -142,6 +143,8 @@ public class VendorInfo implements Serializable
 
         try { link                  = jsonObject.getString( "link"                      ); }
         catch (JSONException e) { CommonUtilities.logError("VendorInfo"); link = ""; }
+        try { screeningLink         = jsonObject.getString( "screeningLink"             ); }
+        catch (JSONException e) { CommonUtilities.logError("VendorInfo"); screeningLink = ""; }
 
         try { vendorPass            = jsonObject.getString( "vendorPass"                ); }
         catch (JSONException e) { CommonUtilities.logError("VendorInfo"); vendorPass = ""; }
