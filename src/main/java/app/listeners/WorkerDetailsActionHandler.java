@@ -181,9 +181,11 @@ public final class WorkerDetailsActionHandler implements Consumer {
                             } else {
                                 Object[] emptyArgs = new Object[0];
                                 DebugLog.log(emptyArgs);
-                                // Entries for other days clear the flag. If the list is empty, the
-                                // flag keeps its earlier value.
-                                fragment.outsideOperationHours = false;
+                                // A first entry for another day clears the flag; later ones leave it.
+                                // If the list is empty, the flag keeps its earlier value.
+                                if (i == 0) {
+                                    fragment.outsideOperationHours = false;
+                                }
                             }
                         }
                         // When outside operation hours, only a warning is shown and no check-in
