@@ -92,6 +92,7 @@ class LoginCallback extends W4.a {
                     LoginActivity.fetchVendorSettings(activity);
                 } catch (Exception e) {
                     CommonUtilities.logError("LoginActivity");
+                    activity.loadingProgress.dismiss();
                     CommonUtilities.showGenericErrorToast(activity);
                 }
             }
