@@ -795,9 +795,9 @@ public class MainActivity extends h {
         // after it is destroyed.
         activeInstance = null;
 
-        // disposables is only created in onResume, so this call expects onResume to have run at
-        // least once before the activity is destroyed.
-        if (!disposables.disposed) {
+        // disposables is only created in onResume, so it is still null if onResume never ran
+        // before the activity is destroyed.
+        if (disposables != null && !disposables.disposed) {
             disposables.dispose();
         }
 
