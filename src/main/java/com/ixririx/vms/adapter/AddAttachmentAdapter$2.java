@@ -52,7 +52,7 @@ class AddAttachmentAdapter$2 extends Thread {
             Uri uri = Uri.parse(encodedUrl);
             // The title doubles as the file name in Downloads, so it must match the File later
             // passed to openFile.
-            systemService.enqueue(new DownloadManager.Request(uri).setTitle(title).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
+            long downloadId = systemService.enqueue(new DownloadManager.Request(uri).setTitle(title).setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, title).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
             uriArgs[0] = uri;
             DebugLog.debug(urlArgs);
             DebugLog.debug(uriArgs);
@@ -64,19 +64,22 @@ class AddAttachmentAdapter$2 extends Thread {
 
                 @Override
                 public void run() {
-                    // The query is not filtered by download id, so the first row of any matching
-                    // download in the system decides the outcome.
+                    // The query is filtered by the id of the enqueued download, so only its row
+                    // decides the outcome.
                     DownloadManager.Query query = new DownloadManager.Query();
+                    query.setFilterById(downloadId);
                     // 31 is the bitwise OR of the DownloadManager status values 1, 2, 4, 8 and 16,
                     // so every state is returned.
                     query.setFilterByStatus(31);
                     Cursor cursor = systemService.query(query);
                     // An empty cursor ends polling silently without dismissing the progress
-                    // dialog, and the cursor is never closed.
+                    // dialog. The cursor is closed once its status is read.
                     if (cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndex("status");
+                        int status = cursor.getInt(columnIndex);
+                        cursor.close();
                         AddAttachmentAdapter$2 adapter$2 = AddAttachmentAdapter$2.this;
-                        switch (cursor.getInt(columnIndex)) {
+                        switch (status) {
                             // Status 8 is success: open the file, close the dialog and stop
                             // further polling.
                             case 8:
@@ -104,6 +107,7 @@ class AddAttachmentAdapter$2 extends Thread {
                                 return;
                         }
                     }
+                    cursor.close();
                 }
             }
             // Kept on the adapter so the success and failure branches can remove it from the
