@@ -170,6 +170,9 @@ public class ApproverAdapter extends BaseAdapter
             // The container is always shown; only the action button inside varies by status.
             holder.container.setVisibility(View.VISIBLE);
             ViewHolder mHolder = holder;
+            holder.statusLabel.setVisibility(View.GONE);
+            holder.actionButton.setVisibility(View.VISIBLE);
+            holder.actionButton.setOnClickListener(null);
             // A and NS use one background; NR shows a status label and hides the button; P may
             // enable approval; any other status gets a third background.
             if (!status.equalsIgnoreCase("A") && !status.equalsIgnoreCase("NS"))
