@@ -43,6 +43,9 @@ public class DisplayLocationAdapter extends J_2 {
         ViewHolder viewHolder = (ViewHolder) holder;
         Location location = locations.get(position);
         PreviousInvitationEmailBinding binding = viewHolder.binding;
+        if (viewHolder.textWatcher != null) {
+            binding.emailInput.removeTextChangedListener(viewHolder.textWatcher);
+        }
         binding.checkBox.setText(location.location);
 
         if(!readOnly){
@@ -72,9 +75,9 @@ public class DisplayLocationAdapter extends J_2 {
 
         binding.checkBox.setOnClickListener(new MultiClickListener(this, viewHolder, location, 0));
 
-        // A new watcher is added on every bind without removing the old one. A recycled row can
-        // therefore write typed text into the totalParcel of the location bound earlier as well.
-        binding.emailInput.addTextChangedListener(new TextWatcher() {
+        // The watcher of the previous bind is removed above, so typed text only reaches the
+        // totalParcel of the location bound now.
+        viewHolder.textWatcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
 
                 String addressText = s.toString();
@@ -88,7 +91,8 @@ public class DisplayLocationAdapter extends J_2 {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+        };
+        binding.emailInput.addTextChangedListener(viewHolder.textWatcher);
 
     }
 
@@ -100,6 +104,7 @@ public class DisplayLocationAdapter extends J_2 {
     public class ViewHolder extends j0_2 {
 
         public final PreviousInvitationEmailBinding binding;
+        TextWatcher textWatcher;
 
         public ViewHolder(PreviousInvitationEmailBinding viewBinding) {
             super(viewBinding.rootView);
