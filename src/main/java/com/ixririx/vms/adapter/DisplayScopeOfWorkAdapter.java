@@ -8,6 +8,7 @@ import W0.j0_2;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,10 @@ public class DisplayScopeOfWorkAdapter extends J_2 {
 
         ViewHolder viewHolder = (ViewHolder) holder;
         VendorWorkScope vendorWorkScope = (VendorWorkScope) scopes.get(position);
+        if (viewHolder.watcher != null) {
+            viewHolder.binding.input.removeTextChangedListener(viewHolder.watcher);
+            viewHolder.watcher = null;
+        }
 
         viewHolder.binding.checkBox.setText(vendorWorkScope.name);
 
@@ -62,16 +67,18 @@ public class DisplayScopeOfWorkAdapter extends J_2 {
                 }
             }
         }else {
-            // Unchecked state is set explicitly for recycled rows; the input layout's visibility
-            // is left as it is here.
+            // Unchecked state is set explicitly for recycled rows; the input layout is hidden here.
             viewHolder.binding.checkBox.setChecked(false);
+            viewHolder.binding.inputLayout.setVisibility(View.GONE);
         }
 
         viewHolder.binding.checkBox.setOnClickListener(new MultiClickListener(DisplayScopeOfWorkAdapter.this, viewHolder, vendorWorkScope, 1));
 
-        // A new watcher is added on every bind, and earlier ones are not removed, so a recycled
-        // input can end up carrying several watchers.
-        viewHolder.binding.input.addTextChangedListener(new DisplayScopeOfWorkAdapter$1(DisplayScopeOfWorkAdapter.this, vendorWorkScope, viewHolder));
+        // A new watcher is added on every bind; the previous one is removed at the start of bind,
+        // so a recycled input carries only one watcher.
+        DisplayScopeOfWorkAdapter$1 watcher = new DisplayScopeOfWorkAdapter$1(DisplayScopeOfWorkAdapter.this, vendorWorkScope, viewHolder);
+        viewHolder.binding.input.addTextChangedListener(watcher);
+        viewHolder.watcher = watcher;
 
     }
 
@@ -104,6 +111,7 @@ public class DisplayScopeOfWorkAdapter extends J_2 {
 
     public class ViewHolder extends j0_2 {
         public final SingleItemWorkscopeBinding binding;
+        TextWatcher watcher;
 
         public ViewHolder(SingleItemWorkscopeBinding binding) {
             super(binding.rootView);
