@@ -43,7 +43,7 @@ class DownloadThread extends Thread {
             DownloadManager.Request title = new DownloadManager.Request(uri).setTitle(this.title);
             String str = this.title;
             // The title doubles as the file name inside the public Downloads folder.
-            downloadManager.enqueue(title.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, str).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
+            final long downloadId = downloadManager.enqueue(title.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, str).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED));
             Object[] objArr = new Object[1];
             objArr[0] = encodedUrl;
             Object[] objArr2 = new Object[1];
@@ -56,8 +56,8 @@ class DownloadThread extends Thread {
                 public void run() {
                     DownloadManager.Query query = new DownloadManager.Query();
                     // 31 combines pending(1), running(2), paused(4), successful(8) and failed(16),
-                    // so any download matches; only the first row is read, which may not be the
-                    // one enqueued here.
+                    // so the download enqueued here matches in any status.
+                    query.setFilterById(downloadId);
                     query.setFilterByStatus(31);
                     Cursor query2 = downloadManager.query(query);
                     // An empty cursor ends polling silently and leaves the dialog showing.
@@ -91,6 +91,7 @@ class DownloadThread extends Thread {
                             DownloadThread.this.adapter.handler.postDelayed(this, 1000L);
                         }
                     }
+                    query2.close();
                 }
             };
             this.adapter.handler.postDelayed(this.adapter.pollRunnable, 1000L);
