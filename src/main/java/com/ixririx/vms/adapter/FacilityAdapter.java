@@ -142,8 +142,7 @@ public class FacilityAdapter extends BaseAdapter {
 
 
 
-            // With no opening hours both day fields are left untouched, so a recycled row can
-            // still show another facility's days.
+            // With no opening hours both day fields show "-".
             if (!openingHour.isEmpty()) {
 
                 // Opening day
@@ -159,6 +158,9 @@ public class FacilityAdapter extends BaseAdapter {
                 } else {
                     viewHolder.closingDay.setText(context.getResources().getString(2131820981).replace("[day]", localizeWeekdays(facility.getClosedDaysText())));
                 }
+            } else {
+                viewHolder.openingDay.setText(context.getResources().getString(2131821285).replace("[day]", "-"));
+                viewHolder.closingDay.setText(context.getResources().getString(2131820981).replace("[day]", "-"));
             }
 
             // Load image accordingly
