@@ -117,6 +117,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
             // status (color + visibility)
             if (!TextUtils.isEmpty(status_code) && !status_code.equalsIgnoreCase("null")) {
                 holder.statusLayout.setVisibility(View.VISIBLE);
+                holder.statusView.setVisibility(View.VISIBLE);
                 // Status codes are matched case-sensitively; an unknown code hides only the status
                 // text and leaves its layout visible.
                 switch (status_code) {
@@ -162,6 +163,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
 
             // Owner (which user reserved facility)
             if (!TextUtils.isEmpty(bookingType) && !bookingType.equalsIgnoreCase("null")) {
+                holder.ownerView.setVisibility(View.VISIBLE);
                 if (bookingType.equalsIgnoreCase("OWN")) {
                     holder.ownerView.setText(R.string.text_reservation_by_user);
                 } else if (!owner_name.isEmpty()) {
@@ -177,6 +179,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
 
             // staff name + detail
             if (!TextUtils.isEmpty(name) && !name.equalsIgnoreCase("null")) {
+                holder.nameView.setVisibility(View.VISIBLE);
                 // On the request list the staff line also carries the office in brackets, for
                 // example "Ann (HQ)".
                 if (!TextUtils.isEmpty(sourceFragment) && sourceFragment.equals("MyFacilityBookingRequestFragment")) {
@@ -193,6 +196,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
             }
 
             if (!TextUtils.isEmpty(detail) && !detail.equalsIgnoreCase("null")) {
+                holder.detailView.setVisibility(View.VISIBLE);
                 holder.detailView.setText("(" + detail + ")");
             } else {
                 holder.detailView.setVisibility(View.GONE);
@@ -216,6 +220,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
 
             if (!dates.isEmpty() && !dates.equals("null")) {
                 int totalDay = dates.size();
+                holder.summaryView.setVisibility(View.VISIBLE);
 
                 // The template is chosen by count: 1 day and 1 slot, many days and 1 slot, 1 day
                 // and many slots, otherwise many days and many slots (including a total of 0).
@@ -260,6 +265,7 @@ public class FacilityBookingAdapter extends BaseAdapter {
             }
 
             // created time, falling back to the created date
+            holder.createdView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(createdDate) && !createdDate.equalsIgnoreCase("null")) {
                 String texts = context.getResources().getString(R.string.text_created_on);
 
@@ -285,8 +291,8 @@ public class FacilityBookingAdapter extends BaseAdapter {
 
                 texts_3 = texts_3.replace("[cancel_time]", DateUtils.reformatDateTime(context, "yyyy-MM-dd HH:mm:ss", bookingData.cancelTime));
                 holder.cancelView.setText(texts_3);
-                // This is the only line here that makes a hidden view visible again, so cancel
-                // time shows correctly on recycled rows.
+                // This makes a hidden view visible again, so cancel time shows correctly on
+                // recycled rows.
                 holder.cancelView.setVisibility(View.VISIBLE);
 
             } else {
