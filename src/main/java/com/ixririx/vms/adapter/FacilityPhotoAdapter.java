@@ -31,6 +31,7 @@ public class FacilityPhotoAdapter extends f1.a {
     public final ArrayList<Attachment> images;
     public final Handler handler = new Handler();
     public SingleSlidingImageBinding binding;
+    private Timer swipeTimer;
 
     public FacilityPhotoAdapter(h context, ArrayList<Attachment> imageArray) {
         this.context = context;
@@ -97,7 +98,12 @@ public class FacilityPhotoAdapter extends f1.a {
                 pager.v(pageNum, 0, true, false);
             }
         };
-        Timer swipeTimer = new Timer();
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+            handler.removeCallbacksAndMessages(null);
+        }
+        final Timer timer = new Timer();
+        swipeTimer = timer;
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -106,7 +112,30 @@ public class FacilityPhotoAdapter extends f1.a {
                 handler.post(Update);
             }
         };
-        // First move after 1 s, then every 4 s; the timer is never cancelled here.
-        swipeTimer.schedule(task, 1000, 4000);
+        // First move after 1 s, then every 4 s; the timer stops when the pager leaves the window.
+        timer.schedule(task, 1000, 4000);
+        pager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private boolean detached;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (swipeTimer != timer) {
+                    v.removeOnAttachStateChangeListener(this);
+                } else if (detached) {
+                    v.removeOnAttachStateChangeListener(this);
+                    startAutoScroll(pager);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                timer.cancel();
+                handler.removeCallbacks(Update);
+                detached = true;
+                if (swipeTimer != timer) {
+                    v.removeOnAttachStateChangeListener(this);
+                }
+            }
+        });
     }
 }
