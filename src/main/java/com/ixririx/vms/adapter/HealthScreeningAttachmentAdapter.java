@@ -107,9 +107,9 @@ public class HealthScreeningAttachmentAdapter extends J_2 {
         // Progress starts visible on every bind and is hidden only by the load callbacks, so a
         // recycled row never keeps a stale spinner state.
         vh.binding.progress.setVisibility(View.VISIBLE);
-        vh.binding.caption.setVisibility(View.GONE);
-        // Caption shows the link for LINK items and the document name otherwise; it is set to GONE
-        // first and stays hidden when the chosen text is empty.
+        vh.binding.caption.setVisibility(View.VISIBLE);
+        // Caption shows the link for LINK items and the document name otherwise; it is made visible
+        // first and hidden when the chosen text is empty.
         if (attachment.documentType.equalsIgnoreCase("LINK")) {
             vh.binding.caption.setText(attachment.link);
             if (TextUtils.isEmpty(attachment.link)) {
