@@ -44,6 +44,9 @@ public class MoreMenuAdapter extends J_2<MoreMenuAdapter.ViewHolder> {
         // valid drawable id.
         holder.binding.icon.setImageResource(item.moduleId);
         holder.binding.label.setText(item.moduleName);
+        if (holder.target == null || holder.target.isDisposed()) {
+            holder.subscribeClicks();
+        }
     }
 
     @Override
@@ -53,8 +56,8 @@ public class MoreMenuAdapter extends J_2<MoreMenuAdapter.ViewHolder> {
 
     @Override
     public void onViewRecycled(@NonNull ViewHolder holder) {
-        // The click subscription is created once per holder in its constructor, so disposing it
-        // here leaves a recycled holder with no click handling if it is bound again.
+        // The click subscription is disposed here and created again when the holder is bound
+        // again.
         if (holder.target != null && !holder.target.isDisposed()) {
             holder.target.dispose();
         }
@@ -63,13 +66,16 @@ public class MoreMenuAdapter extends J_2<MoreMenuAdapter.ViewHolder> {
     }
 
     public class ViewHolder extends j0_2 {
-        public final e5.d_2 target;
+        public e5.d_2 target;
         public final SingleMoreMenuModuleBinding binding;
 
         public ViewHolder(SingleMoreMenuModuleBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            subscribeClicks();
+        }
 
+        private void subscribeClicks() {
             // Forwards clicks on the container to the listener
             target = new e5.d_2(o -> {
                 // The position is read at click time rather than captured at bind time, so the
