@@ -20,16 +20,14 @@ class SearchCompanyAdapter$1 extends Filter {
     }
 
     /**
-     * This also assigns filteredCompanies directly on the filtering thread, not only in
-     * publishResults. A blank query after trimming restores the full list by reference, not a
-     * copy.
+     * filteredCompanies is assigned only in publishResults. A blank query after trimming
+     * restores the full list by reference, not a copy.
      */
     public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString().trim();
-        SearchCompanyAdapter searchCompanyAdapter;
+        Object filtered;
         if (charString.isEmpty()) {
-            searchCompanyAdapter = adapter;
-            searchCompanyAdapter.filteredCompanies = adapter.allCompanies;
+            filtered = adapter.allCompanies;
         } else {
             ArrayList filteredlist = new ArrayList();
             Iterator it = adapter.allCompanies.iterator();
@@ -39,11 +37,10 @@ class SearchCompanyAdapter$1 extends Filter {
                     filteredlist.add(item);
                 }
             }
-            searchCompanyAdapter = adapter;
-            searchCompanyAdapter.filteredCompanies = filteredlist;
+            filtered = filteredlist;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = searchCompanyAdapter.filteredCompanies;
+        filterResults.values = filtered;
         return filterResults;
     }
 
