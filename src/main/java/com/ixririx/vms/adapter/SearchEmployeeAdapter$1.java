@@ -20,15 +20,14 @@ class SearchEmployeeAdapter$1 extends Filter {
     }
 
     /**
-     * filteredEmployees is written here on the filtering thread as well as in publishResults. An
+     * filteredEmployees is written only in publishResults, on the main thread. An
      * empty trimmed query reuses allEmployees by reference.
      */
     public FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString().trim();
-        SearchEmployeeAdapter searchEmployeeAdapter;
+        Object shown;
         if (charString.isEmpty()) {
-            searchEmployeeAdapter = adapter;
-            searchEmployeeAdapter.filteredEmployees = adapter.allEmployees;
+            shown = adapter.allEmployees;
         } else {
             ArrayList filteredlist = new ArrayList();
             Iterator it = adapter.allEmployees.iterator();
@@ -38,11 +37,10 @@ class SearchEmployeeAdapter$1 extends Filter {
                     filteredlist.add(item);
                 }
             }
-            searchEmployeeAdapter = adapter;
-            searchEmployeeAdapter.filteredEmployees = filteredlist;
+            shown = filteredlist;
         }
         FilterResults filterResults = new FilterResults();
-        filterResults.values = searchEmployeeAdapter.filteredEmployees;
+        filterResults.values = shown;
         return filterResults;
     }
 
