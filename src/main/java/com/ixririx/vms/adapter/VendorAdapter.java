@@ -93,7 +93,7 @@ public class VendorAdapter extends BaseAdapter {
             // text.
             viewHolder.noResultLabel.setText("");
             // first letter of the vendor name
-            viewHolder.initialLabel.setText(vendorList.companyName.substring(0, 1));
+            viewHolder.initialLabel.setText(TextUtils.isEmpty(vendorList.companyName) ? "" : vendorList.companyName.substring(0, 1));
             String startDate = vendorList.startDate;
             String endDate = vendorList.endDate;
             String department = vendorList.department;
@@ -139,11 +139,11 @@ public class VendorAdapter extends BaseAdapter {
                         viewHolder.statusLabel.setText(this.context.getResources().getString(2131821086));
                         viewHolder.statusLabel.setChipBackgroundColorResource(2131034184);
                         break;
-                    // An unknown status code ends the whole bind through the catch below, so
-                    // fields after this point are not updated for that row.
+                    // An unknown status code is shown as its raw code so the rest of the row
+                    // is still bound.
                     default:
-                        // an unknown status has no string resource, so this lookup throws
-                        viewHolder.statusLabel.setText(this.context.getResources().getString(0));
+                        // an unknown status has no string resource, so the code itself is shown
+                        viewHolder.statusLabel.setText(status);
                         break;
                 }
                 viewHolder.statusLabel.setVisibility(View.VISIBLE);
