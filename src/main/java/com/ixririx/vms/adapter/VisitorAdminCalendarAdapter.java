@@ -456,6 +456,8 @@ public class VisitorAdminCalendarAdapter extends J_2 {
         holder.binding.row4.setVisibility(View.GONE);
 
         holder.binding.row6.setVisibility(View.GONE);
+        holder.binding.row7.setVisibility(View.GONE);
+        holder.binding.button.setVisibility(View.VISIBLE);
 
         holder.binding.photo.setVisibility(View.GONE);
         holder.binding.status.setVisibility(View.GONE);
