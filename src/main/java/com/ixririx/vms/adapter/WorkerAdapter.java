@@ -255,6 +255,8 @@ public class WorkerAdapter extends BaseAdapter {
 				}
 
 				holder.actionBtn.setOnClickListener(new WorkerClickListener(this, worker, INITIAL_ACTION));
+			}else{
+				holder.actionBtn.setVisibility(View.GONE);
 			}
 
 		} catch (Exception e) {
