@@ -143,7 +143,7 @@ public class AccountDeletionFragment extends Fragment {
             mProgressDialog.dismiss();
         }
 
-        if (!mComposite.V) {
+        if (mComposite != null && !mComposite.V) {
             mComposite.dispose();
         }
     }
