@@ -354,10 +354,12 @@ public class BlacklistedVisitorFragment extends Fragment {
             }
             // Else find and update the current listing with new result
             else {
-                // For a load-more, the adapter contents are replaced, not appended. This works
-                // because non-search paging refetches from offset 0 with a larger pageSize.
+                // A refetch from offset 0 with a larger pageSize replaces the adapter contents;
+                // a load-more at an advanced offset appends to them.
                 VisitorAdapter visitorAdapter = adapter;
-                visitorAdapter.visitors.clear();
+                if (offset == 0) {
+                    visitorAdapter.visitors.clear();
+                }
                 visitorAdapter.visitors.addAll(visitors);
                 visitorAdapter.d();
             }
