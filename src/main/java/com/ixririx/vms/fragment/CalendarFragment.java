@@ -144,8 +144,8 @@ public class CalendarFragment extends Fragment {
         if (loadingProgress != null)
             loadingProgress.dismiss();
 
-        // Assumes onCreateView ran; if the view was never created, subscription is null here.
-        if(!subscription.disposed)
+        // If the view was never created, subscription is null here.
+        if(subscription != null && !subscription.disposed)
             subscription.dispose();
     }
 
