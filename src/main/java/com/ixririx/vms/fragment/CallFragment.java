@@ -102,6 +102,8 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
     public String visitorName, profileId;
 
     public FragmentCallBinding binding;
+    private int previousAudioMode;
+    private boolean previousSpeakerOn;
 
     public CallFragment() {
         // Required empty public constructor
@@ -179,10 +181,12 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         binding.remoteVideoView.setMirror(true);
         binding.localVideoView.setMirror(true);
 
-        // Call mode plus speakerphone routes audio out of the loudspeaker for a hands-free call;
+        // Communication mode plus speakerphone routes audio out of the loudspeaker for a hands-free call;
         // the speaker is only switched on when it is not already on.
         final AudioManager audioManager = (AudioManager) T().getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(AudioManager.MODE_IN_CALL);
+        previousAudioMode = audioManager.getMode();
+        previousSpeakerOn = audioManager.isSpeakerphoneOn();
+        audioManager.setMode(AudioManager.MODE_IN_COMMUNICATION);
 
         if (!audioManager.isSpeakerphoneOn())
             audioManager.setSpeakerphoneOn(true);
@@ -223,7 +227,7 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         DebugLog.log(args3);
 
         // Front cameras are tried first, then any other camera. If none can be opened capturer
-        // stays null and the isScreencast call below throws NullPointerException.
+        // stays null and no local video is set up.
         CameraVideoCapturer capturer = null;
         for (String deviceName : deviceNames) {
             if (enumerator.isFrontFacing(deviceName)) {
@@ -259,31 +263,33 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
 
         videoCapturer = capturer;
 
-        // The capturer delivers frames on this helper's thread, which shares the EGL context so
-        // the frames can be handed to the video source without copying.
-        SurfaceTextureHelper surfaceTextureHelper =
-                SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
-        videoSource = peerConnectionFactory.createVideoSource(videoCapturer.isScreencast());
-        videoCapturer.initialize(
-                surfaceTextureHelper,
-                T(),
-                videoSource.getCapturerObserver()
-        );
-        // Requests 1280x720 at 30 frames per second; the camera may pick the closest format it
-        // supports.
-        videoCapturer.startCapture(
-                1280,
-                720,
-                30
-        );
-        localVideoTrack = peerConnectionFactory.createVideoTrack("ARDAMSv0", videoSource);
-        localVideoTrack.setEnabled(true);
-        // The local camera track feeds remoteSink, and remoteSink draws into localVideoView, so
-        // the user's own camera shows in the local view despite the field names. localSink is
-        // pointed at remoteVideoView but is not attached to any track in this class.
-        localVideoTrack.addSink(remoteSink);
-        remoteSink.setTarget(binding.localVideoView);
-        localSink.setTarget(binding.remoteVideoView);
+        if (videoCapturer != null) {
+            // The capturer delivers frames on this helper's thread, which shares the EGL context so
+            // the frames can be handed to the video source without copying.
+            SurfaceTextureHelper surfaceTextureHelper =
+                    SurfaceTextureHelper.create("CaptureThread", eglBase.getEglBaseContext());
+            videoSource = peerConnectionFactory.createVideoSource(videoCapturer.isScreencast());
+            videoCapturer.initialize(
+                    surfaceTextureHelper,
+                    T(),
+                    videoSource.getCapturerObserver()
+            );
+            // Requests 1280x720 at 30 frames per second; the camera may pick the closest format it
+            // supports.
+            videoCapturer.startCapture(
+                    1280,
+                    720,
+                    30
+            );
+            localVideoTrack = peerConnectionFactory.createVideoTrack("ARDAMSv0", videoSource);
+            localVideoTrack.setEnabled(true);
+            // The local camera track feeds remoteSink, and remoteSink draws into localVideoView, so
+            // the user's own camera shows in the local view despite the field names. localSink is
+            // pointed at remoteVideoView but is not attached to any track in this class.
+            localVideoTrack.addSink(remoteSink);
+            remoteSink.setTarget(binding.localVideoView);
+            localSink.setTarget(binding.remoteVideoView);
+        }
 
         localVideoTrack = localVideoTrack;
 
@@ -323,6 +329,7 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
     @Override
     public void F() {
         x0 = true;
+        releaseMedia();
         binding = null;
     }
 
@@ -415,11 +422,13 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
             if (peerConnection != null) {
                 peerConnection.close();
                 peerConnection.dispose();
+                peerConnection = null;
             }
             binding.remoteVideoView.release();
             binding.localVideoView.release();
             if (peerConnectionFactory != null){
                 peerConnectionFactory.dispose();
+                peerConnectionFactory = null;
             }
             videoCapturer = null;
             videoSource = null;
@@ -434,6 +443,34 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         } catch (NullPointerException e){
             CommonUtilities.logError("CallFragment");
         }
+    }
+
+    private void releaseMedia() {
+        localSink.setTarget(null);
+        remoteSink.setTarget(null);
+        try {
+            if (videoCapturer != null) {
+                videoCapturer.stopCapture();
+            }
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        if (peerConnection != null) {
+            peerConnection.close();
+            peerConnection.dispose();
+            peerConnection = null;
+        }
+        binding.remoteVideoView.release();
+        binding.localVideoView.release();
+        if (peerConnectionFactory != null) {
+            peerConnectionFactory.dispose();
+            peerConnectionFactory = null;
+        }
+        videoCapturer = null;
+        videoSource = null;
+        AudioManager audioManager = (AudioManager) T().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(previousAudioMode);
+        audioManager.setSpeakerphoneOn(previousSpeakerOn);
     }
 
 }
