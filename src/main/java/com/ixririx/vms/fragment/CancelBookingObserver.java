@@ -23,11 +23,10 @@ class CancelBookingObserver extends W4.a {
 
     @Override
     public final void onError(Throwable throwable) {
-        // Logs cancelResult's message but checks submitResult for an invalid session; both fields
-        // must be set by then.
+        // Logs cancelResult's message and checks it for an invalid session; it must be set by then.
         DebugLog.log(new Object[]{fragment.cancelResult.message});
         fragment.loadingProgress.dismiss();
-        if (fragment.submitResult.isInvalidSession()) {
+        if (fragment.cancelResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(fragment.requireActivity());
         } else {
             CommonUtilities.showGenericErrorToast(fragment.requireActivity());
