@@ -36,8 +36,8 @@ class CheckInPersonalDetailsFragment$9 extends W4.a {
         // Shows the success dialog even if the outside-hours request is still pending.
         final SimpleAppDialog dialog = new SimpleAppDialog(this.fragment.T());
         dialog.setIcon(2131165741);
-        // "[name]" is replaced with the visitor's name, which may be null if no name was passed.
-        dialog.setMessage(this.fragment.T().getResources().getString(2131821603).replace("[name]", this.fragment.visitorName));
+        // "[name]" is replaced with the visitor's name, or with "" when no name was passed.
+        dialog.setMessage(this.fragment.T().getResources().getString(2131821603).replace("[name]", this.fragment.visitorName != null ? this.fragment.visitorName : ""));
         dialog.show();
         this.fragment.loadingProgress.dismiss();
         dialog.setPositiveButton(this.fragment.r().getString(2131821279), new SwitchClickListener(this, 0, dialog));
