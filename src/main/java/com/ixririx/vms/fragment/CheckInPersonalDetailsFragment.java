@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -764,6 +765,7 @@ public class CheckInPersonalDetailsFragment extends Fragment {
         }
 
         if (this.visitationDetails.isContractor && this.contractorExtraFieldSettings != null && !this.contractorExtraFieldSettings.isEmpty()) {
+            this.binding.expiryDateLayout.setVisibility(View.GONE);
             for (int i = 0; i < this.contractorExtraFieldSettings.size(); ++i) {
                 ContractorExtraField field = (ContractorExtraField) this.contractorExtraFieldSettings.get(i);
                 final SingleCheckinVisitationExtraFieldBinding fieldBinding = SingleCheckinVisitationExtraFieldBinding.inflate(LayoutInflater.from(this.U()), this.binding.extraFieldContainer);
@@ -782,9 +784,8 @@ public class CheckInPersonalDetailsFragment extends Fragment {
                         TextInputEditText input = fieldBinding.input;
                         if (field.name.trim().equalsIgnoreCase("Car Plate No.")) {
                             input.setFilters(new InputFilter[]{new EmojiExcludeFilter(), new InputFilter.LengthFilter(10)});
-                            // 4096 is TYPE_TEXT_FLAG_CAP_CHARACTERS, which capitalises all
-                            // characters.
-                            input.setInputType(4096);
+                            // Text input that capitalises all characters
+                            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                             // Tag format is "<Y|N>#<key>", where Y marks an optional field. Car
                             // plate uses a fixed key in place of the field id.
                             input.setTag(optionalFlag + "#Car Plate No.");
@@ -848,8 +849,6 @@ public class CheckInPersonalDetailsFragment extends Fragment {
 
                             this.expiryDate = this.visitationDetails.idExpiryDate;
                             this.binding.expiryDateInput.setText(DateUtils.reformatDate(this.T(), "yyyy-MM-dd", this.expiryDate));
-                        } else {
-                            this.binding.expiryDateLayout.setVisibility(View.GONE);
                         }
 
                         // These fields have dedicated views, so they get no dynamic input. Unlike
@@ -879,6 +878,7 @@ public class CheckInPersonalDetailsFragment extends Fragment {
                 }
             }
         } else if (this.visitationExtraFieldSettings != null && !this.visitationExtraFieldSettings.isEmpty()) {
+            this.binding.expiryDateLayout.setVisibility(View.GONE);
             for (int i = 0; i < this.visitationExtraFieldSettings.size(); ++i) {
                 VisitationExtraField field = (VisitationExtraField) this.visitationExtraFieldSettings.get(i);
                 DebugLog.log(new Object[]{field.extraFieldName});
@@ -896,7 +896,7 @@ public class CheckInPersonalDetailsFragment extends Fragment {
                         TextInputEditText input = fieldBinding.input;
                         if (field.extraFieldName.trim().equalsIgnoreCase("Car Plate No.")) {
                             input.setFilters(new InputFilter[]{new EmojiExcludeFilter(), new InputFilter.LengthFilter(10)});
-                            input.setInputType(4096);
+                            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                             input.setTag(optionalFlag + "#Car Plate No.");
                         } else {
                             input.setFilters(new InputFilter[]{new EmojiExcludeFilter()});
@@ -956,8 +956,6 @@ public class CheckInPersonalDetailsFragment extends Fragment {
 
                             this.expiryDate = this.visitationDetails.idExpiryDate;
                             this.binding.expiryDateInput.setText(DateUtils.reformatDate(this.T(), "yyyy-MM-dd", this.expiryDate));
-                        } else {
-                            this.binding.expiryDateLayout.setVisibility(View.GONE);
                         }
 
                         // These fields have dedicated views, so they are not added to the dynamic
