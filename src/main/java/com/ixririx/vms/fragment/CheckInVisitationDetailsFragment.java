@@ -7,6 +7,7 @@ import logging.DebugLog;
 
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -648,10 +649,9 @@ public class CheckInVisitationDetailsFragment extends Fragment {
                                                                                 if (extraFieldName.trim().equalsIgnoreCase("Car Plate No.")) {
 
                                                                                     // Car plate input takes at most 10 characters with
-                                                                                    // emoji excluded. 4096 is passed to setInputType as
-                                                                                    // a raw flag value.
+                                                                                    // emoji excluded, as capitalised text.
                                                                                     extraFieldBinding.input.setFilters(new InputFilter[]{new EmojiExcludeFilter(), new InputFilter.LengthFilter(10)});
-                                                                                    extraFieldBinding.input.setInputType(4096);
+                                                                                    extraFieldBinding.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
                                                                                     // The tag is "<Y|N>#<key>", where Y means optional.
                                                                                     // Car plate rows use the literal "Car Plate No." as
@@ -746,7 +746,7 @@ public class CheckInVisitationDetailsFragment extends Fragment {
                                                                             if (extraFieldName.trim().equalsIgnoreCase("Car Plate No.")) {
 
                                                                                 extraFieldBinding.input.setFilters(new InputFilter[]{new EmojiExcludeFilter(), new InputFilter.LengthFilter(10)});
-                                                                                extraFieldBinding.input.setInputType(4096);
+                                                                                extraFieldBinding.input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
                                                                                 // The tag format matches the contractor loop:
                                                                                 // "<Y|N>#" followed by "Car Plate No." for the car
@@ -900,8 +900,11 @@ public class CheckInVisitationDetailsFragment extends Fragment {
     @Override
     public final void F() {
         super.F();
-        // The binding is released here, so any observer callback that runs afterwards and reads
-        // binding would get null.
+        // The view's observers and any pending request are disposed before the binding is
+        // released. D creates them again when the view is recreated.
+        if (!disposables.V) {
+            disposables.dispose();
+        }
         binding = null;
     }
 
