@@ -166,6 +166,7 @@ public class CompanyListingFragment extends Fragment
 
         x0 = true;
 
+        paging = false;
         binding = null;
     }
 
@@ -237,7 +238,7 @@ public class CompanyListingFragment extends Fragment
                     // layout is used only when the first page failed, so rows already shown stay
                     // visible.
                     if (result.isInvalidSession()) CommonUtilities.showConfirmDialog(T());
-                    else if (offset == 0)
+                    else if (offset == 0 && binding != null)
                     {
                         binding.swipeRefresh.setVisibility(View.GONE);
                         binding.swipeRefreshEmpty.setVisibility(View.VISIBLE);
@@ -271,6 +272,11 @@ public class CompanyListingFragment extends Fragment
     }
 
     public void registerRefreshReceiver() {
+        if (refreshReceiver != null)
+        {
+            LocalBroadcastHelper.getInstance(T())
+                    .unregisterReceiver(refreshReceiver);
+        }
         refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -290,6 +296,7 @@ public class CompanyListingFragment extends Fragment
 
     public void showCompanies(ArrayList items, boolean isSearchMode)
     {
+        if (binding == null) return;
 
         // An empty first page shows the empty layout, with a different message for a search that
         // found nothing. Empty later pages fall through and leave the shown list replaced by
@@ -324,11 +331,11 @@ public class CompanyListingFragment extends Fragment
         }
         else
         {
-            // The adapter's list is emptied and refilled rather than appended to, because every
-            // non-search page call returns the full list from offset 0.
+            // A non-search page call returns the full list from offset 0, which replaces the
+            // adapter's list; a search load-more at an advanced offset appends to it.
             ArrayList<Company> offices = adapter.offices;
 
-            offices.clear();
+            if (offset == 0) offices.clear();
             offices.addAll(items);
 
             adapter.d();
