@@ -303,7 +303,7 @@ public class ContactDetailsFragment extends Fragment {
 
         // The container is disposed only if it is not already marked disposed (V). disposables is
         // created in onCreateView, so it is null here if the view was never created.
-        if (!disposables.V)
+        if (disposables != null && !disposables.V)
             disposables.dispose();
     }
 
