@@ -457,7 +457,8 @@ public class ContactListingFragment extends Fragment {
                         DataCacheViewModel.getInstance().enableModule(ModuleEnum.CONTACT);
                         DataCacheViewModel.getInstance().userDetails.j(buildingContact);
                         DataCacheViewModel.getInstance().calendarEvents.j(officeList);
-                        bindContacts(buildingContact, officeList);
+                        if (binding != null)
+                            bindContacts(buildingContact, officeList);
                     }
 
                     @Override
@@ -470,7 +471,7 @@ public class ContactListingFragment extends Fragment {
                         loadingProgress.dismiss();
                         if (result.isInvalidSession()) {
                             CommonUtilities.showConfirmDialog(T());
-                        } else {
+                        } else if (binding != null) {
                             binding.contentRefresh.setVisibility(View.GONE);
                             binding.emptyRefresh.setVisibility(View.VISIBLE);
                         }
