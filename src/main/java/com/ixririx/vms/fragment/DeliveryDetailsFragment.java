@@ -938,7 +938,7 @@ public class DeliveryDetailsFragment extends Fragment {
                         }
                     }
                 }
-                throw null;
+                break;
             case "B":
                 RequestParamsFactory.setText(fragment, 2131821369, binding.valueText16);
                 binding.valueText16.setTextColor(fragment.r().getColor(2131034201));
