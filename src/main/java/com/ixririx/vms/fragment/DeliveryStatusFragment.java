@@ -131,7 +131,7 @@ public class DeliveryStatusFragment extends Fragment {
         }
 
         // Dispose all the disposables
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }
