@@ -481,7 +481,7 @@ public class EditProfileFragment extends Fragment
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
-                d0(1, intent);
+                d0(3, intent);
             }
             else
             {
@@ -655,7 +655,7 @@ public class EditProfileFragment extends Fragment
             Intent i = new Intent(Intent.ACTION_GET_CONTENT);
             i.addCategory(Intent.CATEGORY_OPENABLE);
             i.setType("*/*");
-            d0(1, i);
+            d0(3, i);
         }
 
         DebugLog.log(uploads.size());
