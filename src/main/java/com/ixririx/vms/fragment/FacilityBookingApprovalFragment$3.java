@@ -28,8 +28,10 @@ class FacilityBookingApprovalFragment$3 extends W4.a {
         ArrayList<FacilityBooking> observer = (ArrayList<FacilityBooking>) o;
 
         DebugLog.log(observer.size());
-        // get(0) throws on an empty page, before the empty check below.
-        DebugLog.log(observer.get(0).dates);
+        // The first booking's dates are logged only when the page has one.
+        if (!observer.isEmpty()) {
+            DebugLog.log(observer.get(0).dates);
+        }
 
         // An empty first page leaves the views as they are; a non-empty page, or any page after
         // the first, updates the list.
