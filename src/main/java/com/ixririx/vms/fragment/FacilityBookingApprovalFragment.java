@@ -149,6 +149,11 @@ public class FacilityBookingApprovalFragment extends Fragment {
     public final void F() {
         super.F();
 
+        // Loads still running are disposed with the view; D() creates a fresh composite.
+        if (!disposables.V) {
+            disposables.dispose();
+        }
+
         // The binding is dropped with the view; callbacks arriving after this must not touch it.
         binding = null;
     }
