@@ -233,7 +233,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 			Intent intent1 = new Intent("android.intent.action.GET_CONTENT");
 			intent1.addCategory("android.intent.category.OPENABLE");
 			intent1.setType("*/*");
-			d0(1, intent1);
+			d0(3, intent1);
 		}
 		Object aobj[] = {arraylist.size()};
 		DebugLog.log(aobj);
@@ -398,7 +398,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 				Intent intent = new Intent("android.intent.action.GET_CONTENT");
 				intent.addCategory("android.intent.category.OPENABLE");
 				intent.setType("*/*");
-				d0(1, intent);
+				d0(3, intent);
 			} else
 			if(Build.VERSION.SDK_INT <= 29)
 			{
