@@ -164,8 +164,8 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
             }
         };
 
-        // Registered in onCreateView but unregistered in onDestroy; if the view is recreated
-        // without destroying the fragment, another receiver is created and registered.
+        // Registered in onCreateView and unregistered in onDestroyView, so each view has only
+        // one receiver registered.
         LocalBroadcastHelper.getInstance(requireActivity()).registerReceiver(refreshReceiver, new IntentFilter("com.ixririx.vms.refresh_booking_listing"));
 
         // The integer given to each FacilityBookingDetailsHandler chooses which action it runs: 0
@@ -235,6 +235,9 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
                     @Override
                     public final void onNext(Object response) {
                         bookingDetails = (BookingDetails) response;
+                        if (binding == null) {
+                            return;
+                        }
                         // Status codes are matched case-sensitively here, but with
                         // equalsIgnoreCase further down. A lower-case code would hide the badge
                         // and still drive the action buttons.
@@ -673,6 +676,10 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if(refreshReceiver != null) {
+            LocalBroadcastHelper.getInstance(requireActivity()).unregisterReceiver(refreshReceiver);
+            refreshReceiver = null;
+        }
         binding = null;
     }
 
@@ -682,15 +689,16 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
     }
 
     /**
-     * The position indexes the approvals list even when the status is "PC". For other statuses
-     * nothing is sent.
+     * The position indexes the approvals list when the status is "P" and the cancellations list
+     * when it is "PC". For other statuses nothing is sent.
      */
     public final void sendBuzzToApprover(int position) {
-        selectedApproverId = bookingDetails.approvals.get(position).profileId;
         if(bookingDetails.status.equalsIgnoreCase("P")) {
+            selectedApproverId = bookingDetails.approvals.get(position).profileId;
             sendBuzz(selectedApproverId, "FACILITY_BOOKING_BUZZ_ADMIN");
         }
         else if(bookingDetails.status.equalsIgnoreCase("PC")) {
+            selectedApproverId = bookingDetails.cancellations.get(position).profileId;
             sendBuzz(selectedApproverId, "FACILITY_BOOKING_BUZZ_ADMIN_CANCELLATION");
         }
     }
