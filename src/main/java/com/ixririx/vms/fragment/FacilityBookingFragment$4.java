@@ -60,8 +60,8 @@ class FacilityBookingFragment$4 extends W4.a {
     @Override
     public final void d(final Object value) {
         final ArrayList list = (ArrayList) value;
-        // set when the list has entries but none of its units has slots, or the date is under maintenance
-        boolean unavailable = false;
+        // set when the list is empty, none of its units has slots, or the date is under maintenance
+        boolean unavailable = list.isEmpty();
         if (!list.isEmpty()) {
             this.fragment.binding.contentLayout.setVisibility(View.VISIBLE);
             this.fragment.binding.emptyLayout.setVisibility(View.GONE);
@@ -95,8 +95,8 @@ class FacilityBookingFragment$4 extends W4.a {
             catch (ParseException ex) {
                 ex.printStackTrace();
             }
-            // If any date fails to parse, it stays null and this comparison throws.
-            if ((parse.equals(parse2) || parse.after(parse2)) && (parse.equals(parse3) || parse.before(parse3))) {
+            // If any date fails to parse, it stays null and the window is not applied.
+            if (parse != null && parse2 != null && parse3 != null && (parse.equals(parse2) || parse.after(parse2)) && (parse.equals(parse3) || parse.before(parse3))) {
                 unavailable = true;
             }
         }
@@ -205,8 +205,9 @@ class FacilityBookingFragment$4 extends W4.a {
                                                 Collections.sort(this.fragment.bookings, new SortComparator(7));
                                                 checkBox.setOnCheckedChangeListener((CompoundButton.OnCheckedChangeListener) new BookedSlotCheckedListener(this.fragment, selectedDate2, k, l, hashMap3, hashMap2, hashMap));
                                                 // Restores checked state from earlier selections.
-                                                // hasCheckedSlot keeps only the result of the last
-                                                // entry compared, not whether any entry matched.
+                                                // hasCheckedSlot is raised only while a restored box
+                                                // is checked, so BookedSlotCheckedListener does not
+                                                // record it again; later picks are still recorded.
                                                 for (int m = 0; m < this.fragment.bookedSlotMaps.size(); ++m) {
                                                     if (((String) ((HashMap) this.fragment.bookedSlotMaps.get(m)).get("date")).equalsIgnoreCase(this.fragment.binding.dateInput.getText().toString().trim())) {
                                                         if (!((FacilitySlot) ((FacilityUnit) facilityUnits.get(k)).slots.get(l)).slotId.equalsIgnoreCase((String) ((HashMap) this.fragment.bookedSlotMaps.get(m)).get("slotId"))) {
@@ -218,6 +219,7 @@ class FacilityBookingFragment$4 extends W4.a {
                                                             // triggers BookedSlotCheckedListener for restored
                                                             // slots.
                                                             checkBox.setChecked(true);
+                                                            this.fragment.hasCheckedSlot = false;
                                                         }
                                                     }
                                                     else {
