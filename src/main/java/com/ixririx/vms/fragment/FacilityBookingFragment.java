@@ -61,6 +61,8 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
     public SimpleAppDialog appDialog;
     public Result result;
     public Y4.a disposables;
+    // The slot load in flight, cancelled when another date is loaded
+    public W4.a slotsObserver;
     public LoadingProgress loadingProgress;
     public int selectionCount = 0;
     public String facilityName;
@@ -337,7 +339,9 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
         if (!NetworkUtils.checkNetworkOrShowError(T(), true)) return;
 
         // Clears previous results first, so a slow earlier response cannot mix its units into the
-        // new date's list.
+        // new date's list. Only the previous slot load is cancelled; the click subscriptions in
+        // disposables stay.
+        if (slotsObserver != null) slotsObserver.dispose();
         facilityUnits.clear();
         slotCount = 0;
 
@@ -359,6 +363,7 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
             throw e_2.h(e, e, "Actually not, but can't throw other exceptions due to RS", e);
         }
         // Tracked so E can cancel the request if the view is torn down mid-load.
+        slotsObserver = observer;
         disposables.a(observer);
     }
 
