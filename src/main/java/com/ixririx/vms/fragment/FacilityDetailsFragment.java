@@ -147,8 +147,7 @@ public class FacilityDetailsFragment extends Fragment {
             binding.picNameText.setText("-");
         }
 
-        // Every pass of the loop overwrites the text, so only the last maintenance range is shown;
-        // both branches build the same string.
+        // Each maintenance range is shown, one per line.
         String maintenance ="";
         if(maintenances!=null && !maintenances.isEmpty()){
             for(int a=0; a<maintenances.size(); a++){
@@ -161,7 +160,7 @@ public class FacilityDetailsFragment extends Fragment {
                     maintenance= DateUtils.reformatDateTime(T(), "yyyy-MM-dd HH:mm:ss", startDateAndTime)
                         + " - " + DateUtils.reformatDateTime(T(), "yyyy-MM-dd HH:mm:ss", endDateAndTime);
                 else
-                    maintenance= DateUtils.reformatDateTime(T(), "yyyy-MM-dd HH:mm:ss", startDateAndTime)
+                    maintenance= maintenance + "\n" + DateUtils.reformatDateTime(T(), "yyyy-MM-dd HH:mm:ss", startDateAndTime)
                         + " - " + DateUtils.reformatDateTime(T(), "yyyy-MM-dd HH:mm:ss", endDateAndTime);
             }
 
@@ -203,6 +202,7 @@ public class FacilityDetailsFragment extends Fragment {
 
         // attachments must not be null here, and each type must be non-null, or this throws. Type
         // is matched without regard to case.
+        photos.clear();
         for(int a=0; a<attachments.size(); a++) {
             if(attachments.get(a).type.equalsIgnoreCase("PHOTO"))
                 photos.add(attachments.get(a));
@@ -221,6 +221,7 @@ public class FacilityDetailsFragment extends Fragment {
         }
 
         // A second pass over the same list picks out rule attachments for the horizontal list.
+        rules.clear();
         for(int a=0; a<attachments.size(); a++){
             if(attachments.get(a).type.equalsIgnoreCase("RULE"))
                 rules.add(attachments.get(a));
