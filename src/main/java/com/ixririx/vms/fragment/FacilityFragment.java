@@ -157,6 +157,7 @@ public class FacilityFragment extends Fragment {
         x0 = true;
         // binding is cleared after the view is torn down, so any callback that runs later must not
         // use it.
+        if (!disposables.disposed) disposables.dispose();
         binding = null;
     }
 
