@@ -304,6 +304,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                     // Builds allExtraField as "name###value" entries joined by "///". With fields
                     // Color="red/blue" and Size="L" the result is "Color###red-blue///Size###L".
                     // Car Plate No. is taken out and passed separately.
+                    fragment.allExtraField = fragment.a0.getString("allExtraField");
                     for (int i = 0; i < fragment.extraFieldInputs.size(); i++) {
                         String tag = (String) ((TextInputEditText) fragment.extraFieldInputs.get(i)).getTag();
                         String fieldName = tag.substring(tag.indexOf("#") + 1);
@@ -320,8 +321,8 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
                                     String fieldValue = value.replace("/", "-").replace("#", "-");
                                     // The separator goes in only before the second and later
                                     // entries, so there is never a leading "///". allExtraField is
-                                    // appended to, not reset, so text left from an earlier tap
-                                    // stays in front.
+                                    // reset before the loop to the value passed in, so no text
+                                    // from an earlier tap stays in front.
                                     if (!TextUtils.isEmpty(fragment.allExtraField)) {
                                         fragment.allExtraField = r2_2.k(new StringBuilder(), fragment.allExtraField, "///");
                                     }
@@ -550,8 +551,7 @@ public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClick
             case 5:
                 {
                     InvitationFragment fragment = (InvitationFragment) this.target;
-                    // Collected per tap from scratch, unlike the check-in screen, so earlier taps
-                    // leave nothing behind.
+                    // Collected per tap from scratch, so earlier taps leave nothing behind.
                     String extraFields = "";
                     if (!ClickUtils.isDoubleClick(500L)) {
                         fragment.binding.inputText4.setError(null);
