@@ -302,10 +302,9 @@ public class HealthScreeningFragment extends Fragment {
                             if (symptomList.get(f).questionName.equalsIgnoreCase(symptomQuestions.get(i).questionName)) {
                                 checkBox.setChecked(true);
 
-                                // textInput is not assigned anywhere in this class, so this branch
-                                // relies on it being set elsewhere before a saved remark for that
-                                // question is restored.
-                                if (symptomList.get(f).questionRemark != null && !TextUtils.isEmpty(symptomList.get(f).questionRemark) && symptomList.get(f).questionName.equalsIgnoreCase(r().getString(2131821291))) {
+                                // textInput is not assigned anywhere in this class, so a saved remark
+                                // for that question is restored only when it has been set elsewhere.
+                                if (textInput != null && symptomList.get(f).questionRemark != null && !TextUtils.isEmpty(symptomList.get(f).questionRemark) && symptomList.get(f).questionName.equalsIgnoreCase(r().getString(2131821291))) {
                                     textInput.setVisibility(View.VISIBLE);
                                     textInput.setText(symptomList.get(f).questionRemark);
                                 }
