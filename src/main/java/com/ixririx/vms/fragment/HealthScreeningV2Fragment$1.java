@@ -175,10 +175,9 @@ extends W4.a {
             this.fragment.binding.detailQuestionSpinner.setPrompt(this.fragment.r().getString(2131821422).toUpperCase());
             ArrayList<String> arrayList = new ArrayList<>();
             HealthScreening healthScreening = this.fragment.healthScreening;
-            // This block reads followUpQuestionAnswer, not a detail-specific answer, so its prompt
-            // follows the follow-up answer.
-            if (healthScreening != null && healthScreening.mildSymptom != null && !TextUtils.isEmpty(this.fragment.healthScreening.mildSymptom)) {
-                if (this.fragment.healthScreening.mildSymptom.equalsIgnoreCase("Y")) {
+            // This block reads the saved severe-symptom answer, so its prompt follows that answer.
+            if (healthScreening != null && healthScreening.severeSymptom != null && !TextUtils.isEmpty(this.fragment.healthScreening.severeSymptom)) {
+                if (this.fragment.healthScreening.severeSymptom.equalsIgnoreCase("Y")) {
                     RequestParamsFactory.addString(this.fragment, 2131821628, arrayList);
                 } else {
                     RequestParamsFactory.addString(this.fragment, 2131821210, arrayList);
