@@ -350,6 +350,11 @@ public class HealthScreeningV2Fragment extends Fragment {
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
+                case 1:
+                    if (data != null) {
+                        handleSelectedMedia(data.getData());
+                    }
+                    break;
                 case 106:
                     File imgFile = null;
                     try {
