@@ -412,6 +412,13 @@ public class InformationFragment extends Fragment {
     @Override
     public final void F() {
         x0 = true;
+        if (!disposables.V) {
+            disposables.dispose();
+        }
+        if (versionChangeReceiver != null) {
+            LocalBroadcastHelper.getInstance(T()).unregisterReceiver(versionChangeReceiver);
+            versionChangeReceiver = null;
+        }
         // Dropping the binding releases the views. A later icon refresh would then fail on the
         // null binding, and that failure is caught and logged in updateDeviceIcon.
         binding = null;
