@@ -250,12 +250,12 @@ public class InvitationFragment extends Fragment {
             DebugLog.log(binding.inputText2);
 
         } else {
-            // This branch still parses selectedDate for arrivalDateTime even though no date was
-            // passed in. The displayed text is built from the calendar alone.
+            // Without a passed-in date, arrivalDateTime and the displayed text are both built from
+            // the calendar alone.
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.HOUR_OF_DAY, 1);
             arrivalDateTime = DateUtils.formatDateInEnglish("dd MMM yyyy",
-                    DateUtils.parseDate(selectedDateFormat, selectedDate)) +
+                    calendar.getTime()) +
                     ", " + DateUtils.formatDateInEnglish("h:mm a", calendar.getTime());
 
             binding.inputText2.setText(DateUtils.reformatDate(T(), "dd MMM, yyyy",
@@ -780,7 +780,9 @@ public class InvitationFragment extends Fragment {
                         try {
                             if (!TextUtils.isEmpty(fragment.multiDateTime)) {
                                 fragment.binding.inputText3.setText(DateUtils.reformatDateTime(fragment.T(),
-                                        "dd MMM yyyy, hh:mm a", fragment.arrivalDateTime));
+                                        "dd MMM yyyy, hh:mm a", fragment.multiDateTime));
+
+                            } else if (!TextUtils.isEmpty(fragment.selectedDate)) {
 
                                 // The default end time is two hours from now, one hour after the
                                 // default arrival. For example, at 14:20 it is 4:20 PM on the
@@ -792,8 +794,8 @@ public class InvitationFragment extends Fragment {
                                         DateUtils.parseDate(fragment.selectedDateFormat, fragment.selectedDate)) +
                                         ", " + DateUtils.formatDateInEnglish("h:mm a", calendar.getTime());
 
-                                fragment.binding.inputText3.setText(DateUtils.reformatDate(fragment.T(), "dd MMM, yyyy",
-                                        DateUtils.formatDateInEnglish("dd MMM, yyyy", calendar.getTime())) +
+                                fragment.binding.inputText3.setText(DateUtils.reformatDate(fragment.T(),
+                                        fragment.selectedDateFormat, fragment.selectedDate) +
                                         ", " + DateUtils.convertDateToPreferredFormat(fragment.T(), "h:mm a",
                                         DateUtils.formatDateInEnglish("h:mm a", calendar.getTime())));
 
@@ -803,7 +805,7 @@ public class InvitationFragment extends Fragment {
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.add(Calendar.HOUR_OF_DAY, 2);
                                 fragment.multiDateTime = DateUtils.formatDateInEnglish("dd MMM yyyy",
-                                        DateUtils.parseDate(fragment.selectedDateFormat, fragment.selectedDate)) +
+                                        calendar.getTime()) +
                                         ", " + DateUtils.formatDateInEnglish("h:mm a", calendar.getTime());
 
                                 fragment.binding.inputText3.setText(DateUtils.reformatDate(fragment.T(), "dd MMM, yyyy",
@@ -998,16 +1000,13 @@ public class InvitationFragment extends Fragment {
                             @Override
                             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                                 workScopeSelectionCount++;
-                                if (workScopeSelectionCount > 0) {
+                                // Position 0 is the hidden placeholder, reported whenever an
+                                // adapter is attached; position p maps to workScopes index p - 1.
+                                if (position > 0) {
 
                                     binding.inputText12.setText(adapterView.getSelectedItem().toString());
                                     selectedWorkScope = binding.spinner6.getSelectedItem().toString();
-                                    // Because of the placeholder, position 0 maps to workScopes
-                                    // index 0 here. Selecting any other position leaves
-                                    // selectedWorkScopeId as it was.
-                                    if (position == 0) {
-                                        selectedWorkScopeId = workScopes.get(position).name;
-                                    }
+                                    selectedWorkScopeId = workScopes.get(position - 1).name;
                                     DebugLog.log(selectedWorkScope);
                                     DebugLog.log(selectedWorkScopeId);
                                 }
@@ -1180,7 +1179,7 @@ public class InvitationFragment extends Fragment {
             if (fieldName.trim().equalsIgnoreCase("Car Plate No.")) {
                 editText.setFilters(new InputFilter[]{
                         new EmojiExcludeFilter(), new InputFilter.LengthFilter(10)});
-                editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 editText.setTag(flag + "#" + "Car Plate No.");
             } else {
                 editText.setFilters(new InputFilter[]{new EmojiExcludeFilter()});
