@@ -220,6 +220,7 @@ public class LiftAccessListingFragment extends Fragment {
         };
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.liftLevelDropdownMenu.setAdapter(spinnerArrayAdapter);
+        selectionCount = 0;
         binding.liftLevelDropdownMenu.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
