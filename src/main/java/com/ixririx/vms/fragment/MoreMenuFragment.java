@@ -185,6 +185,9 @@ public class MoreMenuFragment extends Fragment {
         if(visitorSetting.deliveryEnabled &&
             currentUser.profile.isUnitOwner()) {
 
+            // populate menu sections with the delivery tile hidden until the setting arrives
+            buildMenuSections();
+
             // fetch the delivery setting
             if(w() && NetworkUtils.isNetworkAvailable(T(), true)) {
                 // The delivery setting is fetched on the IO scheduler and delivered on the main
@@ -192,8 +195,8 @@ public class MoreMenuFragment extends Fragment {
                 i3.a request = new f5.g_2(new ServiceTask(this, 11))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MoreMenuClickListener errorListener = new MoreMenuClickListener(this, 0);
-                // For tenant admins with delivery on, the menu is built only in onNext. If the
-                // request fails, or there is no network, no sections are added.
+                // For tenant admins with delivery on, the menu is rebuilt in onNext. If the
+                // request fails, or there is no network, the delivery tile stays hidden.
                 W4.a observer = new W4.a(1) {
                     @Override
                     public final void onComplete() {
