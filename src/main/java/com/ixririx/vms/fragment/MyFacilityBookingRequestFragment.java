@@ -49,6 +49,7 @@ public class MyFacilityBookingRequestFragment extends Fragment {
     public User currentUser;
 
     public BroadcastReceiver refreshReceiver;
+    private Handler setupHandler;
 
     public int offset = 0, previousItemCount = 0;
     public boolean isLoading = false, reachedEnd = false;
@@ -104,15 +105,15 @@ public class MyFacilityBookingRequestFragment extends Fragment {
         binding.toolbar.title.setText(R.string.my_facility_booking);
 
         // run the remaining setup 50 ms after the view is created
-        new Handler().postDelayed(new FragmentTask(this, 10), 50);
+        setupHandler = new Handler();
+        setupHandler.postDelayed(new FragmentTask(this, 10), 50);
 
         // The rest of the setup runs in the delayed task, not here.
         return binding.rootLayout;
     }
 
     /**
-     * Closes the progress dialog, disposes pending requests and unregisters the refresh receiver,
-     * so no callback can touch the binding after F clears it.
+     * Closes the progress dialog, disposes pending requests and unregisters the refresh receiver.
      */
     @Override
     public final void E() {
@@ -136,6 +137,11 @@ public class MyFacilityBookingRequestFragment extends Fragment {
     @Override
     public final void F() {
         x0 = true;
+
+        if (setupHandler != null)
+            setupHandler.removeCallbacksAndMessages(null);
+        if (disposables != null && !disposables.disposed)
+            disposables.dispose();
 
         binding = null;
     }
