@@ -227,7 +227,9 @@ public class NotificationFragment extends Fragment {
                                             if (DataCacheViewModel.getInstance().scanResults.d() != null) {
                                                 ArrayList resultList = (ArrayList) DataCacheViewModel.getInstance().scanResults.d();
                                                 Objects.requireNonNull(resultList);
-                                                showNotifications(resultList);
+                                                notifications.clear();
+                                                notifications.addAll(resultList);
+                                                showNotifications(notifications);
                                             } else showEmptyState();
 
                                             setupClickListeners();
