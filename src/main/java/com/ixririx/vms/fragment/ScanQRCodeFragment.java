@@ -327,7 +327,10 @@ public class ScanQRCodeFragment extends Fragment {
         if (currentBinding != null && cameraProviderFuture != null) {
             // The preview is hidden after a scan, so it is shown again here.
             currentBinding.previewView.setVisibility(View.VISIBLE);
-            startCamera();
+            // Permission is requested only when the view is created, not again on each resume.
+            if (ContextCompat.checkSelfPermission(T(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                startCamera();
+            }
         }
     }
 
