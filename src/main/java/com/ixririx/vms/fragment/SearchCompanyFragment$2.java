@@ -30,6 +30,9 @@ class SearchCompanyFragment$2 extends W4.a {
     public final void d(Object o) {
         // An empty result shows the no-data message instead of an empty list.
         ArrayList list = (ArrayList) o;
+        if (fragment.binding == null) {
+            return;
+        }
         if (!list.isEmpty()) {
             fragment.U();
             LinearLayoutManager manager = new LinearLayoutManager(1);
@@ -69,7 +72,7 @@ class SearchCompanyFragment$2 extends W4.a {
         // a result with no companies.
         if (fragment.result.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(fragment.T());
-        } else {
+        } else if (fragment.binding != null) {
             fragment.binding.swipeRefreshLayout.setVisibility(View.GONE);
             fragment.binding.noData.title.setText(fragment.r().getString(2131821218));
             fragment.binding.emptySwipeRefreshLayout.setVisibility(View.VISIBLE);
