@@ -31,6 +31,9 @@ class SearchEmployeeFragment$1 extends DisposableObserver<TextChangeEvent> {
             // run after the filter has probably finished.
             fragment.adapter.getFilter().filter(listenerModel.getText());
             new Handler().postDelayed(() -> {
+                if (fragment.binding == null) {
+                    return;
+                }
                 // This tests the full employee list, not the filtered results, so the empty state
                 // appears only when nothing was loaded at all.
                 if (fragment.employees.isEmpty()) {
