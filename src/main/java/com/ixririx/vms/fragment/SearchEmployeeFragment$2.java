@@ -34,6 +34,9 @@ class SearchEmployeeFragment$2 extends DisposableObserver<ArrayList<Employee>> {
 
     @Override
     public void onNext(ArrayList<Employee> list) {
+        if (fragment.binding == null) {
+            return;
+        }
         if (!list.isEmpty()) {
             // Nested scan costs selected times loaded; an ID missing from the list marks nothing
             // and adds no name.
@@ -93,15 +96,15 @@ class SearchEmployeeFragment$2 extends DisposableObserver<ArrayList<Employee>> {
 
     @Override
     public void onError(Throwable error) {
-        // Reads the stored result rather than the error, so a failure thrown before getEmployees
-        // returns would leave result null here.
-        Object[] args = new Object[]{fragment.result.message};
+        // Reads the stored result, falling back to the error when a failure thrown before
+        // getEmployees returns leaves result null here.
+        Object[] args = new Object[]{fragment.result != null ? fragment.result.message : error.getMessage()};
         DebugLog.debug(args);
         fragment.loadingProgress.dismiss();
         // An expired session goes to the session-expired flow instead of showing the empty list.
-        if (fragment.result.isSessionExpired()) {
+        if (fragment.result != null && fragment.result.isSessionExpired()) {
             CommonUtilities.showSessionExpired(fragment.requireActivity());
-        } else {
+        } else if (fragment.binding != null) {
             fragment.binding.swipeRefreshList.setVisibility(View.GONE);
             fragment.binding.noData.title.setText(fragment.getResources().getString(R.string.no_employee_found));
             fragment.binding.swipeRefreshNoData.setVisibility(View.VISIBLE);
