@@ -294,6 +294,9 @@ public class ShareInvitationFragment extends Fragment {
     @Override
     public void F() {
         super.F();
+        if (disposables != null) {
+            disposables.dispose();
+        }
         // binding is released here, so callbacks that arrive later and touch binding will fail.
         binding = null;
     }
