@@ -65,7 +65,7 @@ public final class SwitchRunnable implements Runnable {
                 Objects.requireNonNull(layoutManager);
                 int visibleItems = layoutManager.v();
                 // Enable fast scrolling once the list spans several screens
-                if (((ArrayList) this.argument).size() / visibleItems >= 4) {
+                if (visibleItems > 0 && ((ArrayList) this.argument).size() / visibleItems >= 4) {
                     companyFragment.binding.recyclerView.setFastScrollEnabled(true);
                 }
                 return;
@@ -75,7 +75,7 @@ public final class SwitchRunnable implements Runnable {
                 T_2 layoutManager = employeeFragment.binding.recyclerView.getLayoutManager();
                 Objects.requireNonNull(layoutManager);
                 int visibleItems = layoutManager.v();
-                if (((ArrayList) this.argument).size() / visibleItems >= 4) {
+                if (visibleItems > 0 && ((ArrayList) this.argument).size() / visibleItems >= 4) {
                     employeeFragment.binding.recyclerView.setFastScrollEnabled(true);
                 }
                 return;
