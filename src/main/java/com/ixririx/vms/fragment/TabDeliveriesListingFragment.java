@@ -200,6 +200,9 @@ public class TabDeliveriesListingFragment extends Fragment {
     @Override
     public final void F() {
         this.x0 = true;
+        if (disposables != null && !disposables.V) {
+            disposables.dispose();
+        }
         this.binding = null;
     }
 
