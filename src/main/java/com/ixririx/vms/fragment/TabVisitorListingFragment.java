@@ -155,8 +155,8 @@ public class TabVisitorListingFragment extends Fragment {
 
                 DebugLog.log(intent.getAction());
 
-                // Broadcasts arriving when w() is false are dropped.
-                if (!w())
+                // Broadcasts arriving when w() is false, or while the view is destroyed, are dropped.
+                if (!w() || binding == null)
                     return;
 
                 switch (String.valueOf(intent.getAction())) {
@@ -296,13 +296,14 @@ public class TabVisitorListingFragment extends Fragment {
 
                 // This receiver is created again, and the field now points to this one. Only the
                 // receiver held in the field is unregistered at teardown.
+                if (visitorTypeReceiver != null) LocalBroadcastHelper.getInstance(T()).unregisterReceiver(visitorTypeReceiver);
                 visitorTypeReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
 
                         DebugLog.log(intent.getAction());
 
-                        if (!w())
+                        if (!w() || binding == null)
                             return;
 
                         switch (String.valueOf(intent.getAction())) {
@@ -398,6 +399,8 @@ public class TabVisitorListingFragment extends Fragment {
     public final void F() {
         x0 = true;
 
+        // Pending requests go with the view; D creates a fresh composite.
+        if (!disposables.V) disposables.dispose();
         binding = null;
     }
 
@@ -406,6 +409,7 @@ public class TabVisitorListingFragment extends Fragment {
 
         if (timeOffset == null || TextUtils.isEmpty(timeOffset) || timeOffset.equalsIgnoreCase("null") || timeOffset.equals("0")) {
             timeOffsetHours = 0;
+            timeOffsetHoursText = "0";
         } else {
             // The offset is read as minutes, turned into whole hours by integer division and
             // negated. For example "120" gives timeOffsetHours -2 and text "2", and "90" gives -1
