@@ -238,7 +238,8 @@ public class UserProfileFragment extends Fragment {
 
                     System.currentTimeMillis();
 
-                    UserProfileFragment.this.bindUserDetails(details);
+                    if (UserProfileFragment.this.binding != null)
+                        UserProfileFragment.this.bindUserDetails(details);
                 }
 
                 @Override
