@@ -41,7 +41,8 @@ class VendorDashboardFragment$2 extends W4.a {
                 model.myBookings.setValue(data);
                 System.currentTimeMillis();
             }
-            this.fragment.showVendors(data);
+            // A result that arrives after the view is gone is only cached.
+            if (this.fragment.viewBinding != null) this.fragment.showVendors(data);
         }
     }
 
@@ -65,7 +66,7 @@ class VendorDashboardFragment$2 extends W4.a {
         // show the empty state only on the first page.
         if (this.fragment.serviceResult.isInvalidSession()) {
             CommonUtilities.showConfirmDialog(this.fragment.requireContext());
-        } else if (this.fragment.offset == 0) {
+        } else if (this.fragment.offset == 0 && this.fragment.viewBinding != null) {
             this.fragment.showEmptyState();
         }
     }
