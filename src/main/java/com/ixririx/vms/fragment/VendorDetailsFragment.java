@@ -323,7 +323,9 @@ public class VendorDetailsFragment extends Fragment {
         x0 = true;
 
         // Any observer still running after this point would hit a null binding, which is why the
-        // requests are disposed earlier.
+        // requests are disposed first; the progress they would have closed is dismissed here.
+        if (!disposable.disposed) disposable.dispose();
+        if (loadingProgress != null) loadingProgress.dismiss();
         this.binding = null;
     }
 
