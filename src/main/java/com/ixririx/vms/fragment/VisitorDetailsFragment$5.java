@@ -52,9 +52,9 @@ class VisitorDetailsFragment$5 extends W4.a {
         if (!(TextUtils.isEmpty(string) || TextUtils.isEmpty(string2))) {
             simpleAppDialog.setSpannedMessage(Html.fromHtml(this.fragment.T().getResources().getString(R.string.text_visitation_update_pass_temporary).replace("[visitor_name]", this.fragment.visitationDetails.visitorName).replace("[startDate]", string).replace("[endDate]", string2).replace("\n", "<br />")));
         } else {
-            // In this branch the whole message is lowercased. Newlines are then turned into br
+            // In this branch the message keeps its case. Newlines are then turned into br
             // tags so Html.fromHtml keeps the line breaks.
-            simpleAppDialog.setSpannedMessage(Html.fromHtml(this.fragment.T().getResources().getString(R.string.text_visitation_update_pass_temporary).replace("[visitor_name]", this.fragment.visitationDetails.visitorName).replace("[startDate] - [endDate]", this.fragment.r().getString(R.string.text_until_cancelled)).toLowerCase().replace("\n", "<br />")));
+            simpleAppDialog.setSpannedMessage(Html.fromHtml(this.fragment.T().getResources().getString(R.string.text_visitation_update_pass_temporary).replace("[visitor_name]", this.fragment.visitationDetails.visitorName).replace("[startDate] - [endDate]", this.fragment.r().getString(R.string.text_until_cancelled)).replace("\n", "<br />")));
         }
         // ClickDispatcher gets code 12 and this dialog instance, so the handler can act on the
         // dialog that was clicked.
