@@ -1662,9 +1662,9 @@ public class VisitorDetailsFragment extends Fragment {
     public final void showOverdueDialog() {
         SimpleAppDialog dialog = new SimpleAppDialog(T());
         dialog.setIcon(2131165621);
-        // hourText is assigned only when the early check-in minutes are nonzero. The [hour]
-        // placeholder relies on it having been set.
-        dialog.setSpannedMessage(Html.fromHtml(T().getResources().getString(2131821056).replace("[hour]", this.hourText)
+        // hourText is assigned only when the early check-in minutes are nonzero. When it has not
+        // been set, the [hour] placeholder is filled with "0".
+        dialog.setSpannedMessage(Html.fromHtml(T().getResources().getString(2131821056).replace("[hour]", this.hourText != null ? this.hourText : "0")
                 .replace("[name]", this.visitationDetails.visitorName).replace("\n", "<br />")));
         dialog.setPositiveButton(null, new SimpleDialogClickListener(dialog, 5));
         dialog.show();
