@@ -147,12 +147,12 @@ public class HistoryLog implements Serializable {
 
     /**
      * Parses "yyyy-MM-dd" and renders "dd MMM yyyy", so "2021-03-05" becomes "05 Mar 2021". The
-     * emptiness guard looks at blockEndDate, not blockStartDate.
+     * emptiness guard looks at blockStartDate.
      */
     public final String getFormattedBlockStartDate() {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         try {
-            return !TextUtils.isEmpty(this.blockEndDate) ? DateUtils.formatDateInEnglish("dd MMM yyyy",
+            return !TextUtils.isEmpty(this.blockStartDate) ? DateUtils.formatDateInEnglish("dd MMM yyyy",
                     dateFormat.parse(this.blockStartDate)) : null;
         } catch (ParseException e) {
             // A parse failure is printed and the method falls through to return null.
