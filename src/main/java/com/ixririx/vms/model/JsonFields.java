@@ -20,8 +20,11 @@ public final class JsonFields {
     /** The value as text, or "" when absent or unreadable (logged under the model's tag). */
     public static String str(JSONObject json, String key, String tag) {
         try {
-            if (json.has(key) && !json.isNull(key))
-                return json.getString(key);
+            if (json.has(key) && !json.isNull(key)) {
+                String value = json.getString(key);
+                if (!value.equalsIgnoreCase("null"))
+                    return value;
+            }
         } catch (Exception e) {
             CommonUtilities.logError(tag);
         }
