@@ -527,8 +527,8 @@ public class VisitationDetails implements Serializable {
             isContractor = jsonObject.getString("isContractor").equalsIgnoreCase("Y");
         } catch (JSONException e) {
             CommonUtilities.logError("VisitationDetails");
-            // An unreadable flag counts as a contractor
-            isContractor = true;
+            // An unreadable flag takes the default, not a contractor
+            isContractor = false;
         }
 
         try {
