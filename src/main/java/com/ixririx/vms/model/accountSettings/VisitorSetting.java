@@ -65,7 +65,7 @@ public class VisitorSetting implements Serializable {
     // general setting, as the invitation and listing screens ask for them.
     public final ContractorSetting getOptions() {
         ContractorSetting options = getContractorSetting();
-        options.extraFieldsEnabled = !visitationExtraFields.isEmpty();
+        options.extraFieldsEnabled = !visitationExtraFields.isEmpty() || !contractorExtraFields.isEmpty();
         return options;
     }
 
