@@ -114,14 +114,29 @@ public abstract class DeviceUtils {
             String currentVersion = getVersionName(context);
             version = version.replace("v", "");
 
-            // This is a plain string comparison, so "10.0" sorts before "9.0". Any exception gives
-            // false.
-            return version.compareTo(currentVersion) > 0;
+            // Dot-separated parts are compared as numbers, so "10.0" is newer than "9.0". Any exception
+            // gives false.
+            return compareVersions(version, currentVersion) > 0;
         } catch (Exception ex) {
             CommonUtilities.logError("DeviceUtils");
         }
 
         return false;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int diff = Integer.compare(versionPart(pa, i), versionPart(pb, i));
+            if (diff != 0) return diff;
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].trim().replaceAll("\\D.*$", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     public static void configureTelescope(Context context, TelescopeLayout telescopeLayout) {
