@@ -19,7 +19,7 @@ public abstract class FileUtils {
             if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
                 String docId = DocumentsContract.getDocumentId(uri);
                 // Document ids look like "primary:DCIM/x.jpg"; "primary" maps to external storage
-                // and other volumes map under "storage/".
+                // and other volumes map under "/storage/".
                 String[] split = docId.split(":");
                 String type = split[0];
 
@@ -30,7 +30,7 @@ public abstract class FileUtils {
                         return Environment.getExternalStorageDirectory() + "/";
                     }
                 } else {
-                    return "storage/" + docId.replace(":", "/");
+                    return "/storage/" + docId.replace(":", "/");
                 }
             }
             // DownloadsProvider
