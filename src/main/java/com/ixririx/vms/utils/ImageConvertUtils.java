@@ -28,9 +28,8 @@ public abstract class ImageConvertUtils {
 
     /**
      * Decodes the file, rotates it by its EXIF data, then writes it back out as a JPEG at quality
-     * 90 to a new temp file. If decoding fails, bmp stays null, the compress call throws inside
-     * the inner catch, and the file object is still returned, possibly empty or never created.
-     * Null comes back only when building the path fails.
+     * 90 to a new temp file. If decoding or writing fails, the original file is returned; null
+     * comes back only when building the path fails.
      */
     public static File compressImageToFile(final h activity, final String inFile) throws java.io.FileNotFoundException {
         Bitmap bmp = null;
@@ -60,7 +59,7 @@ public abstract class ImageConvertUtils {
                 optimizedPhoto = new File(optimizedPhotoPath);
                 fOut = new FileOutputStream(optimizedPhoto);
 
-                bmp.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                if (!bmp.compress(Bitmap.CompressFormat.JPEG, 90, fOut)) throw new java.io.IOException("Compression failed");
 
                 fOut.flush();
                 fOut.close();
@@ -68,6 +67,8 @@ public abstract class ImageConvertUtils {
             catch (Exception exception)
             {
                 exception.printStackTrace();
+                // Decoding or writing failed: the original file is sent instead of an empty one
+                optimizedPhoto = new File(inFile);
             }
 
             return optimizedPhoto;
