@@ -12,12 +12,14 @@ public class MinMaxFilter implements InputFilter {
 
     /**
      * Returning null accepts the edit and returning "" rejects it. The check parses the old text
-     * with the new text appended, so insertions in the middle are judged as if they were typed at
-     * the end. Non-numeric input is rejected.
+     * with the edited range replaced by the new text, and clearing the field is allowed.
+     * Non-numeric input is rejected.
      */
     public final CharSequence filter(final CharSequence source, final int i, final int j, final Spanned dest, final int k, final int l) {
         try {
-            final int i1 = Integer.parseInt(dest.toString() + source.toString());
+            final String result = dest.subSequence(0, k).toString() + source.subSequence(i, j) + dest.subSequence(l, dest.length());
+            if (result.isEmpty()) return null;
+            final int i1 = Integer.parseInt(result);
             if (this.inRange(i1)) return null;
         }
         catch (NumberFormatException exception) {
