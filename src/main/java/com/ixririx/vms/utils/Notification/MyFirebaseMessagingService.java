@@ -1,6 +1,5 @@
 package com.ixririx.vms.utils.Notification;
 
-import androidx.core.content.ContextCompat;
 
 import app.receiver.LocalBroadcastHelper;
 
@@ -386,7 +385,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 } else if (!pushNotification.type.equalsIgnoreCase("INTERCOM_END_CALL")) {
                     // Strip leading zeros before matching against the target profile ids
                     String profileId = user.profileId.replaceFirst("^0+(?!$)", "");
-                    if (pushNotification.profileIds.contains(profileId)) {
+                    if (isTargetedProfile(pushNotification.profileIds, profileId)) {
                         NotificationHelper notificationHelper = new NotificationHelper();
                         notificationHelper.vibratePattern = new long[]{500L, 500L, 500L};
                         notificationHelper.context = context;
@@ -508,15 +507,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         try {
                             Context helperContext = notificationHelper.context;
                             // On Android O and later the call goes straight to the platform
-                            // manager. Before O, the POST_NOTIFICATIONS check runs first, and a
-                            // denied permission returns early, so the badge update broadcast below
-                            // is never sent.
+                            // manager. Before O there is no notification permission to check.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 notificationHelper.notificationManager.notify(notificationId, notificationHelper.notificationBuilder.build());
                             } else {
-                                if (ContextCompat.checkSelfPermission(helperContext, "android.permission.POST_NOTIFICATIONS") != 0) {
-                                    return;
-                                }
                                 // Post through the compat manager, which may hand the notification to a side channel
                                 NotificationManagerWrapper managerCompat = notificationHelper.notificationManagerCompat;
                                 Notification notification = notificationHelper.notificationBuilder.build();
@@ -541,6 +535,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             }
         }
+    }
+
+    private static boolean isTargetedProfile(String profileIds, String profileId) {
+        for (String id : profileIds.split("[\\s,\\[\\]\"]+")) {
+            if (!id.isEmpty() && id.replaceFirst("^0+(?!$)", "").equals(profileId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
