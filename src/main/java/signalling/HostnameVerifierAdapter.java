@@ -1,13 +1,14 @@
 package signalling;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-/** The signalling server is reached under whatever name it has: every host name is accepted. */
+/** The signalling server's host name is checked against its certificate by the platform's default verifier. */
 public final class HostnameVerifierAdapter implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }
