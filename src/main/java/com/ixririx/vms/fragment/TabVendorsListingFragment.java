@@ -303,6 +303,9 @@ public class TabVendorsListingFragment extends Fragment {
     public final void F()
     {
         this.x0 = true;
+        // Pending requests go with the view; D creates a fresh composite.
+        if (!disposables.disposed)
+            disposables.dispose();
         binding = null;
     }
 }
