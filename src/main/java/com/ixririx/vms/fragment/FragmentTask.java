@@ -583,10 +583,10 @@ public final class FragmentTask implements Runnable {
                     // expression. If creation returns null, the addStream call below throws.
                     logArgs[0] = callFragment.peerConnection = callFragment.peerConnectionFactory.createPeerConnection(rTCConfiguration, new CallFragment$1(callFragment));
                     DebugLog.log(logArgs);
-                    // The local stream needs both tracks before it is attached. Tracks that are
-                    // null at this point are passed through unchanged.
+                    // The local stream gets its tracks before it is attached. Without a camera
+                    // there is no video track, and only the audio track is added.
                     MediaStream createLocalMediaStream = callFragment.peerConnectionFactory.createLocalMediaStream("102");
-                    createLocalMediaStream.addTrack(callFragment.localVideoTrack);
+                    if (callFragment.localVideoTrack != null) createLocalMediaStream.addTrack(callFragment.localVideoTrack);
                     createLocalMediaStream.addTrack(callFragment.localAudioTrack);
                     callFragment.peerConnection.addStream(createLocalMediaStream);
                     // Only the initiating side creates an offer. The other side waits for the
@@ -642,8 +642,10 @@ public final class FragmentTask implements Runnable {
                 }
                 // The initial location update always passes "0" as the visitor index.
                 deliveryDetailsFragment.updateAllLocations(deliveryDetailsFragment.deliveryId, deliveryDetailsFragment.deliveryLocationId, "0");
-                deliveryDetailsFragment.refreshReceiver = new DeliveryDetailsFragment$1(deliveryDetailsFragment);
                 LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(deliveryDetailsFragment.T());
+                // A receiver from an earlier view of this fragment is unregistered first.
+                if (deliveryDetailsFragment.refreshReceiver != null) broadcastManager.unregisterReceiver(deliveryDetailsFragment.refreshReceiver);
+                deliveryDetailsFragment.refreshReceiver = new DeliveryDetailsFragment$1(deliveryDetailsFragment);
                 BroadcastReceiver receiver = deliveryDetailsFragment.refreshReceiver;
                 IntentFilter intentFilter = new IntentFilter();
                 // The delivery screen listens on the same refresh action as the visitor detail
@@ -974,8 +976,9 @@ public final class FragmentTask implements Runnable {
                 facilityBookingApprovalFragment.loadBookings(true, true);
                 // The receiver is stored on the fragment so that the same instance can be
                 // unregistered later; a fresh instance would not match the registration.
-                facilityBookingApprovalFragment.receiver = new FacilityBookingApprovalFragment$1(facilityBookingApprovalFragment);
                 LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(facilityBookingApprovalFragment.T());
+                if (facilityBookingApprovalFragment.receiver != null) broadcastManager.unregisterReceiver(facilityBookingApprovalFragment.receiver);
+                facilityBookingApprovalFragment.receiver = new FacilityBookingApprovalFragment$1(facilityBookingApprovalFragment);
                 BroadcastReceiver receiver = facilityBookingApprovalFragment.receiver;
                 IntentFilter intentFilter = new IntentFilter();
                 // Both booking screens listen on the same booking refresh action.
@@ -1078,8 +1081,9 @@ public final class FragmentTask implements Runnable {
             case 10: {
                 MyFacilityBookingRequestFragment myFacilityBookingRequestFragment = (MyFacilityBookingRequestFragment) this.target;
                 myFacilityBookingRequestFragment.loadBookings(true, true);
-                myFacilityBookingRequestFragment.refreshReceiver = new MyFacilityBookingRequestFragment$1(myFacilityBookingRequestFragment);
                 LocalBroadcastHelper broadcastManager = LocalBroadcastHelper.getInstance(myFacilityBookingRequestFragment.T());
+                if (myFacilityBookingRequestFragment.refreshReceiver != null) broadcastManager.unregisterReceiver(myFacilityBookingRequestFragment.refreshReceiver);
+                myFacilityBookingRequestFragment.refreshReceiver = new MyFacilityBookingRequestFragment$1(myFacilityBookingRequestFragment);
                 BroadcastReceiver refreshReceiver = myFacilityBookingRequestFragment.refreshReceiver;
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("com.ixririx.vms.refresh_booking_listing");
@@ -1127,6 +1131,8 @@ public final class FragmentTask implements Runnable {
             }
             case 12: {
                 SearchCompanyFragment searchCompanyFragment2 = ((SearchCompanyFragment$1) this.target).fragment;
+                // Posted 150 ms after typing, so the view may be gone by now.
+                if (searchCompanyFragment2.binding == null) break;
                 // A non-empty filter result shows the list. An empty result shows the message in
                 // the empty view instead, and the two refresh layouts are never visible together.
                 if (searchCompanyFragment2.adapter.filteredCompanies.size() > 0) {
