@@ -62,10 +62,10 @@ public final class InvitationActionHandler implements Consumer {
                     invitationFragment.binding.actionButton3.setBackgroundColor(invitationFragment.r().getColor(2131034212));
                     invitationFragment.binding.inputLayout3.setVisibility(0);
                     try {
-                        // A stored multi-day value brings back an end-date text built from
-                        // arrivalDateTime; otherwise the field is cleared.
+                        // A stored multi-day value brings back its end-date text; otherwise the
+                        // field is cleared.
                         if (!TextUtils.isEmpty(invitationFragment.multiDateTime)) {
-                            invitationFragment.binding.inputText3.setText(DateUtils.formatDate(invitationFragment.T(), "dd MMM yyyy, hh:mm a", invitationFragment.arrivalDateTime));
+                            invitationFragment.binding.inputText3.setText(DateUtils.formatDate(invitationFragment.T(), "dd MMM yyyy, hh:mm a", invitationFragment.multiDateTime));
                         } else {
                             invitationFragment.binding.inputText3.setText(null);
                         }
