@@ -96,13 +96,13 @@ class InvitationFragment$13 extends W4.a {
             for (int i = 0; i < fragment.historyLogs.size(); i++) {
                 if (fragment.historyLogs.get(i).type.equalsIgnoreCase("BLACKLIST_VISITATION")) {
                     // When either block date is missing, the date range placeholder becomes a
-                    // generic word and the whole message is lowercased.
+                    // generic word, lowercased.
                     if (TextUtils.isEmpty(fragment.historyLogs.get(i).getFormattedBlockStartDate()) ||
                             TextUtils.isEmpty(fragment.historyLogs.get(i).getFormattedBlockEndDate())) {
 
                         String text = fragment.r().getString(R.string.message_prevented_visitor)
                                 .replace("[visitor_name]", fragment.visitorName)
-                                .replace("[StartDate] - [EndDate]", fragment.r().getString(R.string.date)).toLowerCase();
+                                .replace("[StartDate] - [EndDate]", fragment.r().getString(R.string.date).toLowerCase());
                         // The line breaks are converted because the dialog message is shown as
                         // HTML.
                         text = text.replace("\n", "<br />");
