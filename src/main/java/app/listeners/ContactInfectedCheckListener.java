@@ -30,7 +30,7 @@ public final class ContactInfectedCheckListener implements CompoundButton.OnChec
         try {
             if (z) {
                 // A question whose name matches the resource string throws NullPointerException,
-                // which the IndexOutOfBoundsException catch does not handle.
+                // which the catch below handles too.
                 if (!((HSContactInfectedQuestion) vHealthScreeningFragment.contactInfectedQuestions.get(i)).questionName.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131821291))) {
                     // Ids are appended on each check without a duplicate test, so the list holds
                     // ids in the order they were checked.
@@ -48,7 +48,7 @@ public final class ContactInfectedCheckListener implements CompoundButton.OnChec
                 return;
             }
             throw null;
-        } catch (IndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException | NullPointerException e) {
             e.printStackTrace();
         }
     }
