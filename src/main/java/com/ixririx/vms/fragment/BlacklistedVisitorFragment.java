@@ -208,7 +208,7 @@ public class BlacklistedVisitorFragment extends Fragment {
         }
 
         // Skip dispose when V shows the container is already disposed.
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
 

@@ -223,7 +223,7 @@ public class CalendarDetailsFragment extends Fragment {
         }
 
         // Dispose pending requests unless already disposed
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
 

@@ -465,7 +465,7 @@ public class CheckInPersonalDetailsFragment extends Fragment {
             this.loadingProgress.dismiss();
         }
 
-        if (!this.disposables.disposed) {
+        if (this.disposables != null && !this.disposables.disposed) {
             this.disposables.dispose();
         }
 

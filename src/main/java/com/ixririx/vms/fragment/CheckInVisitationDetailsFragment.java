@@ -892,7 +892,7 @@ public class CheckInVisitationDetailsFragment extends Fragment {
 
         // disposables is created in D, so E must run only after D has run. The V check avoids
         // disposing twice.
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }

@@ -147,7 +147,7 @@ public class CompanyListingFragment extends Fragment
 
         // Disposing the bag cancels the pending service call and the click subscriptions together,
         // so none of them run after the fragment is gone.
-        if (!disposables.disposed) disposables.dispose();
+        if (disposables != null && !disposables.disposed) disposables.dispose();
 
         if (refreshReceiver != null)
         {

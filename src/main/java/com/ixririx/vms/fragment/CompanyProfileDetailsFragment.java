@@ -565,7 +565,7 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
             loadingProgress.dismiss();
         }
         // The bag is disposed of only once. The check avoids disposing of an already disposed bag.
-        if (!disposables.disposed) {
+        if (disposables != null && !disposables.disposed) {
             disposables.dispose();
         }
     }

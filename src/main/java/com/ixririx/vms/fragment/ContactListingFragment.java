@@ -573,7 +573,7 @@ public class ContactListingFragment extends Fragment {
         if (loadingProgress != null)
             loadingProgress.dismiss();
 
-        if (!disposables.V)
+        if (disposables != null && !disposables.V)
             disposables.dispose();
     }
 

@@ -510,7 +510,7 @@ public class DeliveryDetailsFragment extends Fragment {
 
         // The bag is disposed only once. Its observers are cancelled so results arriving after E
         // do not touch the view.
-        if (!disposables.disposed)
+        if (disposables != null && !disposables.disposed)
             disposables.dispose();
 
         // Unregistered only if a receiver was ever assigned.

@@ -882,7 +882,7 @@ public class EditProfileFragment extends Fragment
             loadingProgress.dismiss();
         }
 
-        if(!disposables.V)
+        if(disposables != null && !disposables.V)
         {
             disposables.dispose();
         }

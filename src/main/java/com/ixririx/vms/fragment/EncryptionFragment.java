@@ -121,7 +121,7 @@ public class EncryptionFragment extends Fragment {
         DebugLog.log();
 
         // Dispose all the disposables
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }

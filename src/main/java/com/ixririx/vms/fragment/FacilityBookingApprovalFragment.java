@@ -135,7 +135,7 @@ public class FacilityBookingApprovalFragment extends Fragment {
         }
 
         // Dispose only once; V is read as the already-disposed flag of the composite.
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
 

@@ -367,7 +367,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 		LoadingProgress progress = loadingProgress;
 		if(progress != null)
 			progress.dismiss();
-		if(!disposables.disposed)
+		if(disposables != null && !disposables.disposed)
 			disposables.dispose();
 	}
 

@@ -664,7 +664,7 @@ public class FacilityBookingDetailsFragment extends Fragment implements Approver
 
         // Disposing cancels in-flight requests and click subscriptions. A disposed composite
         // cannot be reused, so this runs only when the fragment is destroyed.
-        if(!compositeDisposable.isDisposed())
+        if(compositeDisposable != null && !compositeDisposable.isDisposed())
             compositeDisposable.dispose();
 
         if(refreshReceiver != null) {

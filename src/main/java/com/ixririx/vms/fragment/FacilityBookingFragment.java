@@ -301,7 +301,7 @@ public class FacilityBookingFragment extends Fragment implements AddDateBookedAd
         }
         // Only disposes if not already disposed, so this teardown can run again without side
         // effects.
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
 

@@ -244,7 +244,7 @@ public class FacilityDetailsFragment extends Fragment {
         DebugLog.log();
 
         // Disposing the composite ends every click subscription made in D().
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }

@@ -149,7 +149,7 @@ public class FacilityFragment extends Fragment {
         x0 = true;
         DebugLog.log(new Object[0]);
         if (loadingProgress != null) loadingProgress.dismiss();
-        if (!disposables.disposed) disposables.dispose();
+        if (disposables != null && !disposables.disposed) disposables.dispose();
     }
 
     @Override

@@ -436,7 +436,7 @@ public class HealthScreeningFragment extends Fragment {
         super.E();
         DebugLog.log();
         // Disposing only when not already disposed keeps repeated teardown calls harmless.
-        if (!disposables.V)
+        if (disposables != null && !disposables.V)
             disposables.dispose();
     }
 

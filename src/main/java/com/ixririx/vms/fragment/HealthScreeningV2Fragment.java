@@ -401,7 +401,7 @@ public class HealthScreeningV2Fragment extends Fragment {
         x0 = true;
         DebugLog.log(new Object[0]);
         // ===== Dispose subscriptions =====
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }

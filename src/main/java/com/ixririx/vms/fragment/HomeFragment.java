@@ -428,7 +428,7 @@ public class HomeFragment extends Fragment {
         x0 = true;
         DebugLog.log(new Object[0]);
         // The check stops a repeat call from disposing a second time.
-        if (!disposables.disposed) {
+        if (disposables != null && !disposables.disposed) {
             disposables.dispose();
         }
 

@@ -398,7 +398,7 @@ public class InformationFragment extends Fragment {
     public final void E() {
         x0 = true;
         DebugLog.log(new Object[0]);
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
 

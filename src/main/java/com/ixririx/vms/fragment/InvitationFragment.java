@@ -721,7 +721,7 @@ public class InvitationFragment extends Fragment {
         DebugLog.log();
         // Releasing the group ends every click binding and the settings request. The disposed
         // check avoids disposing twice.
-        if (!compositeDisposable.disposed) compositeDisposable.dispose();
+        if (compositeDisposable != null && !compositeDisposable.disposed) compositeDisposable.dispose();
     }
 
     /**

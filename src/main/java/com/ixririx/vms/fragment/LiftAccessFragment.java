@@ -343,7 +343,7 @@ public class LiftAccessFragment extends Fragment
         /**
          * Dispose only if not already disposed.
          */
-        if (!disposables.V)
+        if (disposables != null && !disposables.V)
         {
             disposables.dispose();
         }

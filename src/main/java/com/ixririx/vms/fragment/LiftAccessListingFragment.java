@@ -292,7 +292,7 @@ public class LiftAccessListingFragment extends Fragment {
         if(loadingProgress != null)
             loadingProgress.dismiss();
 
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }

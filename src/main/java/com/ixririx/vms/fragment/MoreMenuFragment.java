@@ -259,7 +259,7 @@ public class MoreMenuFragment extends Fragment {
         DebugLog.log(infos);
 
         // Guards against disposing the group a second time.
-        if(!disposables.disposed) {
+        if(disposables != null && !disposables.disposed) {
             disposables.dispose();
         }
 

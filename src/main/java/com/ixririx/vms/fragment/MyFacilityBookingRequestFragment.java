@@ -124,7 +124,7 @@ public class MyFacilityBookingRequestFragment extends Fragment {
         if(loadingProgress != null)
             loadingProgress.dismiss();
 
-        if(!disposables.disposed) {
+        if(disposables != null && !disposables.disposed) {
             disposables.dispose();
         }
 

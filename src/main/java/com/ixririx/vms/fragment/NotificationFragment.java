@@ -258,7 +258,7 @@ public class NotificationFragment extends Fragment {
         DebugLog.log(new Object[0]);
 
         if (loadingProgress != null) loadingProgress.dismiss();
-        if (!disposables.V) disposables.dispose();
+        if (disposables != null && !disposables.V) disposables.dispose();
         try {
             fragmentStack.pop();
         } catch (Exception e) {

@@ -424,7 +424,7 @@ public class RingFragment extends Fragment {
         stopRinging();
 
         if (disposable != null) {
-            if (!disposable.V) {
+            if (disposable != null && !disposable.V) {
                 disposable.dispose();
             }
         }

@@ -164,7 +164,7 @@ public class ScanQRCodeFragment extends Fragment {
         if (progress != null) progress.dismiss();
         // Disposes pending network calls when the fragment is destroyed, unless the container is
         // already disposed.
-        if (!analysisExecutor.V) analysisExecutor.dispose();
+        if (analysisExecutor != null && !analysisExecutor.V) analysisExecutor.dispose();
     }
 
     @Override

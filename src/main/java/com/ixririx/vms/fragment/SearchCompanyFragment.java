@@ -128,7 +128,7 @@ public class SearchCompanyFragment extends Fragment {
         LoadingProgress progress = loadingProgress;
         if (progress != null) progress.dismiss();
         // Cancels pending requests on destroy unless they are already disposed.
-        if (!searchExecutor.V) searchExecutor.dispose();
+        if (searchExecutor != null && !searchExecutor.V) searchExecutor.dispose();
     }
 
     @Override

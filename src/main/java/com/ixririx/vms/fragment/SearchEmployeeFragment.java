@@ -118,7 +118,7 @@ public class SearchEmployeeFragment extends Fragment {
         }
         // Disposing drops any pending employee request so its observer does not update a destroyed
         // fragment.
-        if (!disposable.isDisposed()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
         super.onDestroy();

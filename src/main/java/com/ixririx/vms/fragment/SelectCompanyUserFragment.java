@@ -154,9 +154,9 @@ public class SelectCompanyUserFragment extends Fragment {
     super.onDestroy();
     DebugLog.log();
     if (loadingProgress != null) loadingProgress.dismiss();
-    // subscription is first assigned in onViewCreated, so this assumes that ran before the
-    // fragment is destroyed.
-    if (!subscription.disposed) subscription.dispose();
+    // subscription is first assigned in onViewCreated, so it is still null if that never ran
+    // before the fragment is destroyed.
+    if (subscription != null && !subscription.disposed) subscription.dispose();
   }
 
   @Override

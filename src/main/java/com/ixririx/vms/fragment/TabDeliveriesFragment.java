@@ -169,7 +169,7 @@ public class TabDeliveriesFragment extends Fragment {
         DebugLog.log(new Object[0]);
         
         // The disposed check avoids calling dispose on a composite that is already disposed.
-        if (!disposables.disposed)
+        if (disposables != null && !disposables.disposed)
             this.disposables.dispose();
     }
 

@@ -183,7 +183,7 @@ public class TabDeliveriesListingFragment extends Fragment {
             loadingProgress.dismiss();
         }
         // Dispose only once; the V flag marks a container that was already disposed.
-        if (!disposables.V) {
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
         if (receiver != null) {

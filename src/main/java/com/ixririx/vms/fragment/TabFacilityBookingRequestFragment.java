@@ -98,9 +98,9 @@ public class TabFacilityBookingRequestFragment extends Fragment {
     public final void E() {
         this.x0 = true;
         DebugLog.log(new Object[0]);
-        // Only disposed if it was not disposed already; this assumes D ran, since disposables is
-        // created there.
-        if (!disposables.V) {
+        // Only disposed if it was not disposed already; disposables is created in D, so it is
+        // still null if D never ran.
+        if (disposables != null && !disposables.V) {
             disposables.dispose();
         }
     }

@@ -135,7 +135,7 @@ public class TabVendorDashboardFragment extends Fragment {
         DebugLog.log(new Object[0]);
 
         // Guard avoids disposing twice if E() runs again.
-        if (!disposables.disposed)
+        if (disposables != null && !disposables.disposed)
             disposables.dispose();
     }
 

@@ -168,7 +168,7 @@ public class TabVendorsFragment extends Fragment {
         DebugLog.log(new Object[0]);
 
         // Guard skips a second dispose if the composite is already disposed.
-        if (!disposables.disposed)
+        if (disposables != null && !disposables.disposed)
             disposables.dispose();
     }
 

@@ -295,7 +295,7 @@ public class TabVendorsListingFragment extends Fragment {
         if(loadingProgress != null)
             loadingProgress.dismiss();
 
-        if (!disposables.disposed)
+        if (disposables != null && !disposables.disposed)
             disposables.dispose();
     }
 

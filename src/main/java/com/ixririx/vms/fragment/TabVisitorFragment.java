@@ -186,7 +186,7 @@ public class TabVisitorFragment extends Fragment {
 
         DebugLog.log(new Object[0]);
 
-        if (!disposables.disposed)
+        if (disposables != null && !disposables.disposed)
             disposables.dispose();
     }
 

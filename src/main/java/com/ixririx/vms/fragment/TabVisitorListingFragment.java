@@ -382,7 +382,7 @@ public class TabVisitorListingFragment extends Fragment {
         if (loadingProgress != null) loadingProgress.dismiss();
 
         // Disposables are disposed only if they are not already disposed.
-        if (!disposables.V) disposables.dispose();
+        if (disposables != null && !disposables.V) disposables.dispose();
 
         if (visitorTypeReceiver != null) LocalBroadcastHelper.getInstance(T()).unregisterReceiver(visitorTypeReceiver);
 

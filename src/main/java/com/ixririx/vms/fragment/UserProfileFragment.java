@@ -209,7 +209,7 @@ public class UserProfileFragment extends Fragment {
         LoadingProgress loadingProgress = this.loadingProgress;
         if (loadingProgress != null) loadingProgress.dismiss();
         Y4.a disposables = this.disposables;
-        if (!disposables.disposed) disposables.dispose();
+        if (disposables != null && !disposables.disposed) disposables.dispose();
     }
 
     @Override

@@ -107,9 +107,9 @@ public class VendorDashboardFragment extends Fragment {
             loadingProgress.dismiss();
         }
 
-        // disposables is created in onCreateView, so this assumes the view was created at least
-        // once before destroy.
-        if (!disposables.disposed) {
+        // disposables is created in onCreateView, so it is still null if the view was never
+        // created before destroy.
+        if (disposables != null && !disposables.disposed) {
             disposables.dispose();
         }
     }

@@ -289,8 +289,7 @@ public class VendorDetailsFragment extends Fragment {
             DebugLog.debug(new Object[0]);
 
             loadingProgress = new LoadingProgress(T());
-            // Created here rather than in C, so E must only run after D; otherwise disposable is
-            // still null there.
+            // Created here rather than in C, so disposable is still null in E if D never ran.
             disposable = new Y4.a(0);
 
             CommonUtilities.setupRootViewInsets(binding.toolbar.appBar);
@@ -311,7 +310,7 @@ public class VendorDetailsFragment extends Fragment {
 
         if (loadingProgress != null) loadingProgress.dismiss();
         // Disposing twice is avoided by checking the flag first.
-        if (!disposable.disposed) disposable.dispose();
+        if (disposable != null && !disposable.disposed) disposable.dispose();
 
         if (refreshReceiver != null) {
             LocalBroadcastHelper.getInstance(T()).unregisterReceiver(refreshReceiver);

@@ -289,7 +289,7 @@ public class VendorRegistrationFragment
         }
         // The disposables are only disposed when not already disposed, so calling this twice is
         // harmless.
-        if (!this.disposables.V) {
+        if (this.disposables != null && !this.disposables.V) {
             this.disposables.dispose();
         }
     }

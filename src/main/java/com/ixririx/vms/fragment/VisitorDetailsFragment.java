@@ -515,7 +515,7 @@ public class VisitorDetailsFragment extends Fragment {
         // Disposing cancels every in-flight request added to this container, so their observers do
         // not touch the view afterwards. reloadDetails() creates a new container for later
         // requests.
-        if (!this.compositeDisposable.disposed) {
+        if (this.compositeDisposable != null && !this.compositeDisposable.disposed) {
             this.compositeDisposable.dispose();
         }
         if (this.broadcastReceiver != null) {

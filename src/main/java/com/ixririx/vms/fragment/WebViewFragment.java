@@ -104,7 +104,7 @@ public class WebViewFragment extends Fragment {
         x0 = true;
         DebugLog.log(new Object[0]);
         // Disposal is skipped when V is already set, so a second pass does not dispose twice.
-        if (!disposables.V)
+        if (disposables != null && !disposables.V)
             disposables.dispose();
     }
 

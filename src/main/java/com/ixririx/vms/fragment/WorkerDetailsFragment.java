@@ -684,7 +684,7 @@ public class WorkerDetailsFragment extends Fragment {
             loadingProgress.dismiss();
         }
         // Checks the disposed flag first so the container is disposed at most once.
-        if (!this.disposables.V) {
+        if (this.disposables != null && !this.disposables.V) {
             this.disposables.dispose();
         }
         // The receiver is unregistered only if one was registered. It stays null otherwise.
