@@ -111,6 +111,12 @@ public class CheckInTest {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
         quayScreening(main);
         HealthScreeningFragment screening = (HealthScreeningFragment) main.k().B(R.id.container);
+        screening.binding.temperatureInput.setText("."); // a stray point is no temperature
+        screening.binding.submitButton.performClick();
+        TestApp.run(300);
+        assertEquals("Please enter a valid temperature in Celcius", screening.binding.temperatureInput.getError().toString());
+
+        TestApp.run(300);
         screening.binding.temperatureInput.setText("39.1"); // the building's limit is 37.5
         screening.binding.travelToInput.setText("Penang");
         ((android.widget.TextView) screening.extraFieldViews.get(0)).setText("Home"); // Arriving from
@@ -132,6 +138,11 @@ public class CheckInTest {
     public void temperatureOutOfRangeOrAboveTheLimitBlocksEntry() throws Exception {
         MainActivity main = TestApp.mainScreen("pier@vms.example", "Pier@123");
         HealthScreeningV2Fragment screening = screening(main, "882");
+        screening.binding.temperatureInput.setText("."); // a stray point is no temperature
+        screening.binding.actionButton.performClick();
+        TestApp.run(300);
+        assertEquals("Please enter a valid temperature in Celcius", screening.binding.temperatureInput.getError().toString());
+
         screening.binding.temperatureInput.setText("45");
         screening.binding.actionButton.performClick();
         TestApp.run(300);
