@@ -73,6 +73,21 @@ public class FacilityApprovalTest {
         assertFalse(details.binding.approveButton.isShown());
     }
 
+    /** An administrator with nothing to approve sees an empty list of requests, with the loading spinner gone. */
+    @Test
+    public void noRequestToApprove() throws Exception {
+        MainActivity main = TestApp.mainScreen("sara@vms.example", "Sara@123", 1); // Sara's ADMIN profile
+        TestApp.openMoreModule(main, "Facility");
+        ((FacilityFragment) main.k().B(R.id.container)).binding.toolbar.button1.performClick();
+        TestApp.run(2000);
+        FacilityBookingApprovalFragment approvals = null;
+        for (Object tab : main.k().B(R.id.container).n().c.o())
+            if (tab instanceof FacilityBookingApprovalFragment) approvals = (FacilityBookingApprovalFragment) tab;
+        assertNotNull(approvals);
+        assertEquals(0, approvals.binding.listView.getCount());
+        assertFalse(approvals.loadingProgress.dialog.isShowing());
+    }
+
     @Test
     public void requesterCancelsTheirBooking() throws Exception {
         MainActivity main = requests("booker@vms.example", "Booker@123");
