@@ -103,6 +103,34 @@ public class InvitationsTest {
         assertTrue(text, text.endsWith(share.shareLink));
     }
 
+    /** A contractor's invitation sends the work scope picked from the list, not the list's first one. */
+    @Test
+    public void contractorInvitationSendsThePickedWorkScope() throws Exception {
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        calendar(main).binding.toolbar.button1.performClick();
+        TestApp.run(2000);
+        InvitationFragment form = (InvitationFragment) main.k().B(R.id.container);
+        form.binding.panelLayout1.performClick(); // Contractor
+        TestApp.run(1500);
+        form.binding.inputText4.setText("Cole Ward");
+        form.binding.inputText7.setText("C999-0001");
+        form.visitorFieldViews.get(0).setText("PT-77"); // Permit No. (required)
+        form.binding.inputText5.performClick();
+        form.binding.spinner2.setSelection(1);
+        TestApp.run(1500);
+        form.binding.inputText12.performClick(); // the work scope field opens the scopes
+        TestApp.pick(form.binding.spinner6, "Plumbing");
+        assertEquals("Plumbing", form.binding.inputText12.getText().toString());
+        TestApp.run(1500);
+        form.binding.actionButton4.performClick();
+        TestApp.run(2000);
+
+        ShareInvitationFragment share = (ShareInvitationFragment) main.k().B(R.id.container);
+        Map<String, Object> visit = TestApp.startBackend().db.find("visitations", "visitationId", share.visitationId);
+        assertEquals("Y", visit.get("isContractor"));
+        assertEquals("2", visit.get("workScopeId")); // Plumbing
+    }
+
     @Test
     public void aGroupInvitationAsksNoVisitorName() throws Exception {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
