@@ -129,6 +129,34 @@ public class FacilityBookingTest {
         }
     }
 
+    /** Picks the day in the booking form's date picker, after the pause that a second tap needs. */
+    private static void pickDay(FacilityBookingFragment booking, LocalDate day) throws Exception {
+        TestApp.run(1500);
+        booking.binding.dateInput.performClick();
+        TestApp.run(300);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.run(2000);
+    }
+
+    /** A day left and picked again shows its slot still ticked, and a slot ticked then is booked too. */
+    @Test
+    public void dayPickedAgainKeepsItsSlotAndTakesAnother() throws Exception {
+        FacilityBookingFragment booking = bookingScreen("Sky Gym");
+        LocalDate first = LocalDate.now().plusDays(8), other = LocalDate.now().plusDays(9);
+        pickDay(booking, first);
+        TestApp.find(booking.binding.unitContainer, "7:00 PM - 8:00 PM").performClick(); // the Squash court's
+        pickDay(booking, other);
+        pickDay(booking, first);
+        FacilityBookingConfirmationFragment confirm = confirmation(booking, "7:00 AM - 8:00 AM"); // the Studio's
+        confirm.binding.toolbar.button1.performClick();
+        TestApp.run(2000);
+        assertTrue(TestApp.dialogShows("Your booking of Sky Gym has been submitted."));
+        assertTrue(slotsHeldFor("551").contains(first + " 942"));
+        assertTrue(slotsHeldFor("551").contains(first + " 931"));
+    }
+
     @Test
     public void slotTakenMeanwhileIsNotBooked() throws Exception {
         FacilityBookingConfirmationFragment confirm = confirmation(bookingScreen("Sky Gym"), "7:00 PM - 8:00 PM");
