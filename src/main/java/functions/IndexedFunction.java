@@ -3,13 +3,15 @@ package functions;
 import android.view.View;
 import android.view.WindowInsets;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Merged lambda of CommonUtilities and BackgroundProcess. Kinds 11 and 12 are the onSubscribe
  * steps of the background account checks, which show no progress. Kinds 13 and 14 are window
  * insets listeners: 13 pads the view by the system bars on every side (bottom navigation, whole
  * screens), 14 only by the status bar on top (toolbars, app bars).
  */
-public final class IndexedFunction implements Consumer, View.OnApplyWindowInsetsListener {
+public final class IndexedFunction implements Consumer<Object>, View.OnApplyWindowInsetsListener {
 
     public final int kind;
 

@@ -23,13 +23,13 @@ import com.ixririx.vms.model.delivery.Delivery;
 
 import g.h;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Row taps of the lists: kind picks what the tapped row opens or toggles. owner is the adapter (or
  * screen), first and second the row's item and holder in the order each caller passes them.
  */
-public final class ImageCallback implements Consumer {
+public final class ImageCallback implements Consumer<Object> {
     public final int kind;
     public final Object owner;
     public final Object first;

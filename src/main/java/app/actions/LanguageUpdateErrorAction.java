@@ -20,13 +20,13 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.IntercomSettingsManager;
 
 import android.text.TextUtils;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Click and subscribe actions that capture one object; kind picks the body. As a Consumer it takes
  * a click (the value is unused) or the Disposable of a subscription starting.
  */
-public final class LanguageUpdateErrorAction implements Consumer, Runnable {
+public final class LanguageUpdateErrorAction implements Consumer<Object>, Runnable {
     public final int kind;
     public final Object owner;
 

@@ -19,14 +19,14 @@ import com.ixririx.vms.utils.PermissionHelper;
 
 import java.util.ArrayList;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Taps that carry one value of the screen that built them: kind 2 and 4 call a number, 5 opens an
  * attachment; kind 3 only holds the facility screen and the date name, which the booked-date list
  * reads back when a date is removed.
  */
-public final class BookingAdapterHolder implements Consumer {
+public final class BookingAdapterHolder implements Consumer<Object> {
     public final int kind;
     public final Object owner;
     public final Object value;

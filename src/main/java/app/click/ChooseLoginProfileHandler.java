@@ -4,12 +4,12 @@ import app.refresh.RefreshListener;
 import com.ixririx.vms.activity.ChooseLoginProfileActivity;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.AppDialog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
 // Handles event callbacks, the confirmation dialog and pull-to-refresh in the login profile chooser screen.
-public final class ChooseLoginProfileHandler implements Consumer, RefreshListener {
+public final class ChooseLoginProfileHandler implements Consumer<Object>, RefreshListener {
     /**
      * Selects the branch taken in onRefresh and accept; the same instance serves only the branch
      * chosen when it is built.

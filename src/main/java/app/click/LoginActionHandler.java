@@ -22,11 +22,11 @@ import java.util.Objects;
 
 import dialogs.ForgotPasswordDialogListener;
 import dialogs.LoginActionButtonListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
-public final class LoginActionHandler implements Consumer
+public final class LoginActionHandler implements Consumer<Object>
 {
 
 	public final int kind;

@@ -10,13 +10,13 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import logging.DebugLog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the actions of the account deletion screen. Action 0 goes back; any other value sends
  * the deletion request by email.
  */
-public final class AccountDeletionListener implements Consumer {
+public final class AccountDeletionListener implements Consumer<Object> {
     public final int action;
     public final AccountDeletionFragment fragment;
 

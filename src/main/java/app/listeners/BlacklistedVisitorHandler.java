@@ -13,7 +13,7 @@ import com.ixririx.vms.utils.ClickUtils;
 import logging.DebugLog;
 
 /* Shared callback for the blacklisted visitor screen; the branch selects which action runs. */
-public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitorClickListener, functions.Consumer, app.refresh.RefreshListener, androidx.lifecycle.Observer {
+public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitorClickListener, io.reactivex.rxjava3.functions.Consumer<Object>, app.refresh.RefreshListener, androidx.lifecycle.Observer {
     /**
      * Fixed at construction; accept() and onRefresh() each switch on it to pick their action.
      */
@@ -57,7 +57,7 @@ public final class BlacklistedVisitorHandler implements VisitorAdapter.OnVisitor
         }
     }
 
-    @Override // functions.Consumer
+    @Override // Consumer
     public void accept(Object obj) {
         switch (this.branch) {
             case 1:

@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.ixririx.vms.fragment.MyFacilityBookingRequestFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 
 /**
  * accept pops this fragment on a click event. b is the swipe-refresh callback, with caseIndex 1
  * for the primary list and anything else for the secondary list.
  */
-public final class BookingRefreshListener implements Consumer, app.refresh.RefreshListener {
+public final class BookingRefreshListener implements Consumer<Object>, app.refresh.RefreshListener {
     public final int caseIndex;
     public final MyFacilityBookingRequestFragment fragment;
 

@@ -3,13 +3,13 @@ package app.listeners;
 import com.ixririx.vms.fragment.CalendarFragment;
 import com.ixririx.vms.fragment.InvitationFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Calendar screen actions by case index: menu highlight, open invitation, previous or next month,
  * and showing progress.
  */
-public final class CalendarActionHandler implements Consumer {
+public final class CalendarActionHandler implements Consumer<Object> {
     public final int caseIndex;
     public final CalendarFragment fragment;
 

@@ -8,7 +8,7 @@ import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.CalendarDetailsFragment;
 import com.ixririx.vms.fragment.InvitationFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.refresh.RefreshListener;
 import transition.SlideTransition;
 
@@ -16,7 +16,7 @@ import transition.SlideTransition;
  * One listener class serves several callbacks; kind picks the body, so accept and onRefresh read
  * it differently.
  */
-public final class CalendarDetailsListener implements Consumer, RefreshListener {
+public final class CalendarDetailsListener implements Consumer<Object>, RefreshListener {
     // Selects which callback body runs for this instance
     public final int kind;
     public final CalendarDetailsFragment calendarFragment;

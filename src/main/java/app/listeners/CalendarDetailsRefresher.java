@@ -1,13 +1,13 @@
 package app.listeners;
 
 import com.ixririx.vms.fragment.CalendarDetailsFragment;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Bundles one fragment and a show-progress flag behind a case index; both cases currently do the
  * same thing, so any index behaves alike.
  */
-public final class CalendarDetailsRefresher implements Consumer {
+public final class CalendarDetailsRefresher implements Consumer<Object> {
     public final int caseIndex;
     public final CalendarDetailsFragment fragment;
     public final boolean hideProgress;

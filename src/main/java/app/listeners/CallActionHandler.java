@@ -3,10 +3,10 @@ package app.listeners;
 import app.tasks.DispatchRunnable;
 import com.ixririx.vms.fragment.CallFragment;
 import com.ixririx.vms.utils.RealTimeConnectionUtils.SignallingClient;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /** Handles the CallFragment events; the index selects the action. */
-public final class CallActionHandler implements Consumer {
+public final class CallActionHandler implements Consumer<Object> {
     public final int switching_field;
     public final CallFragment owner;
 

@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 import logging.DebugLog;
@@ -25,7 +25,7 @@ import logging.DebugLog;
 /**
  * Handles the image picker result and UI events, with the event handled chosen by kind.
  */
-public final class CheckInPickerHandler implements Consumer, ActivityResultCallback {
+public final class CheckInPickerHandler implements Consumer<Object>, ActivityResultCallback {
     public final CheckInPersonalDetailsFragment fragment;
     public final int kind;
 

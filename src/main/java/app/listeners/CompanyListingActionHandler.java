@@ -11,13 +11,13 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DeviceUtils;
 
 import app.refresh.RefreshListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the company listing's loading, back and search-toggle actions by action code, and also
  * refreshes either refresh layout.
  */
-public final class CompanyListingActionHandler implements Consumer, RefreshListener {
+public final class CompanyListingActionHandler implements Consumer<Object>, RefreshListener {
     public final int action;
     public final CompanyListingFragment fragment;
 

@@ -16,14 +16,14 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.PermissionHelper;
 
 import java.util.ArrayList;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One listener object serves many buttons on the company profile page; the int passed in picks
  * which branch accept runs, and the same object also answers the scroll check and the
  * pull-to-refresh callback.
  */
-public final class CompanyProfileActions implements refresh.ScrollUpChecker, Consumer, app.refresh.RefreshListener {
+public final class CompanyProfileActions implements refresh.ScrollUpChecker, Consumer<Object>, app.refresh.RefreshListener {
     public final int action;
     public final CompanyProfileDetailsFragment fragment;
 

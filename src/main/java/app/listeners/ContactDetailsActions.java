@@ -8,9 +8,9 @@ import android.text.TextUtils;
 import com.ixririx.vms.fragment.ContactDetailsFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ContactDetailsActions implements Consumer {
+public final class ContactDetailsActions implements Consumer<Object> {
     public final int action;
     public final ContactDetailsFragment fragment;
 

@@ -6,13 +6,13 @@ import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.ContactDetailsFragment;
 import com.ixririx.vms.fragment.ContactListingFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Holds one contact's fields, taken when the list row was built, and opens the details page when
  * the row is tapped.
  */
-public final class ContactDetailsLauncher implements Consumer {
+public final class ContactDetailsLauncher implements Consumer<Object> {
     public final ContactListingFragment fragment;
     public final String name;
     public final String phone;

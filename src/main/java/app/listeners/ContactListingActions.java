@@ -4,12 +4,12 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.fragment.ContactListingFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One instance per control on the contact list; the action int chooses the branch.
  */
-public final class ContactListingActions implements Consumer, app.refresh.RefreshListener {
+public final class ContactListingActions implements Consumer<Object>, app.refresh.RefreshListener {
     public final int action;
     public final ContactListingFragment fragment;
 

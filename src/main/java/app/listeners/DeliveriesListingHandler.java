@@ -24,7 +24,7 @@ import kotlin.Unit;
  * One listener type serves several fragment callbacks; the action code chosen at construction
  * picks the branch, so each instance must be built with the code for the event it is wired to.
  */
-public final class DeliveriesListingHandler implements app.refresh.RefreshListener, functions.Consumer {
+public final class DeliveriesListingHandler implements app.refresh.RefreshListener, io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int action;
     public final TabDeliveriesListingFragment fragment;
 

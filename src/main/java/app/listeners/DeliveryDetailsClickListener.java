@@ -38,10 +38,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 import app.ui.binding.TextChangeMapper;
 import logging.DebugLog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Handles the click and subscription events of DeliveryDetailsFragment, selected by case index.
-public final class DeliveryDetailsClickListener implements Consumer {
+public final class DeliveryDetailsClickListener implements Consumer<Object> {
     /**
      * Selects which branch of accept runs. It is fixed at construction, so one instance always
      * performs the same action.

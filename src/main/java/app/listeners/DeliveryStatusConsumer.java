@@ -8,9 +8,9 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SingleInputDialog;
 import com.ixririx.vms.utils.MinMaxFilter;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class DeliveryStatusConsumer implements Consumer {
+public final class DeliveryStatusConsumer implements Consumer<Object> {
     public final DeliveryStatusFragment fragment;
     public final int type;
 

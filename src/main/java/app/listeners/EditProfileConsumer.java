@@ -14,10 +14,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.DebugLog;
 
-public final class EditProfileConsumer implements Consumer, ActivityResultCallback {
+public final class EditProfileConsumer implements Consumer<Object>, ActivityResultCallback {
     public final EditProfileFragment fragment;
     public final int type;
 

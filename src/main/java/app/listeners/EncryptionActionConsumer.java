@@ -14,9 +14,9 @@ import com.ixririx.vms.utils.CommonUtilities;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class EncryptionActionConsumer implements Consumer {
+public final class EncryptionActionConsumer implements Consumer<Object> {
     public final int actionId;
     public final EncryptionFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Action codes pick the branch; codes 0 and other values differ between accept and
  * onActivityResult, so one instance serves one callback only.
  */
-public final class FacilityBookingConfirmationHandler implements ActivityResultCallback, functions.Consumer {
+public final class FacilityBookingConfirmationHandler implements ActivityResultCallback, io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int action;
     public final FacilityBookingConfirmationFragment fragment;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Action codes 0, 2, 3 and 4 take UI events; 1, 5, 6 and others take data events and only dismiss
  * the loading dialog.
  */
-public final class FacilityBookingDetailsHandler implements functions.Consumer {
+public final class FacilityBookingDetailsHandler implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int action;
     public final FacilityBookingDetailsFragment fragment;
 

@@ -18,13 +18,13 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.Calendar;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Event and refresh handlers for the facility booking screen; mode picks the action for each
  * instance.
  */
-public final class FacilityBookingListener implements Consumer, app.refresh.RefreshListener {
+public final class FacilityBookingListener implements Consumer<Object>, app.refresh.RefreshListener {
   public final int mode;
   public final FacilityBookingFragment fragment;
 

@@ -16,14 +16,14 @@ import com.ixririx.vms.fragment.TabFacilityBookingRequestFragment;
 import com.ixririx.vms.utils.ClickUtils;
 
 import transition.SlideTransition;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.refresh.RefreshListener;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
 // Listeners and callbacks of FacilityFragment, selected by kind.
 public final class FacilityClickHandler
-        implements Consumer,
+        implements Consumer<Object>,
         RefreshListener {
 
     /**

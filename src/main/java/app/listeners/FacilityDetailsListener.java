@@ -14,13 +14,13 @@ import com.ixririx.vms.fragment.FacilityBookingFragment;
 import com.ixririx.vms.fragment.FacilityDetailsFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Event handler for the facility details screen: mode 0 goes back, mode 1 sends email, and any
  * other mode opens booking.
  */
-public final class FacilityDetailsListener implements Consumer {
+public final class FacilityDetailsListener implements Consumer<Object> {
   public final int mode;
   public final FacilityDetailsFragment fragment;
 

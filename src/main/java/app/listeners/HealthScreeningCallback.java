@@ -31,14 +31,14 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.DebugLog;
 
 /**
  * One callback object serves many listeners; kind selects the behaviour, so the same instance type
  * is registered with a different kind per view or launcher.
  */
-public final class HealthScreeningCallback implements Consumer, androidx.activity.result.ActivityResultCallback {
+public final class HealthScreeningCallback implements Consumer<Object>, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final HealthScreeningV2Fragment fragment;
 

@@ -21,14 +21,14 @@ import transition.SlideTransition;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles several UI actions of the health screening screen. The action code passed in at
  * construction picks the branch, and the fragment supplies all state, so one instance serves
  * exactly one action.
  */
-public final class HealthScreeningSubmitListener implements Consumer {
+public final class HealthScreeningSubmitListener implements Consumer<Object> {
     public final int action;
     public final HealthScreeningFragment fragment;
 

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import com.ixririx.vms.fragment.HomeFragment;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Maps a case index to a home tab; several indices share a tab (0, 3, 6 and 8 all open tab 3), so
  * the index is not the tab number.
  */
-public final class HomeFragmentNavigator implements Consumer {
+public final class HomeFragmentNavigator implements Consumer<Object> {
     public final int caseIndex;
     public final HomeFragment fragment;
 

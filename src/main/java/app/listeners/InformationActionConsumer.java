@@ -3,13 +3,13 @@ package app.listeners;
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.InformationFragment;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 
 /**
  * Runs one Information screen action per UI event; the event object itself is not used.
  */
-public final class InformationActionConsumer implements Consumer {
+public final class InformationActionConsumer implements Consumer<Object> {
 
   public final int kind;
 

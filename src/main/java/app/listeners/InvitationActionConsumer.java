@@ -18,13 +18,13 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.SingleInputDialog;
 import java.util.ArrayList;
 import java.util.Set;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer class serves several fragment callbacks; the type passed at construction picks the
  * branch in accept, and the argument is never read.
  */
-public final class InvitationActionConsumer implements Consumer {
+public final class InvitationActionConsumer implements Consumer<Object> {
     public final ShareInvitationFragment fragment;
     public final int type;
 

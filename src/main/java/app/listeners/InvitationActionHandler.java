@@ -10,11 +10,11 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.DateUtils;
 
 import java.util.ArrayList;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.DebugLog;
 
 /** Handles the InvitationFragment events; the index selects the action. */
-public final class InvitationActionHandler implements Consumer {
+public final class InvitationActionHandler implements Consumer<Object> {
     public final int switching_field;
     public final InvitationFragment owner;
 

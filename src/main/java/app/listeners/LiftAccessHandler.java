@@ -4,7 +4,7 @@ import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.ViewModel.ModuleEnum;
 import com.ixririx.vms.fragment.LiftAccessFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * For accept, kind 0 handles a UI event and any other kind shows progress. For b, kind 1 refreshes
  * the list layout and any other kind refreshes the empty layout.
  */
-public final class LiftAccessHandler implements Consumer, app.refresh.RefreshListener {
+public final class LiftAccessHandler implements Consumer<Object>, app.refresh.RefreshListener {
     public final LiftAccessFragment fragment;
     public final int kind;
 

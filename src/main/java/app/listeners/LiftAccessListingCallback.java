@@ -3,14 +3,14 @@ package app.listeners;
 import com.ixririx.vms.fragment.LiftAccessListingFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 
 /**
  * caseIndex 0 pops the fragment, 1 forwards focus changes to a click, anything else submits the
  * input.
  */
-public final class LiftAccessListingCallback implements Consumer {
+public final class LiftAccessListingCallback implements Consumer<Object> {
     public final int caseIndex;
     public final LiftAccessListingFragment fragment;
 

@@ -11,7 +11,7 @@ import com.ixririx.vms.fragment.MoreMenuFragment;
 import com.ixririx.vms.fragment.UserProfileFragment;
 import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.LanguageDialog;
  * caseIndex 0 shows loading on subscribe, 1 opens the user profile, anything else opens profile
  * switching.
  */
-public final class MoreMenuClickListener implements Consumer {
+public final class MoreMenuClickListener implements Consumer<Object> {
     public final int caseIndex;
     public final MoreMenuFragment fragment;
 

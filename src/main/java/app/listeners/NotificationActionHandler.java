@@ -5,13 +5,13 @@ import com.ixririx.vms.model.Notification;
 import com.ixririx.vms.utils.ClickUtils;
 
 import app.refresh.RefreshListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the notification screen's toolbar and list actions by action code; codes 4 and above
  * also serve as refresh listeners for the two refresh layouts.
  */
-public final class NotificationActionHandler implements Consumer, RefreshListener {
+public final class NotificationActionHandler implements Consumer<Object>, RefreshListener {
     public final int action;
     public final NotificationFragment fragment;
 

@@ -1,13 +1,13 @@
 package app.listeners;
 
 import com.ixririx.vms.fragment.NotificationFragment;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows progress and marks loading based on the flag fixed when the handler was built; the
  * incoming argument is ignored.
  */
-public final class NotificationSelectionHandler implements Consumer {
+public final class NotificationSelectionHandler implements Consumer<Object> {
     public final int action;
     public final NotificationFragment fragment;
     public final boolean selected;

@@ -9,9 +9,9 @@ import com.ixririx.vms.fragment.MyFacilityBookingRequestFragment;
 import com.ixririx.vms.fragment.TabDeliveriesListingFragment;
 
 import app.callbacks.ResultCallback;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ProxyRetentionCallback implements Consumer, ResultCallback {
+public final class ProxyRetentionCallback implements Consumer<Object>, ResultCallback {
     public final int actionId;
     public final boolean enabled;
     public final Object target;

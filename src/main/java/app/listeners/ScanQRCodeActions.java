@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.text.TextUtils;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.fragment.ScanQRCodeFragment;
 
-public final class ScanQRCodeActions implements Consumer {
+public final class ScanQRCodeActions implements Consumer<Object> {
     public final ScanQRCodeFragment fragment;
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.listeners;
 import app.refresh.RefreshListener;
 import com.ixririx.vms.fragment.SearchCompanyFragment;
 import com.ixririx.vms.utils.ClickUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * One instance serves as event consumer or refresh listener, chosen by mode; the two interfaces
  * read mode values differently.
  */
-public final class SearchCompanyCallback implements Consumer, RefreshListener {
+public final class SearchCompanyCallback implements Consumer<Object>, RefreshListener {
 
   public final SearchCompanyFragment fragment;
   public final int mode;

@@ -10,7 +10,7 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 
 import java.util.ArrayList;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Accept modes are 0 to 3, with the default branch handling select-all; refresh uses 3 for the
  * main list and anything else for the empty-list layout.
  */
-public final class SearchEmployeeCallback implements Consumer, RefreshListener {
+public final class SearchEmployeeCallback implements Consumer<Object>, RefreshListener {
   public final int mode;
   public final SearchEmployeeFragment fragment;
   public SearchEmployeeCallback(SearchEmployeeFragment fragment, int f) {

@@ -4,14 +4,14 @@ import com.ixririx.vms.fragment.SelectCompanyUserFragment;
 import com.ixririx.vms.utils.ClickUtils;
 
 import app.refresh.RefreshListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 
 /**
  * Refresh mode 1 drives the main list's layout and every other mode the empty-list one; accept
  * ignores mode and just leaves the screen.
  */
-public final class SelectCompanyUserCallback implements Consumer, RefreshListener {
+public final class SelectCompanyUserCallback implements Consumer<Object>, RefreshListener {
 
   public final SelectCompanyUserFragment fragment;
   public final int mode;

@@ -4,9 +4,9 @@ import com.ixririx.vms.fragment.SmartAccessFragment;
 import com.ixririx.vms.utils.ClickUtils;
 
 import app.refresh.RefreshListener;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SmartAccessCallback implements Consumer, RefreshListener {
+public final class SmartAccessCallback implements Consumer<Object>, RefreshListener {
     public final int actionId;
     public final SmartAccessFragment fragment;
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import transition.SlideTransition;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class TabDeliveriesActionConsumer implements Consumer {
+public final class TabDeliveriesActionConsumer implements Consumer<Object> {
     public final int actionId;
     public final TabDeliveriesFragment fragment;
 

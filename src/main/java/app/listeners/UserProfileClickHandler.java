@@ -30,7 +30,7 @@ import com.ixririx.vms.utils.DeviceUtils;
 
 import app.click.ViewClickListener;
 import g.h;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import refresh.ScrollUpChecker;
 import app.refresh.RefreshListener;
 
@@ -41,7 +41,7 @@ import kotlin.Unit;
 
 // Listeners and callbacks of UserProfileFragment, selected by kind.
 public final class UserProfileClickHandler
-        implements Consumer,
+        implements Consumer<Object>,
         Observer,
         RefreshListener,
         ScrollUpChecker {

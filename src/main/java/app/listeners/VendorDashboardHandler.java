@@ -18,7 +18,7 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.NetworkUtils;
 
 import transition.SlideTransition;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.refresh.RefreshListener;
 import logging.DebugLog;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -28,7 +28,7 @@ import kotlin.Unit;
 public final class VendorDashboardHandler
         implements RefreshListener,
         Observer,
-        Consumer {
+        Consumer<Object> {
 
     /**
      * Owning fragment; kind selects the branch in each callback.

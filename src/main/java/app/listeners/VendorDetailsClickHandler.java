@@ -12,7 +12,7 @@ import com.ixririx.vms.utils.CustomWidget.CustomDialog.AppDialog;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SingleInputDialog;
 
 /* Shared callback for the vendor details screen; the branch selects which action runs. */
-public final class VendorDetailsClickHandler implements functions.Consumer {
+public final class VendorDetailsClickHandler implements io.reactivex.rxjava3.functions.Consumer<Object> {
     /**
      * Fixed at construction; accept() switches on it, so each wired-up instance always runs
      * exactly one action.

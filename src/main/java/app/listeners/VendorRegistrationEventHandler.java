@@ -10,7 +10,7 @@ import com.ixririx.vms.utils.ClickUtils;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.CustomWidget.CustomDialog.SimpleAppDialog;
 import app.click.ClickDispatcher;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Handles view events for the registration form by mode: focus changes forward to clicks so one
  * tap opens a picker, and click modes debounce at 500 ms.
  */
-public final class VendorRegistrationEventHandler implements Consumer {
+public final class VendorRegistrationEventHandler implements Consumer<Object> {
     public final int mode;
     public final VendorRegistrationFragment fragment;
 

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * The action code matters only for refresh; onChanged and accept behave the same for every code.
  */
-public final class VendorsListingHandler implements functions.Consumer, app.refresh.RefreshListener, Observer {
+public final class VendorsListingHandler implements io.reactivex.rxjava3.functions.Consumer<Object>, app.refresh.RefreshListener, Observer {
     public final int action;
     public final TabVendorsListingFragment fragment;
 

@@ -10,7 +10,7 @@ import com.ixririx.vms.fragment.VendorRegistrationFragment;
 import transition.SlideTransition;
 import kotlin.Unit;
 
-public final class VendorsTabHandler implements functions.Consumer {
+public final class VendorsTabHandler implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int action;
     public final TabVendorsFragment fragment;
 

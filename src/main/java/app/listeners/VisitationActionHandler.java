@@ -22,13 +22,13 @@ import java.util.ArrayList;
 
 import transition.SlideTransition;
 import logging.DebugLog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Dispatches one of several check-in visitation actions chosen by the action code fixed at
  * construction, so a single class backs every listener on the visitation details screen.
  */
-public final class VisitationActionHandler implements Consumer {
+public final class VisitationActionHandler implements Consumer<Object> {
     public final int action;
     public final CheckInVisitationDetailsFragment fragment;
 

@@ -41,14 +41,14 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import logging.DebugLog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer class serves many view and stream callbacks on the visitor details screen; the
  * constructor's action index picks which branch accept runs, so each index must stay tied to the
  * place that creates the consumer with it.
  */
-public final class VisitorDetailsActionConsumer implements Consumer {
+public final class VisitorDetailsActionConsumer implements Consumer<Object> {
     public final int action;
     public final VisitorDetailsFragment fragment;
 

@@ -26,13 +26,13 @@ import com.ixririx.vms.utils.DateUtils;
 
 import java.util.Calendar;
 import logging.DebugLog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Routes refresh, event, observer and adapter callbacks from the visitor listing into one class;
  * mode picks which action a callback runs, so one instance serves one action.
  */
-public final class VisitorListingClickListener implements app.refresh.RefreshListener, Observer, Consumer, VisitorAdapter.OnVisitorClickListener {
+public final class VisitorListingClickListener implements app.refresh.RefreshListener, Observer, Consumer<Object>, VisitorAdapter.OnVisitorClickListener {
   public final int mode;
   public final TabVisitorListingFragment fragment;
 

@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Action 0 pops the back stack; any other code opens the visitor type dialog.
  */
-public final class VisitorTypeDialogHandler implements functions.Consumer {
+public final class VisitorTypeDialogHandler implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final int action;
     public final TabVisitorFragment fragment;
 

@@ -14,11 +14,11 @@ import com.ixririx.vms.utils.DateUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.DebugLog;
 
 /** Handles the WorkerDetailsFragment events; the index selects the action. */
-public final class WorkerDetailsActionHandler implements Consumer {
+public final class WorkerDetailsActionHandler implements Consumer<Object> {
     public final int switching_field;
     public final WorkerDetailsFragment owner;
 

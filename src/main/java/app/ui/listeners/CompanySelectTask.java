@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import accessibility.ViewCommand;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import sheet.SheetStateRunnable;
 
 import android.view.View;
@@ -23,7 +23,7 @@ import org.apache.commons.lang3.function.FailableRunnable;
  * behaviour and target state, a company adapter and row index, or an int consumer and its
  * argument.
  */
-public final class CompanySelectTask implements Consumer, ViewCommand, FailableRunnable {
+public final class CompanySelectTask implements Consumer<Object>, ViewCommand, FailableRunnable {
 
     public final Object behavior;
     public final int state;

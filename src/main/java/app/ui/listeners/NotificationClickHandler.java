@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.listeners.NotificationActionHandler;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Handles notification row gestures: action 0 is a tap, any other value is a long press.
  */
-public final class NotificationClickHandler implements Consumer {
+public final class NotificationClickHandler implements Consumer<Object> {
 
     public final int action;
     public final NotificationAdapter adapter;

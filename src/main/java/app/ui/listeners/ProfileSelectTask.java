@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.DebugLog;
 import requests.DispatchRequest;
 import scheduling.RequestDispatcher;
@@ -14,7 +14,7 @@ import com.ixririx.vms.model.user.UserProfile;
  * Serves two roles depending on the constructor: a profile-selection consumer for the login
  * adapter, and a guarded dispatch task.
  */
-public final class ProfileSelectTask implements Consumer, GuardedTask {
+public final class ProfileSelectTask implements Consumer<Object>, GuardedTask {
 
     public final Object source;
     public final Object profile;

@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.ixririx.vms.adapter.VisitorAdapter;
 
 /**
  * Both modes perform the same load.
  */
-public final class VisitorDataConsumer implements Consumer {
+public final class VisitorDataConsumer implements Consumer<Object> {
     public final int mode;
     public final VisitorAdapter adapter;
 

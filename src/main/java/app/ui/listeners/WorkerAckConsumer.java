@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import com.ixririx.vms.adapter.WorkerAdapter;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Both kinds show the adapter's loading progress; the received value is ignored.
  */
-public final class WorkerAckConsumer implements Consumer {
+public final class WorkerAckConsumer implements Consumer<Object> {
     public final int kind;
 
     public final WorkerAdapter adapter;

@@ -5,7 +5,7 @@ import app.click.LoginActionHandler;
 import app.click.WebServiceCallable;
 import app.click.WebServiceTask;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.text.Editable;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * Shared handler. onProfileSelected needs a ChooseLoginProfileActivity and accept needs a
  * LoginActivity, so either cast throws ClassCastException for any other activity.
  */
-public final class ActivityEventHandler implements Consumer {
+public final class ActivityEventHandler implements Consumer<Object> {
 
     public final h activity;
 

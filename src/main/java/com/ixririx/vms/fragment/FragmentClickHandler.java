@@ -51,12 +51,12 @@ import org.json.JSONObject;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import logging.DebugLog;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Click handler shared by several fragments; {@code kind} selects which fragment's handler runs.
  */
-public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClickListener, Consumer {
+public final class FragmentClickHandler implements VisitorAdapter.OnVisitorClickListener, Consumer<Object> {
     public final int kind;
     public final Object target;
 
