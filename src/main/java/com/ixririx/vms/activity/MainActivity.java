@@ -8,8 +8,8 @@ import app.click.MainActivityRunnable;
 import app.receiver.LocalBroadcastHelper;
 import app.tasks.CallableRunnable;
 import runnables.KeyValueRunnable;
-import app.tasks2.ServiceTask;
-import app.tasks3.BackgroundTask;
+import app.tasks.ServiceTask;
+import app.tasks.BackgroundTask;
 import jobs.WorkerRunnable;
 
 import tasks.SuccessListenerEntry;

@@ -6,7 +6,7 @@ import A.e_2;
 import tasks.ImageCallback;
 import tasks.StatusIconTask;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import app.ui.listeners.BlacklistClickListener;
 import app.ui.listeners.MultiClickListener;

@@ -6,7 +6,7 @@ import app.listeners.BlacklistedVisitorHandler;
 import app.listeners.EditorActionListener;
 import app.listeners.SearchDrawableTouchListener;
 import app.tasks.DispatchRunnable;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import logging.DebugLog;
 

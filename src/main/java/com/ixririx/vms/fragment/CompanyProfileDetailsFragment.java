@@ -6,7 +6,7 @@ import app.listeners.CompanyProfileActions;
 import app.listeners.CompanyProfileTask;
 import app.receiver.LocalBroadcastHelper;
 import app.tasks.RequestParamsFactory;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import appbar.AppBarOffsetListener;
 
 import android.content.Context;

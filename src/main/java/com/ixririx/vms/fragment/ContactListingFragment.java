@@ -3,7 +3,7 @@ package com.ixririx.vms.fragment;
 import app.booking.BookingAdapterHolder;
 import app.listeners.ContactDetailsLauncher;
 import app.listeners.ContactListingActions;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import tasks.ImageCallback;
 import app.tasks.DispatchRunnable;
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import com.ixririx.vms.R;
 import com.ixririx.vms.adapter.FacilityBookingAdapter;

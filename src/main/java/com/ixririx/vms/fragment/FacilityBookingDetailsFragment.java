@@ -12,7 +12,7 @@ import app.click.WebServiceCallable;
 
 import app.click.WebServiceTask;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import app.tasks.RequestParamsFactory;
 

@@ -17,7 +17,7 @@ import app.listeners.ShareInvitationCallable;
 import app.listeners.VendorRegistrationEventHandler;
 import app.listeners.VisitorDetailsActionConsumer;
 import app.listeners.VisitorDetailsTask;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import app.tasks.RequestParamsFactory;
 
 import com.google.android.gms.internal.measurement.r2_2;

@@ -25,7 +25,7 @@ import app.listeners.VisitorDetailsTask;
 import app.listeners.WorkerDetailsActionHandler;
 import app.listeners.WorkerDetailsTask;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import logging.DebugLog;
 

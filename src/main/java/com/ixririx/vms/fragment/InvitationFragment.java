@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat;
 import app.listeners.DatePickerListener;
 import app.listeners.InvitationActionHandler;
 import app.listeners.InvitationTimeListener;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 
 import android.app.DatePickerDialog;

@@ -9,7 +9,7 @@ import logging.DebugLog;
 
 import app.ui.listeners.BlacklistClickListener;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -6,7 +6,7 @@ import logging.DebugLog;
 
 import app.receiver.LocalBroadcastHelper;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

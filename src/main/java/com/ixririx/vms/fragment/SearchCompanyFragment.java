@@ -2,7 +2,7 @@ package com.ixririx.vms.fragment;
 
 import app.listeners.SearchCompanyCallback;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import android.os.Bundle;
 import android.os.Handler;

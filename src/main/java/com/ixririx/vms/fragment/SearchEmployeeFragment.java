@@ -138,7 +138,7 @@ public class SearchEmployeeFragment extends Fragment {
             binding.etSearch.setText(null);
             // The task keeps the Result on the fragment, because the error path reads its message
             // and session state, not the thrown exception.
-            Callable<ArrayList<Employee>> request = new app.tasks2.ServiceTask(this, 14);
+            Callable<ArrayList<Employee>> request = new app.tasks.ServiceTask(this, 14);
             SearchEmployeeFragment$2 observer = Observable.fromCallable(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

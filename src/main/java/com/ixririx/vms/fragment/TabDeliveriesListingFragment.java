@@ -4,7 +4,7 @@ import app.receiver.LocalBroadcastHelper;
 
 import app.listeners.DeliveriesListingHandler;
 import app.listeners.ProxyRetentionCallback;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import app.tasks.DispatchRunnable;
 
 import W0.k_2;

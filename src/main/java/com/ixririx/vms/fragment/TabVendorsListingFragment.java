@@ -33,7 +33,7 @@ import app.listeners.VendorsListingHandler;
 import app.listeners.VendorsListingRefresher;
 import app.tasks.CallableRunnable;
 import A.e_2;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import logging.DebugLog;

@@ -4,7 +4,7 @@ import app.listeners.SimpleDialogClickListener;
 import app.listeners.VisitorListingClickListener;
 import app.receiver.LocalBroadcastHelper;
 import app.tasks.DispatchRunnable;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import logging.DebugLog;
 

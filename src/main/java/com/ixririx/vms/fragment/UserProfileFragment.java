@@ -5,7 +5,7 @@ import app.listeners.UserProfileClickHandler;
 import logging.DebugLog;
 import app.tasks.DispatchRunnable;
 import A.e_2;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,7 +1,7 @@
 package com.ixririx.vms.fragment;
 
 import app.tasks.CallableRunnable;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import app.listeners.VendorDashboardRefreshTask;
 import app.listeners.VendorDashboardHandler;
 import app.listeners.ListItemClickListener;

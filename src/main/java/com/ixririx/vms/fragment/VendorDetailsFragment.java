@@ -40,7 +40,7 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.VendorSettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import app.click.ServiceCallTask;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 import app.click.WebServiceTask;
 import app.receiver.LocalBroadcastHelper;
 

@@ -1,10 +1,10 @@
 package com.ixririx.vms.utils;
 
-import app.tasks3.BackgroundTask;
+import app.tasks.BackgroundTask;
 
 import app.click.ServiceCallTask;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import functions.IndexedFunction;
 

@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils;
 
-import app.tasks3.FlagResetTask;
+import app.tasks.FlagResetTask;
 
 import android.os.CountDownTimer;
 import android.os.Handler;

@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils;
 
-import app.tasks3.KeyboardHideListener;
+import app.tasks.KeyboardHideListener;
 
 import app.click.ClickDispatcher;
 

@@ -1,7 +1,7 @@
 package com.ixririx.vms.utils.CustomWidget.CustomDialog;
 
 import app.listeners.ListItemClickListener;
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import app.actions.LanguageUpdateErrorAction;
 

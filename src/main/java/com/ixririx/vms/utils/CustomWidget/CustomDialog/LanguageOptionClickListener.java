@@ -1,6 +1,6 @@
 package com.ixririx.vms.utils.CustomWidget.CustomDialog;
 
-import app.tasks2.ServiceTask;
+import app.tasks.ServiceTask;
 
 import app.actions.LanguageUpdateErrorAction;
 

@@ -1,4 +1,4 @@
-package app.tasks3;
+package app.tasks;
 
 import com.ixririx.vms.utils.BackgroundProcess;
 import com.ixririx.vms.utils.CommonUtilities;
@@ -15,7 +15,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.tasks.RequestParamsFactory;
 import logging.DebugLog;
 
 /**

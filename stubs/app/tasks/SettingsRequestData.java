@@ -1,6 +1,6 @@
 // Stand-in for a Crashlytics lambda-capture holder; only in ServiceTask case 0, a library branch
 // the app never runs.
-package app.tasks2;
+package app.tasks;
 
 public class SettingsRequestData {
     public Object config;

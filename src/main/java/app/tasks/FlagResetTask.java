@@ -1,4 +1,4 @@
-package app.tasks3;
+package app.tasks;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.ixririx.vms.activity.MainActivity;

@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics DefaultSettingsSpiCall; only in ServiceTask case 0, a library branch
 // the app never runs. There is no Crashlytics settings server.
-package app.tasks2;
+package app.tasks;
 
 import java.util.HashMap;
 

@@ -1,4 +1,4 @@
-package app.tasks3;
+package app.tasks;
 
 import android.content.Context;
 import android.view.MotionEvent;

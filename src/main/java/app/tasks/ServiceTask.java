@@ -1,6 +1,5 @@
-package app.tasks2;
+package app.tasks;
 
-import app.tasks.TaskHolder;
 
 import android.content.Context;
 import android.text.Editable;
@@ -83,7 +82,6 @@ import marker.MarkerInfo;
 import storage.FileDirectory;
 import storage.ReportStore;
 
-import app.tasks.RequestParamsFactory;
 import logging.DebugLog;
 
 // Runs one of several background requests, chosen by taskType.
