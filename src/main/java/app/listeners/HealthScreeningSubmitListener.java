@@ -81,7 +81,7 @@ public final class HealthScreeningSubmitListener implements Consumer<Object> {
                 vHealthScreeningFragment.binding.travelToInput.setError(null);
                 // Rebuilt from scratch on each submit so that repeated taps do not append
                 // duplicate entries.
-                vHealthScreeningFragment.firstText = "";
+                vHealthScreeningFragment.healthScreeningExtraField = "";
                 Object[] sizeArgs = new Object[1];
                 ArrayList inputs = vHealthScreeningFragment.extraFieldViews;
                 sizeArgs[0] = Integer.valueOf(inputs.size());
@@ -102,49 +102,48 @@ public final class HealthScreeningSubmitListener implements Consumer<Object> {
                         // Any '/' or '#' typed by the user becomes '-', so the value cannot form
                         // the "///" or "###" separators and split the entry wrongly.
                         String value = ((TextInputEditText) inputs.get(i)).getText().toString().trim().replace("/", "-").replace("#", "-");
-                        if (!TextUtils.isEmpty(vHealthScreeningFragment.firstText)) {
-                            vHealthScreeningFragment.firstText = r2_2.k(new StringBuilder(), vHealthScreeningFragment.firstText, "///");
+                        if (!TextUtils.isEmpty(vHealthScreeningFragment.healthScreeningExtraField)) {
+                            vHealthScreeningFragment.healthScreeningExtraField = r2_2.k(new StringBuilder(), vHealthScreeningFragment.healthScreeningExtraField, "///");
                         }
-                        vHealthScreeningFragment.firstText = vHealthScreeningFragment.firstText + key + "###" + value;
+                        vHealthScreeningFragment.healthScreeningExtraField = vHealthScreeningFragment.healthScreeningExtraField + key + "###" + value;
                     }
                 }
-                Object[] firstTextArgs = {vHealthScreeningFragment.firstText};
-                DebugLog.log(firstTextArgs);
+                Object[] extraFieldArgs = {vHealthScreeningFragment.healthScreeningExtraField};
+                DebugLog.log(extraFieldArgs);
                 // Contact answers are rebuilt only while that section is visible (0 is
-                // View.VISIBLE). When it is hidden, secondText keeps its previous value.
+                // View.VISIBLE). When it is hidden, contactInfectedAnswers keeps its previous
+                // value.
                 if (vHealthScreeningFragment.binding.contactInfectedLayout.getVisibility() == 0) {
-                    vHealthScreeningFragment.secondText = "";
+                    vHealthScreeningFragment.contactInfectedAnswers = "";
                     // Joins the checked question ids with "///" in the order they were checked,
                     // for example "q1///q3".
                     for (int i = 0; i < vHealthScreeningFragment.checkedContactInfected.size(); i++) {
-                        if (!TextUtils.isEmpty(vHealthScreeningFragment.secondText)) {
+                        if (!TextUtils.isEmpty(vHealthScreeningFragment.contactInfectedAnswers)) {
                             StringBuilder separated = new StringBuilder();
-                            separated.append(vHealthScreeningFragment.secondText);
+                            separated.append(vHealthScreeningFragment.contactInfectedAnswers);
                             separated.append("///");
-                            vHealthScreeningFragment.secondText = separated.toString();
+                            vHealthScreeningFragment.contactInfectedAnswers = separated.toString();
                         }
                         StringBuilder joined = new StringBuilder();
-                        joined.append(vHealthScreeningFragment.secondText);
+                        joined.append(vHealthScreeningFragment.contactInfectedAnswers);
                         joined.append((String) vHealthScreeningFragment.checkedContactInfected.get(i));
-                        vHealthScreeningFragment.secondText = joined.toString();
+                        vHealthScreeningFragment.contactInfectedAnswers = joined.toString();
                     }
                 }
-                Object[] secondTextArgs = {vHealthScreeningFragment.secondText};
-                DebugLog.log(secondTextArgs);
-                vHealthScreeningFragment.thirdText = "";
+                Object[] contactAnswersArgs = {vHealthScreeningFragment.contactInfectedAnswers};
+                DebugLog.log(contactAnswersArgs);
+                vHealthScreeningFragment.symptomsAnswers = "";
                 Editable areaText = vHealthScreeningFragment.binding.travelToInput.getText();
                 Objects.requireNonNull(areaText);
-                // Despite their names, temperatureText holds the travel area and remarkText holds
-                // the body temperature.
-                vHealthScreeningFragment.temperatureText = areaText.toString().trim();
+                vHealthScreeningFragment.travelAreaName = areaText.toString().trim();
                 if (vHealthScreeningFragment.binding.temperatureInput.getText() != null) {
-                    vHealthScreeningFragment.remarkText = vHealthScreeningFragment.binding.temperatureInput.getText().toString().trim();
-                    if (!TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
+                    vHealthScreeningFragment.bodyTemperature = vHealthScreeningFragment.binding.temperatureInput.getText().toString().trim();
+                    if (!TextUtils.isEmpty(vHealthScreeningFragment.bodyTemperature)) {
                         // An entry that is not a plain float is left to the range check below.
                         try {
-                            vHealthScreeningFragment.minTemperature = Float.parseFloat(vHealthScreeningFragment.remarkText);
+                            vHealthScreeningFragment.enteredTemperature = Float.parseFloat(vHealthScreeningFragment.bodyTemperature);
                         } catch (NumberFormatException e) {
-                            vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                            vHealthScreeningFragment.temperatureInRange = Boolean.FALSE;
                         }
                     }
                     HealthScreeningInput healthScreeningInput = vHealthScreeningFragment.healthScreeningInput;
@@ -156,19 +155,19 @@ public final class HealthScreeningSubmitListener implements Consumer<Object> {
                     }
                     vHealthScreeningFragment.maxTemperature = Float.parseFloat(limit);
                 }
-                DebugLog.log(vHealthScreeningFragment.remarkText);
+                DebugLog.log(vHealthScreeningFragment.bodyTemperature);
                 // Symptom answers are joined like the contact answers, for example "1///2".
                 if (vHealthScreeningFragment.binding.symptomLayout.getVisibility() == 0) {
-                    vHealthScreeningFragment.thirdText = TextUtils.join("///", vHealthScreeningFragment.checkedSymptoms);
+                    vHealthScreeningFragment.symptomsAnswers = TextUtils.join("///", vHealthScreeningFragment.checkedSymptoms);
                 }
-                DebugLog.log(vHealthScreeningFragment.thirdText);
+                DebugLog.log(vHealthScreeningFragment.symptomsAnswers);
                 Editable text = vHealthScreeningFragment.binding.temperatureInput.getText();
                 Objects.requireNonNull(text);
                 String bodyTemperature = text.toString().trim();
                 // An empty temperature marks the value invalid. The empty-field error below is
                 // still reported first.
                 if (TextUtils.isEmpty(bodyTemperature)) {
-                    vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                    vHealthScreeningFragment.temperatureInRange = Boolean.FALSE;
                 } else {
                     float f;
                     try {
@@ -181,27 +180,27 @@ public final class HealthScreeningSubmitListener implements Consumer<Object> {
                         // Plausible ranges are 32–42 in the unit matched by the resource string,
                         // and 89–108 in the other unit. The bounds are inclusive.
                         if (f >= 32.0d && f <= 42.0d) {
-                            vHealthScreeningFragment.isChecked = Boolean.TRUE;
+                            vHealthScreeningFragment.temperatureInRange = Boolean.TRUE;
                         } else {
-                            vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                            vHealthScreeningFragment.temperatureInRange = Boolean.FALSE;
                         }
                     } else {
                         if (f >= 89.0d && f <= 108.0d) {
-                            vHealthScreeningFragment.isChecked = Boolean.TRUE;
+                            vHealthScreeningFragment.temperatureInRange = Boolean.TRUE;
                         } else {
-                            vHealthScreeningFragment.isChecked = Boolean.FALSE;
+                            vHealthScreeningFragment.temperatureInRange = Boolean.FALSE;
                         }
                     }
                 }
                 // Checks run in a fixed order: missing temperature, out of range (both only when
                 // body temperature is enabled), over the limit, missing travel area, then the first
                 // blank extra field. Only the first failure is reported.
-                if (vHealthScreeningFragment.healthScreeningInput.enableBodyTemperature && TextUtils.isEmpty(vHealthScreeningFragment.remarkText)) {
+                if (vHealthScreeningFragment.healthScreeningInput.enableBodyTemperature && TextUtils.isEmpty(vHealthScreeningFragment.bodyTemperature)) {
                     vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821362));
                     vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;
                 }
-                if (vHealthScreeningFragment.healthScreeningInput.enableBodyTemperature && !vHealthScreeningFragment.isChecked.booleanValue()) {
+                if (vHealthScreeningFragment.healthScreeningInput.enableBodyTemperature && !vHealthScreeningFragment.temperatureInRange.booleanValue()) {
                     // The range error text has its [temperature_type] placeholder filled with the
                     // name of the current unit.
                     vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821074).replace("[temperature_type]", vHealthScreeningFragment.temperatureUnit.equalsIgnoreCase(vHealthScreeningFragment.r().getString(2131820950)) ? vHealthScreeningFragment.r().getString(2131820950) : vHealthScreeningFragment.r().getString(2131821089)));
@@ -209,13 +208,13 @@ public final class HealthScreeningSubmitListener implements Consumer<Object> {
                     return;
                 }
                 // The limit check applies only when enabled. A value equal to the limit passes.
-                if (vHealthScreeningFragment.healthScreeningInput.blockExceedTemperature && vHealthScreeningFragment.minTemperature > vHealthScreeningFragment.maxTemperature) {
+                if (vHealthScreeningFragment.healthScreeningInput.blockExceedTemperature && vHealthScreeningFragment.enteredTemperature > vHealthScreeningFragment.maxTemperature) {
                     vHealthScreeningFragment.binding.temperatureInput.setError(vHealthScreeningFragment.r().getString(2131821081));
                     vHealthScreeningFragment.binding.temperatureInput.requestFocus();
                     return;
                 }
                 // The travel area is required only while its field is visible.
-                if (vHealthScreeningFragment.binding.travelToInput.getVisibility() == 0 && vHealthScreeningFragment.temperatureText.isEmpty()) {
+                if (vHealthScreeningFragment.binding.travelToInput.getVisibility() == 0 && vHealthScreeningFragment.travelAreaName.isEmpty()) {
                     vHealthScreeningFragment.binding.travelToInput.setError(vHealthScreeningFragment.r().getString(2131821362));
                     vHealthScreeningFragment.binding.travelToInput.requestFocus();
                     return;
@@ -240,11 +239,11 @@ public final class HealthScreeningSubmitListener implements Consumer<Object> {
                 bundle.putString("temperatureType", vHealthScreeningFragment.temperatureUnit);
                 bundle.putString("travelInfo", vHealthScreeningFragment.binding.travelInput.getText().toString().trim());
                 bundle.putString("travelAreaName", vHealthScreeningFragment.binding.travelToInput.getText().toString().trim());
-                bundle.putString("healthScreeningExtraField", vHealthScreeningFragment.firstText);
+                bundle.putString("healthScreeningExtraField", vHealthScreeningFragment.healthScreeningExtraField);
                 bundle.putSerializable("visitationDetails", vHealthScreeningFragment.visitationDetails);
                 bundle.putString("allExtraField", vHealthScreeningFragment.allExtraField);
-                bundle.putString("contactInfectedAnswers", vHealthScreeningFragment.secondText);
-                bundle.putString("symptomsAnswers", vHealthScreeningFragment.thirdText);
+                bundle.putString("contactInfectedAnswers", vHealthScreeningFragment.contactInfectedAnswers);
+                bundle.putString("symptomsAnswers", vHealthScreeningFragment.symptomsAnswers);
                 bundle.putString("workScopeId", vHealthScreeningFragment.workScopeId);
                 FragmentManager fragmentManager = vHealthScreeningFragment.T().k();
                 checkInPersonalDetailsFragment.Z(bundle);

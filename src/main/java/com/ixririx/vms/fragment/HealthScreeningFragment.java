@@ -52,9 +52,9 @@ public class HealthScreeningFragment extends Fragment {
     public ArrayList<ContactInfected> contactInfectedList = new ArrayList<>();
     public ArrayList<Symptom> symptomList = new ArrayList<>();
     public ArrayAdapter spinnerAdapter;
-    public String visitorName, identityNo, remarkText, firstText, secondText, thirdText, temperatureText, temperatureUnit, selectedOption, allExtraField, workScopeId;
-    public Float minTemperature, maxTemperature;
-    public Boolean isChecked = false;
+    public String visitorName, identityNo, bodyTemperature, healthScreeningExtraField, contactInfectedAnswers, symptomsAnswers, travelAreaName, temperatureUnit, selectedOption, allExtraField, workScopeId;
+    public Float enteredTemperature, maxTemperature;
+    public Boolean temperatureInRange = false;
     public HealthScreeningInput healthScreeningInput;
     public HealthScreening healthScreening;
     public VisitationDetails visitationDetails;
