@@ -144,44 +144,41 @@ public final class CompanyProfileActions implements refresh.ScrollUpChecker, Con
                 return;
             case 9:
                 CompanyProfileDetailsFragment companyProfileDetailsFragment5 = this.fragment;
-                // Despite its name, this flag records whether the addresses section is expanded;
-                // it must flip together with the visibility or the next tap shows the wrong state.
-                if (companyProfileDetailsFragment5.hasLoaded) {
+                // The flag must flip together with the visibility or the next tap shows the wrong
+                // state.
+                if (companyProfileDetailsFragment5.addressesExpanded) {
                     companyProfileDetailsFragment5.binding.addressesContainer.setVisibility(8);
                     companyProfileDetailsFragment5.binding.addressesToggle.setImageResource(2131165710);
-                    companyProfileDetailsFragment5.hasLoaded = false;
+                    companyProfileDetailsFragment5.addressesExpanded = false;
                     return;
                 }
                 companyProfileDetailsFragment5.binding.addressesContainer.setVisibility(0);
                 companyProfileDetailsFragment5.binding.addressesToggle.setImageResource(2131165716);
-                companyProfileDetailsFragment5.hasLoaded = true;
+                companyProfileDetailsFragment5.addressesExpanded = true;
                 return;
             case 10:
                 CompanyProfileDetailsFragment companyProfileDetailsFragment6 = this.fragment;
-                // This flag tracks only whether the hours section is expanded; its name says
-                // nothing about refreshing here.
-                if (companyProfileDetailsFragment6.refreshEnabled) {
+                if (companyProfileDetailsFragment6.hoursExpanded) {
                     companyProfileDetailsFragment6.binding.hoursContainer.setVisibility(8);
                     companyProfileDetailsFragment6.binding.hoursToggle.setImageResource(2131165710);
-                    companyProfileDetailsFragment6.refreshEnabled = false;
+                    companyProfileDetailsFragment6.hoursExpanded = false;
                     return;
                 }
                 companyProfileDetailsFragment6.binding.hoursContainer.setVisibility(0);
                 companyProfileDetailsFragment6.binding.hoursToggle.setImageResource(2131165716);
-                companyProfileDetailsFragment6.refreshEnabled = true;
+                companyProfileDetailsFragment6.hoursExpanded = true;
                 return;
             default:
                 CompanyProfileDetailsFragment companyProfileDetailsFragment7 = this.fragment;
-                // This flag tracks whether the office section is expanded.
-                if (companyProfileDetailsFragment7.addressesShown) {
+                if (companyProfileDetailsFragment7.officeExpanded) {
                     companyProfileDetailsFragment7.binding.officeContainer.setVisibility(8);
                     companyProfileDetailsFragment7.binding.officeToggle.setImageResource(2131165710);
-                    companyProfileDetailsFragment7.addressesShown = false;
+                    companyProfileDetailsFragment7.officeExpanded = false;
                     return;
                 }
                 companyProfileDetailsFragment7.binding.officeContainer.setVisibility(0);
                 companyProfileDetailsFragment7.binding.officeToggle.setImageResource(2131165716);
-                companyProfileDetailsFragment7.addressesShown = true;
+                companyProfileDetailsFragment7.officeExpanded = true;
                 return;
         }
     }

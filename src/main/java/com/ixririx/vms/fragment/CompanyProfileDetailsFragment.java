@@ -71,11 +71,11 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
     public Y4.a disposables;
 
     public int totalScrollRange = -1;
-    public boolean refreshEnabled = true;
-    public boolean addressesShown = true;
+    public boolean hoursExpanded = true;
+    public boolean officeExpanded = true;
     public boolean loadDataFromBundle;
 
-    public boolean hasLoaded = true;
+    public boolean addressesExpanded = true;
 
     public User currentUser;
     public ArrayList<MultipleAddress> multipleAddresses = new ArrayList<>();
