@@ -26,7 +26,7 @@ import logging.DebugLog;
 public final class BookedSlotCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
     public final FacilityBookingFragment fragment;
-    public final String facilityId;
+    public final String selectedDate;
     public final int unitIndex;
     public final int slotIndex;
     public final HashMap bookingMap;
@@ -37,9 +37,9 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
      * unitIndex and slotIndex must be valid positions in fragment.facilityUnits and in that unit's
      * slots, or any get() below throws.
      */
-    public BookedSlotCheckedListener(FacilityBookingFragment fragment, String facilityId, int unitIndex, int slotIndex, HashMap bookingMap, HashMap dateMap, HashMap slotMap) {
+    public BookedSlotCheckedListener(FacilityBookingFragment fragment, String selectedDate, int unitIndex, int slotIndex, HashMap bookingMap, HashMap dateMap, HashMap slotMap) {
         this.fragment = fragment;
-        this.facilityId = facilityId;
+        this.selectedDate = selectedDate;
         this.unitIndex = unitIndex;
         this.slotIndex =slotIndex;
         this.bookingMap = bookingMap;
@@ -50,7 +50,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         FacilityBookingFragment fragment = this.fragment;
-        String name = this.facilityId;
+        String selectedDate = this.selectedDate;
         int pos = this.unitIndex;
         int pos2 = this.slotIndex;
         HashMap slotmap = this.bookingMap;
@@ -67,9 +67,9 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     // bookings not empty
 
                     for (int i = 0; i < fragment.bookings.size(); i++) {
-                        // Facility names are compared ignoring case throughout, so "Hall" and
-                        // "hall" count as one facility.
-                        if (fragment.bookings.get(i).name.equalsIgnoreCase(name)) {
+                        // Each booking is named by its date; dates are compared ignoring case
+                        // throughout.
+                        if (fragment.bookings.get(i).name.equalsIgnoreCase(selectedDate)) {
                             // booking found inside bookings
                             fragment.loadFlag = true;
                             fragment.bookedSlot = new BookedSlot();
@@ -85,7 +85,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                             fragment.pendingItems.add(fragment.bookedSlot);
                             for (int j = 0; j < selectedBook.size(); j++) {
                                 for (int k = 0; k < selectedBook.get(j).size(); k++) {
-                                    if (selectedBook.get(j).get(k).name.equalsIgnoreCase(name)) {
+                                    if (selectedBook.get(j).get(k).name.equalsIgnoreCase(selectedDate)) {
                                         for (int l = 0; l < fragment.bookings.get(i).entries.size(); l++) {
                                             for (int m = 0; m < selectedBook.get(j).get(k).entries.size(); m++) {
                                                 String slotId = fragment.bookings.get(i).entries.get(l).startTime;
@@ -117,7 +117,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     if (selectedBook.isEmpty()) {
                         fragment.bookFacility = new BookFacility();
                         fragment.bookedSlot = new BookedSlot();
-                        fragment.bookFacility.name = name;
+                        fragment.bookFacility.name = selectedDate;
                         fragment.bookedSlot.startTime = facilityUnitList.get(pos).slots.get(pos2).slotId;
                         fragment.bookedSlot.slotId = facilityUnitList.get(pos).id;
                         fragment.bookedSlot.endTime = facilityUnitList.get(pos).name;
@@ -134,9 +134,9 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                         // add to bookings
                         for (int j = 0; j < selectedBook.size(); j++) {
                             for (int k = 0; k < selectedBook.get(j).size(); k++) {
-                                if (selectedBook.get(j).get(k).name.equalsIgnoreCase(name)) {
+                                if (selectedBook.get(j).get(k).name.equalsIgnoreCase(selectedDate)) {
                                     fragment.bookedSlot = new BookedSlot();
-                                    fragment.bookFacility.name = name;
+                                    fragment.bookFacility.name = selectedDate;
                                     fragment.bookedSlot.startTime = facilityUnitList.get(pos).slots.get(pos2).slotId;
                                     fragment.bookedSlot.slotId = facilityUnitList.get(pos).id;
                                     fragment.bookedSlot.endTime = facilityUnitList.get(pos).name;
@@ -159,7 +159,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                 if (!fragment.loadFlag) {
                     for (int i = 0; i < selectedBook.size(); i++) {
                         for (int j = 0; j < selectedBook.get(i).size(); j++) {
-                            if (selectedBook.get(i).get(j).name.equalsIgnoreCase(name)) {
+                            if (selectedBook.get(i).get(j).name.equalsIgnoreCase(selectedDate)) {
                                 // This removes the matching item at index j.
                                 selectedBook.get(i).remove(j--);
                             }
@@ -176,7 +176,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     fragment.bookFacility = new BookFacility();
                     fragment.bookedSlot = new BookedSlot();
                     fragment.pendingItems = new ArrayList<>();
-                    fragment.bookFacility.name = name;
+                    fragment.bookFacility.name = selectedDate;
                     fragment.bookedSlot.startTime = facilityUnitList.get(pos).slots.get(pos2).slotId;
                     fragment.bookedSlot.slotId = facilityUnitList.get(pos).id;
                     fragment.bookedSlot.endTime = facilityUnitList.get(pos).name;
@@ -194,10 +194,10 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                 }
                 cartList.add(slotmap);
                 ArrayList<String> slotList = fragment.pendingSlots;
-                // If pendingSlots is empty it is seeded with this slot's date (name holds the
-                // selected date) before the date check below.
+                // If pendingSlots is empty it is seeded with the selected date before the date
+                // check below.
                 if (slotList.isEmpty()) {
-                    slotList.add(name);
+                    slotList.add(selectedDate);
                 }
                 for (int i = 0; i < slotList.size(); i++) {
                     // date must hold a "date" key, or toString() throws.
@@ -216,7 +216,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
                     // reset slotlist
                     fragment.selectedSlots.add(fragment.slotList.get(0));
 
-                    fragment.pendingSlots.add(name);
+                    fragment.pendingSlots.add(selectedDate);
                     fragment.unitList = new ArrayList<>();
                     fragment.unitList.add(slot);
                     fragment.slotList = new ArrayList<>();
@@ -323,7 +323,7 @@ public final class BookedSlotCheckedListener implements CompoundButton.OnChecked
             fragment.dateBookedAdapter.context = fragment.T();
             fragment.dateBookedAdapter.bookings = tempList;
             // The action callback is built with the facility id of the slot that was toggled last.
-            fragment.dateBookedAdapter.actionListener = new BookingAdapterHolder(fragment, 3, name);
+            fragment.dateBookedAdapter.actionListener = new BookingAdapterHolder(fragment, 3, selectedDate);
             fragment.binding.bookedDatesList.setAdapter(fragment.dateBookedAdapter);
             fragment.dateBookedAdapter.itemClickListener = fragment;
             AddDateBookedAdapter adapter = fragment.dateBookedAdapter;
