@@ -291,8 +291,6 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
             localSink.setTarget(binding.remoteVideoView);
         }
 
-        localVideoTrack = localVideoTrack;
-
         MediaConstraints audioConstraints = new MediaConstraints();
 
         AudioSource audioSource = peerConnectionFactory.createAudioSource(audioConstraints);
