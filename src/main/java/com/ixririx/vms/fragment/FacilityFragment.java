@@ -155,8 +155,8 @@ public class FacilityFragment extends Fragment {
     @Override
     public final void F() {
         x0 = true;
-        // binding is cleared after the view is torn down, so any callback that runs later must not
-        // use it.
+        // The view's requests are disposed before binding is cleared, so no callback uses it
+        // later.
         if (!disposables.disposed) disposables.dispose();
         binding = null;
     }

@@ -294,10 +294,10 @@ public class ShareInvitationFragment extends Fragment {
     @Override
     public void F() {
         super.F();
+        // The view's subscriptions go first, so no callback arrives after binding is released.
         if (disposables != null) {
             disposables.dispose();
         }
-        // binding is released here, so callbacks that arrive later and touch binding will fail.
         binding = null;
     }
 
