@@ -36,6 +36,13 @@ public class InvitationsTest {
         return (CalendarFragment) main.k().B(R.id.container);
     }
 
+    /** Opens the invitation form from the calendar's toolbar button. */
+    private static InvitationFragment invitationForm(MainActivity main) throws Exception {
+        calendar(main).binding.toolbar.button1.performClick();
+        TestApp.run(2000);
+        return (InvitationFragment) main.k().B(R.id.container);
+    }
+
     @Test
     public void calendarShowsTheVisitsOfADay() throws Exception {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
@@ -57,9 +64,7 @@ public class InvitationsTest {
     @Test
     public void sendAndShareAnInvitation() throws Exception {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
-        calendar(main).binding.toolbar.button1.performClick();
-        TestApp.run(2000);
-        InvitationFragment form = (InvitationFragment) main.k().B(R.id.container);
+        InvitationFragment form = invitationForm(main);
         form.binding.inputText4.setText("Tara Voss");
         form.binding.inputText7.setText("T999-0001");
         form.passFieldViews.get(0).setText("+60129990001"); // Mobile No. (required)
@@ -107,9 +112,7 @@ public class InvitationsTest {
     @Test
     public void contractorInvitationSendsThePickedWorkScope() throws Exception {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
-        calendar(main).binding.toolbar.button1.performClick();
-        TestApp.run(2000);
-        InvitationFragment form = (InvitationFragment) main.k().B(R.id.container);
+        InvitationFragment form = invitationForm(main);
         form.binding.panelLayout1.performClick(); // Contractor
         TestApp.run(1500);
         form.binding.inputText4.setText("Cole Ward");
@@ -134,9 +137,7 @@ public class InvitationsTest {
     @Test
     public void aGroupInvitationAsksNoVisitorName() throws Exception {
         MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
-        calendar(main).binding.toolbar.button1.performClick();
-        TestApp.run(2000);
-        InvitationFragment form = (InvitationFragment) main.k().B(R.id.container);
+        InvitationFragment form = invitationForm(main);
         form.binding.actionButton2.performClick(); // multiple visitors: the visitor's own fields fold away
         form.binding.inputText5.performClick();
         form.binding.spinner2.setSelection(1);
