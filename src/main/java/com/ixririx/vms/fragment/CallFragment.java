@@ -181,8 +181,8 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         binding.remoteVideoView.setMirror(true);
         binding.localVideoView.setMirror(true);
 
-        // Communication mode plus speakerphone routes audio out of the loudspeaker for a hands-free call;
-        // the speaker is only switched on when it is not already on.
+        // Communication mode plus speakerphone routes audio out of the loudspeaker for a hands-free
+        // call; the speaker is only switched on when it is not already on.
         final AudioManager audioManager = (AudioManager) T().getSystemService(Context.AUDIO_SERVICE);
         previousAudioMode = audioManager.getMode();
         previousSpeakerOn = audioManager.isSpeakerphoneOn();
@@ -327,7 +327,12 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
     @Override
     public void F() {
         x0 = true;
-        releaseMedia();
+        // Leaving without End Call tears the call down the same way; the view goes only with its
+        // activity, so finishing it again changes nothing. The audio mode is then given back.
+        endCall();
+        AudioManager audioManager = (AudioManager) T().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(previousAudioMode);
+        audioManager.setSpeakerphoneOn(previousSpeakerOn);
         binding = null;
     }
 
@@ -441,34 +446,6 @@ public class CallFragment extends Fragment implements SignallingClient.Signaling
         } catch (NullPointerException e){
             CommonUtilities.logError("CallFragment");
         }
-    }
-
-    private void releaseMedia() {
-        localSink.setTarget(null);
-        remoteSink.setTarget(null);
-        try {
-            if (videoCapturer != null) {
-                videoCapturer.stopCapture();
-            }
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        if (peerConnection != null) {
-            peerConnection.close();
-            peerConnection.dispose();
-            peerConnection = null;
-        }
-        binding.remoteVideoView.release();
-        binding.localVideoView.release();
-        if (peerConnectionFactory != null) {
-            peerConnectionFactory.dispose();
-            peerConnectionFactory = null;
-        }
-        videoCapturer = null;
-        videoSource = null;
-        AudioManager audioManager = (AudioManager) T().getSystemService(Context.AUDIO_SERVICE);
-        audioManager.setMode(previousAudioMode);
-        audioManager.setSpeakerphoneOn(previousSpeakerOn);
     }
 
 }

@@ -114,8 +114,8 @@ public abstract class DeviceUtils {
             String currentVersion = getVersionName(context);
             version = version.replace("v", "");
 
-            // Dot-separated parts are compared as numbers, so "10.0" is newer than "9.0". Any exception
-            // gives false.
+            // Dot-separated parts are compared as numbers, so "10.0" is newer than "9.0". Any
+            // exception gives false.
             return compareVersions(version, currentVersion) > 0;
         } catch (Exception ex) {
             CommonUtilities.logError("DeviceUtils");
