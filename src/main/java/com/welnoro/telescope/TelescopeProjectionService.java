@@ -31,15 +31,20 @@ public class TelescopeProjectionService extends Service {
   }
 
   @Override public final int onStartCommand(Intent intent, int flags, int startId) {
-    // A start with no "data" extra is rejected outright; a null intent from a system restart would
-    // also fail here, on the hasExtra call.
+    // A system restart of the sticky service brings no intent, and so no grant to pass on.
+    if (intent == null) {
+      stopSelf();
+      return START_NOT_STICKY;
+    }
+    // A start with no "data" extra is rejected outright.
     if (!intent.hasExtra(EXTRA_DATA)) {
       throw new IllegalArgumentException("Service was started without extra: " + EXTRA_DATA);
     }
 
-    // The action is prefixed with the package name, so each app using this service listens for its
-    // own action string.
+    // The action is prefixed with the package name, and the broadcast goes to this package alone,
+    // so no other app receives the screen-capture grant.
     Intent broadCastIntent = new Intent(getPackageName() + ".telescope.SERVICE_STARTED");
+    broadCastIntent.setPackage(getPackageName());
     broadCastIntent.putExtra("data", (Intent) intent.getParcelableExtra("data"));
 
     sendBroadcast(broadCastIntent);
