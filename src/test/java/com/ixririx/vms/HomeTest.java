@@ -8,6 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import backend.Store;
+
+import com.ixririx.vms.ViewModel.DataCacheViewModel;
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.fragment.BlacklistedVisitorFragment;
 import com.ixririx.vms.fragment.CalendarFragment;
@@ -24,6 +27,7 @@ import java.time.YearMonth;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,48 @@ public class HomeTest {
         assertOpens(main, home, home.binding.sixthCard, BlacklistedVisitorFragment.class);
         assertOpens(main, home, home.binding.userAvatar, UserProfileFragment.class);
         assertOpens(main, home, home.binding.companyName, CompanyProfileDetailsFragment.class);
+    }
+
+    /** The company page opened again is built from what the first opening loaded. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void companyPageOpensAgainFromWhatItLoaded() throws Exception {
+        DataCacheViewModel.instance = null;
+        Map<String, Object> company = TestApp.startBackend().db.find("companies", "companyId", "1");
+        List<Object> addresses = (List<Object>) company.get("MULTIPLE_ADDRESS");
+        Object management = company.get("MANAGEMENT");
+        // a second block at Tower A's address is shown in Tower A's row
+        addresses.add(Store.of("blockId", "3", "blockName", "Tower C", "address", "1 Harbour Road, Tower A"));
+        try {
+            MainActivity main = TestApp.mainScreen("pier@vms.example", "Pier@123");
+            HomeFragment home = (HomeFragment) main.k().B(R.id.container);
+            for (int i = 0; i < 2; i++) {
+                assertTrue(TestApp.shows(companyPage(main, home).binding.addressListLayout, "Tower A, Tower C"));
+                back(main);
+            }
+            // a building with no management
+            DataCacheViewModel.instance = null;
+            company.put("MANAGEMENT", null);
+            for (int i = 0; i < 2; i++) {
+                assertTrue(companyPage(main, home).binding.contentLayout.isShown());
+                back(main);
+            }
+        } finally {
+            addresses.remove(addresses.size() - 1);
+            company.put("MANAGEMENT", management);
+            DataCacheViewModel.instance = null;
+        }
+    }
+
+    private static CompanyProfileDetailsFragment companyPage(MainActivity main, HomeFragment home) throws Exception {
+        home.binding.companyName.performClick();
+        TestApp.run(1000);
+        return (CompanyProfileDetailsFragment) main.k().B(R.id.container);
+    }
+
+    private static void back(MainActivity main) throws Exception {
+        main.k().N();
+        TestApp.run(500);
     }
 
     /** The bottom tabs in any order: each shows its own screen alone, and Home shows home. */

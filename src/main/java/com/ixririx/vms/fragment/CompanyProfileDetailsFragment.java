@@ -55,7 +55,6 @@ import com.ixririx.vms.utils.SharedPreferenceUtils.SettingsManager;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.ui.binding.TextChangeMapper;
@@ -434,10 +433,8 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                     // type fails with a ClassCastException.
                     if (DataCacheViewModel.getInstance().liftAccess.d() != null || DataCacheViewModel.getInstance().notifications.d() != null || DataCacheViewModel.getInstance().dashboardActiveVendors.d() != null) {
                         Management management1 = (Management) DataCacheViewModel.getInstance().liftAccess.d();
-                        // If the company or office slot is filled but the management slot is
-                        // empty, this throws. The cached path relies on all three being written
-                        // together.
-                        Objects.requireNonNull(management1);
+                        // The management slot is empty when the load found no management;
+                        // bindProfile shows the company without it.
                         bindProfile(management1,
                                 (Company) DataCacheViewModel.getInstance().notifications.d(),
                                 (Office) DataCacheViewModel.getInstance().dashboardActiveVendors.d(),
@@ -915,8 +912,8 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                             // be non-null, or equalsIgnoreCase throws.
                             if (addresses.get(pos).address.equalsIgnoreCase(addressList.get(pos1).address)) {
                                 // A matching entry's block name is appended to the entry already
-                                // kept in addressList. That kept entry is the same object that
-                                // sits in the incoming list, so its blockName field itself grows.
+                                // kept in addressList. That kept entry is a copy, so the incoming
+                                // list, which the cache also holds, is left as it came.
                                 // For example, A/"Block 1", B/"Block 2", A/"Block 3" becomes
                                 // A/"Block 1, Block 3" and B/"Block 2".
                                 addressList.get(pos1).blockName += ", " + addresses.get(pos).blockName;
@@ -925,10 +922,10 @@ public class CompanyProfileDetailsFragment extends Fragment implements AppBarOff
                             }
                         }
                         if (!isDuplicate) {
-                            addressList.add(addresses.get(pos));
+                            addressList.add(new MultipleAddress(addresses.get(pos)));
                         }
                     } else {
-                        addressList.add(addresses.get(pos));
+                        addressList.add(new MultipleAddress(addresses.get(pos)));
                     }
                 }
 

@@ -74,6 +74,16 @@ public class MultipleAddress implements Serializable {
         this.code = this.address;
     }
 
+    /** A copy, so that folding block names into it leaves the original as it came. */
+    public MultipleAddress(MultipleAddress other) {
+        this.blockId = other.blockId;
+        this.address = other.address;
+        this.blockName = other.blockName;
+        this.name = other.name;
+        this.type = other.type;
+        this.code = other.code;
+    }
+
     public final String getBlockId() {
         return this.blockId;
     }
