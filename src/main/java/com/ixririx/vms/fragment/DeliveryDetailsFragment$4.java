@@ -47,7 +47,10 @@ class DeliveryDetailsFragment$4 extends W4.a {
         if (singleInputDialog != null) {
             singleInputDialog.dismiss();
         }
-        // Reloads using selectedId, not fragment.deliveryId.
+        // The cached detail is dropped, as after a location update, so the reload replaces it
+        // rather than adding its locations to the old ones. Reloads using selectedId, not
+        // fragment.deliveryId.
+        fragment.deliveryDetail = null;
         fragment.updateAllLocations(selectedId, fragment.deliveryLocationId, fragment.selectedVisitorIndex);
         LocalBroadcastHelper.getInstance(fragment.requireActivity()).sendBroadcast(new Intent("com.ixririx.vms.refresh_visitor_listing"));
     }
