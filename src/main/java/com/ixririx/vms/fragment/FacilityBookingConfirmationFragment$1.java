@@ -30,40 +30,13 @@ class FacilityBookingConfirmationFragment$1 extends W4.a
 		if(host.attachments.size() > 0)
 		{
 			String s = host.bookingId;
+			// The uploads run side by side and finish in any order, so each one counts down and
+			// the one that finishes last closes the spinner and shows the booked dialog.
+			host.pendingUploads = host.attachments.size();
 			for(int j = 0; j < host.attachments.size(); j++)
 			{
-				// The flag for uploadAttachment is true only for the single attachment or for
-				// index 1. With three or more attachments, index 1 may finish before later
-				// uploads.
-				if(host.attachments.size() == 1)
-				{
-					FacilityBookingConfirmationFragment fragment1 = host;
-					Attachment attachment1 = (Attachment)fragment1.attachments.get(j);
-					String s1 = attachment1.type;
-					Attachment attachment1_1 = (Attachment)fragment1.attachments.get(j);
-					String s1_1 = attachment1_1.link;
-					boolean flag6 = true;
-					fragment1.uploadAttachment(s1, s1_1, s, flag6);
-				} else
-				if(j == 1)
-				{
-					FacilityBookingConfirmationFragment fragment = host;
-					Attachment attachment = (Attachment)fragment.attachments.get(j);
-					String s2 = attachment.type;
-					Attachment attachment_1 = (Attachment)fragment.attachments.get(j);
-					String s2_2 = attachment_1.link;
-					boolean flag7 = true;
-					fragment.uploadAttachment(s2, s2_2, s, flag7);
-				} else
-				{
-					FacilityBookingConfirmationFragment fragment = host;
-					Attachment attachment = (Attachment)fragment.attachments.get(j);
-					String type = attachment.type;
-					Attachment attachment_1 = (Attachment)fragment.attachments.get(j);
-					String link = attachment_1.link;
-					boolean flag8 = false;
-					fragment.uploadAttachment(type, link, s, flag8);
-				}
+				Attachment attachment = (Attachment)host.attachments.get(j);
+				host.uploadAttachment(attachment.type, attachment.link, s);
 			}
 			return;
 		}

@@ -6,25 +6,24 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.WebServiceUtils.Result;
 
 /**
- * Observes one attachment upload. isLast decides whether its completion closes the spinner and
- * shows the booked dialog.
+ * Observes one attachment upload. The upload that finishes last closes the spinner and shows the
+ * booked dialog.
  */
 class FacilityBookingConfirmationFragment$2 extends W4.a
 {
 
 	public final FacilityBookingConfirmationFragment host;
-	public final boolean isLast;
 
-	public FacilityBookingConfirmationFragment$2(FacilityBookingConfirmationFragment facilitybookingconfirmationfragment, boolean flag)
+	public FacilityBookingConfirmationFragment$2(FacilityBookingConfirmationFragment facilitybookingconfirmationfragment)
 	{
 		super(1);
 		host = facilitybookingconfirmationfragment;
-		isLast = flag;
 	}
 
 	@Override
 	public final void onComplete()
 	{
+		boolean isLast = --host.pendingUploads == 0;
 		if(host.w())
 		{
 			// Reads the shared slotResult field, not this upload's own response.
@@ -54,6 +53,7 @@ class FacilityBookingConfirmationFragment$2 extends W4.a
 	@Override
 	public final void onError(Throwable throwable)
 	{
+		boolean isLast = --host.pendingUploads == 0;
 		Object aobj[] = new Object[1];
 		aobj[0] = host.slotResult.message;
 		DebugLog.log(aobj);

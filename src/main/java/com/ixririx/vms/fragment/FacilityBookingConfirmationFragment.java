@@ -497,7 +497,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 	 * silently skipped, and the spinner and booked dialog are left to other paths. flag marks the
 	 * upload whose completion shows the booked dialog.
 	 */
-	public final void uploadAttachment(String type, String link, String s, boolean flag)
+	public final void uploadAttachment(String type, String link, String s)
 	{
 		if(w() && NetworkUtils.isNetworkAvailable(T(), true))
 		{
@@ -507,7 +507,7 @@ public class FacilityBookingConfirmationFragment extends Fragment
 			// observer can touch views.
 			i3.a observable = new f5.g_2(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 			FacilityBookingConfirmationHandler handler = new FacilityBookingConfirmationHandler(this, 2);
-			FacilityBookingConfirmationFragment$2 observer = new FacilityBookingConfirmationFragment$2(this, flag);
+			FacilityBookingConfirmationFragment$2 observer = new FacilityBookingConfirmationFragment$2(this);
 			try
 			{
 				observable.subscribe(new e5.c_2(observer, handler));
@@ -675,6 +675,8 @@ public class FacilityBookingConfirmationFragment extends Fragment
 	public String slotSummary;
 	public n_2 activityLauncher;
 	public String bookingId;
+	// Attachment uploads of the booking that have not finished yet.
+	public int pendingUploads;
 	public ArrayList tempSlots;
 	public AddAttachmentAdapter attachmentAdapter;
 	public final ArrayList attachments;
