@@ -34,9 +34,8 @@ public final class VendorDetailsClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VendorDetailsFragment vendorDetailsFragment2 = this.fragment;
-                // The dialog is dismissed before its input is validated. An empty reason therefore
-                // sets its error on a field that is no longer shown, and no rejection is sent.
-                vendorDetailsFragment2.inputDialog.dismiss();
+                // The dialog stays open until its input is valid, so an empty reason shows its
+                // error where the user can correct it.
                 SingleInputDialog singleInputDialog = vendorDetailsFragment2.inputDialog;
                 TextInputEditText textInputEditText = singleInputDialog.binding.secondInput;
                 // The trimmed rejection reason is stored in the fragment so that
@@ -48,6 +47,7 @@ public final class VendorDetailsClickListener implements View.OnClickListener {
                     textInputEditText.requestFocus();
                     return;
                 }
+                vendorDetailsFragment2.inputDialog.dismiss();
                 vendorDetailsFragment2.requestWorkerAction("REJECTED");
                 return;
             case 3:

@@ -85,6 +85,11 @@ public class VendorsTest {
         VendorDetailsFragment details = open(vendors(), "642");
         details.binding.secondaryActionText.performClick();
         TestApp.run(300);
+        details.inputDialog.binding.secondButton.performClick(); // no reason yet: the dialog stays to take one
+        TestApp.run(600);
+        assertTrue(details.inputDialog.dialog.isShowing());
+        assertEquals(details.getString(R.string.please_enter_reason), String.valueOf(details.inputDialog.binding.secondInput.getError()));
+        assertEquals("PA", Store.s(serverVendor("642"), "status"));
         details.inputDialog.binding.secondInput.setText("No scaffolding permit");
         details.inputDialog.binding.secondButton.performClick();
         TestApp.run(2500);
@@ -122,6 +127,25 @@ public class VendorsTest {
         assertEquals("Electrical", Store.s(invited, "workScope"));
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("/link/vendor/" + Store.s(invited, "vendorId")));
+    }
+
+    /** The invitation form offers the work scopes the building has now, one added since sign-in too. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theFormOffersTheScopesOfNow() throws Exception {
+        MainActivity main = vendors();
+        List<Object> scopes = (List<Object>) ((Map<String, Object>) TestApp.startBackend().db.settings().get("VENDOR_SETTING")).get("WORKSCOPE");
+        Map<String, Object> glazing = Store.of("workscopeId", "4", "workscope", "Glazing");
+        scopes.add(glazing);
+        try {
+            ((TabVendorsFragment) main.k().B(R.id.container)).binding.toolbar.button1.performClick();
+            TestApp.run(1500);
+            ((VendorRegistrationFragment) main.k().B(R.id.container)).binding.etWorkScope.performClick();
+            TestApp.run(600);
+            assertTrue(TestApp.dialogShows("Glazing"));
+        } finally {
+            scopes.remove(glazing);
+        }
     }
 
     /** Taps the date field and picks the day in the date picker the app shows. */

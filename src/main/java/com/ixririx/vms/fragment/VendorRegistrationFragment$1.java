@@ -4,6 +4,7 @@ import logging.DebugLog;
 
 import android.text.TextUtils;
 
+import com.ixririx.vms.model.vendor.VendorSettings;
 import com.ixririx.vms.model.vendor.VendorWorkScope;
 import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.SharedPreferenceUtils.VendorSettingsManager;
@@ -60,9 +61,9 @@ class VendorRegistrationFragment$1
         Object[] objArr = new Object[0];
         DebugLog.log(objArr);
         try {
-            // New settings are saved, but the scope list below is built from the fragment's
-            // earlier vendorSettings object.
+            // New settings are saved and taken up, so the scope list below is built from them.
             new VendorSettingsManager(vendorRegistrationFragment.T()).saveVendorSettings(result.getDataObject());
+            vendorRegistrationFragment.vendorSettings = new VendorSettings(result.getDataObject());
             if (vendorRegistrationFragment.vendorSettings.workScopeEnabled) {
                 Iterator it = vendorRegistrationFragment.vendorSettings.workScopes.iterator();
                 // The loop ends only through the return when the iterator runs out; the scope
