@@ -78,16 +78,16 @@ public class FacilitySlot implements Serializable {
         try {
 
             if (jsonObject.has("isSelected")) {
-                // This is inverted: "N" makes isSelected true, any other value makes it false, and
-                // a missing key gives true.
-                isSelected = jsonObject.getString("isSelected").equalsIgnoreCase("N");
+                // Only "Y" marks the slot selected; any other value, or a missing key, leaves it
+                // unselected.
+                isSelected = jsonObject.getString("isSelected").equalsIgnoreCase("Y");
             } else {
-                isSelected = true;
+                isSelected = false;
             }
 
         } catch (JSONException e) {
             CommonUtilities.logError("FacilitySlot");
-            isSelected = true;
+            isSelected = false;
         }
 
         try {
