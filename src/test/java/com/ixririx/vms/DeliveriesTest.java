@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Store;
@@ -22,6 +23,8 @@ import com.ixririx.vms.fragment.TabDeliveriesListingFragment;
 import com.ixririx.vms.model.delivery.Delivery;
 import com.ixririx.vms.utils.ClickUtils;
 
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -140,6 +143,29 @@ public class DeliveriesTest {
         details.binding.acceptButton.performClick();
         TestApp.run(2500);
         assertEquals("B", Store.s(courier, "visitorStatus"));
+    }
+
+    /** Checking out two couriers with an office that was a no-show asks about that office and lists its staff. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void checkoutWithANoShowOfficeListsItsStaff() throws Exception {
+        Map<String, Object> delivery = TestApp.startBackend().db.find("deliveries", "deliveryId", "343");
+        List<Object> couriers = (List<Object>) delivery.get("VISITOR");
+        Map<String, Object> second = new LinkedHashMap<>((Map<String, Object>) couriers.get(0));
+        second.put("visitorId", "399");
+        couriers.add(second);
+        location("343").put("locationStatus", "NS");
+        try {
+            MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
+            DeliveryDetailsFragment details = open(main, "343", "DHL");
+            details.binding.deleteButton.performClick();
+            TestApp.run(2500);
+            ListView staff = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_3b7);
+            assertTrue(staff.getAdapter().getCount() > 0);
+        } finally {
+            couriers.remove(second);
+            location("343").put("locationStatus", "D");
+        }
     }
 
     /** A courier whose screening lists no symptoms: the details show, the symptoms read None. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 import android.widget.Spinner;
 
 import com.ixririx.vms.databinding.DialogCheckoutNoShowDeliveryBinding;
@@ -98,9 +99,9 @@ public class CheckoutNoShowDialog {
                     } else {
                         noShowDialog.binding.layoutLastLog.setVisibility(View.GONE);
                     }
-                    new ReceivingStaffAdapter(activity, noShowDialog.location.staffList);
-                    // Always ends in a NullPointerException
-                    throw null;
+                    // The staff list sits in the layout but not in the binding, so it is looked
+                    // up from the root.
+                    ((ListView) noShowDialog.binding.rootView.findViewById(2131231671)).setAdapter(new ReceivingStaffAdapter(activity, noShowDialog.location.staffList));
                 }
 
                 @Override
