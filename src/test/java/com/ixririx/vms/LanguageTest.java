@@ -42,6 +42,9 @@ public class LanguageTest {
         assertNotNull(restart);
         assertEquals("MS", TestApp.startBackend().db.user("74").get("userLanguage"));
         assertEquals("ms", new SettingsManager(main).preferences.getString("language", null));
+        // the code it is sent under elsewhere reads back as Malay too
+        new SettingsManager(main).setLanguage(new SettingsManager(main).getLanguageCode());
+        assertEquals("ms", new SettingsManager(main).preferences.getString("language", null));
 
         // The app starts again on the More tab, in Malay, with the default texts
         MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();

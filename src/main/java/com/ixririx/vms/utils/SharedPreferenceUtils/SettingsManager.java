@@ -60,8 +60,8 @@ public class SettingsManager {
     }
 
     /**
-     * Reverse mapping of getLanguageCode, but not symmetric: "TK" and "MS" are accepted here while
-     * getLanguageCode returns "TR" and "MY", and an unmatched value is stored unchanged.
+     * Reverse mapping of getLanguageCode. Turkish and Malay are taken both as the server's "TK" and
+     * "MS" and as getLanguageCode's "TR" and "MY"; an unmatched value is stored unchanged.
      */
     public final void setLanguage(String language) {
         switch (language) {
@@ -86,12 +86,14 @@ public class SettingsManager {
                 language = "hi";
                 break;
             case "TK":
+            case "TR":
                 language = "tr";
                 break;
             case "IN":
                 language = "in";
                 break;
             case "MS":
+            case "MY":
                 language = "ms";
                 break;
             case "TH":
