@@ -1,6 +1,7 @@
 package com.ixririx.vms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -132,6 +133,23 @@ public class InvitationsTest {
         Map<String, Object> visit = TestApp.startBackend().db.find("visitations", "visitationId", share.visitationId);
         assertEquals("Y", visit.get("isContractor"));
         assertEquals("2", visit.get("workScopeId")); // Plumbing
+    }
+
+    /** A visitor whose identity is blacklisted is not invited, and the host is told so. */
+    @Test
+    public void aBlacklistedVisitorIsNotInvited() throws Exception {
+        MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+        InvitationFragment form = invitationForm(main);
+        form.binding.inputText4.setText("Eddie Brandt");
+        form.binding.inputText7.setText("770707-07-7777");
+        form.passFieldViews.get(0).setText("+60129990002");
+        form.binding.inputText5.performClick();
+        form.binding.spinner2.setSelection(1);
+        TestApp.run(1500);
+        form.binding.actionButton4.performClick();
+        TestApp.run(2000);
+        assertTrue(TestApp.dialogShows(main.getString(R.string.message_prevent_visit)));
+        assertSame(form, main.k().B(R.id.container));
     }
 
     @Test

@@ -117,11 +117,10 @@ class InvitationFragment$13 extends W4.a {
                         dialog.setMessage(text);
                     }
                 }
-
-                // show() runs once per history entry, not only for blacklist entries. The last
-                // matching entry decides the message.
-                dialog.show();
             }
+            // Shown once, after the history is read: the last blacklist entry decides the
+            // message, and with none the warning still shows.
+            dialog.show();
 
         } else {
 
