@@ -701,10 +701,6 @@ public class InvitationFragment extends Fragment {
     @Override
     public final void A(int requestCode, int resultCode, Intent data) {
         super.A(requestCode, resultCode, data);
-        if (requestCode == 201 && resultCode == -1) {
-            throw null;
-        }
-        throw null;
     }
 
     @Override
