@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import backend.Store;
+
 import com.ixririx.vms.activity.MainActivity;
 import com.ixririx.vms.adapter.TabAdapter;
 import com.ixririx.vms.fragment.CheckInVisitationDetailsFragment;
@@ -87,6 +89,22 @@ public class CheckInOutTest {
         TestApp.run(1500);
         assertTrue(main.k().B(R.id.container) instanceof CheckInVisitationDetailsFragment);
         assertEquals("989", main.k().B(R.id.container).a0.getString("visitationId"));
+    }
+
+    /** With no check-in window set, a visit today checks in from the list hours before its time. */
+    @Test
+    public void sameDayVisitWithNoWindowChecksIn() throws Exception {
+        Map<String, Object> setting = Store.map(Store.map(TestApp.startBackend().db.settings(), "VISITOR_SETTING"), "SETTING");
+        setting.put("earlyCheckIn", "0");
+        visitation("989").put("visitTime", LocalTime.now().plusHours(3).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
+        try {
+            MainActivity main = TestApp.mainScreen("quay@vms.example", "Quay@123");
+            rowButton(VisitorsTest.visitorTabs(main)[0].binding.recyclerView, "Zara Quinn").performClick();
+            TestApp.run(1500);
+            assertTrue(main.k().B(R.id.container) instanceof CheckInVisitationDetailsFragment);
+        } finally {
+            setting.put("earlyCheckIn", "60");
+        }
     }
 
     private static View rowButton(ViewGroup list, String name) {

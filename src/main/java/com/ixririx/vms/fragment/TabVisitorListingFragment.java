@@ -571,13 +571,13 @@ public class TabVisitorListingFragment extends Fragment {
 
 
                     // This branch is taken when the current time is not after addedTime, or is not
-                    // before 11:59 PM. With a zero offset nothing happens here, so no dialog is
-                    // shown before the start time. With any other offset the late dialog is shown.
+                    // before 11:59 PM. A zero offset sets no window, so check-in opens. With any
+                    // other offset the late dialog is shown.
                     if (!visitTime.after(addedTime) || !visitTime.before(endTime)) {
                         if (timeOffsetHours == -1) {
                             showLateDialog();
                         } else if (timeOffsetHours == 0) {
-
+                            openCheckInDetails();
                         } else {
                             showLateDialog();
                         }
@@ -586,9 +586,8 @@ public class TabVisitorListingFragment extends Fragment {
 
 
                         // With a zero offset, addedTime and subtractedTime both equal the start
-                        // time, so this test can never pass and any time after the start shows the
-                        // late dialog.
-                        if (visitTime.after(addedTime) && visitTime.before(subtractedTime)) {
+                        // time, so no window is set and check-in opens.
+                        if (timeOffsetHours == 0 || visitTime.after(addedTime) && visitTime.before(subtractedTime)) {
 
 
                             openCheckInDetails();
