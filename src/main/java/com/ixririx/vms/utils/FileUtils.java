@@ -8,6 +8,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import g.h;
+import java.io.File;
 import logging.DebugLog;
 
 public abstract class FileUtils {
@@ -38,8 +39,8 @@ public abstract class FileUtils {
                 String fileName = null;
 
                 String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME};
-                // Tries the display name first and assumes the file is in the public Download
-                // folder.
+                // Tries the display name first, in the public Download folder, and takes it only
+                // when the file is there; a file elsewhere is looked up by its id.
                 try (Cursor cursor = activity.getContentResolver().query(uri, projection, null, null, null)) {
                     if (cursor != null && cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
@@ -47,7 +48,7 @@ public abstract class FileUtils {
                     }
                 }
 
-                if (fileName != null) {
+                if (fileName != null && new File(Environment.getExternalStorageDirectory(), "Download/" + fileName).exists()) {
                     return Environment.getExternalStorageDirectory().toString() + "/Download/" + fileName;
                 } else {
                     String id = DocumentsContract.getDocumentId(uri);
