@@ -10,6 +10,10 @@ import com.ixririx.vms.utils.CommonUtilities;
 import com.ixririx.vms.utils.ImageLoader;
 import com.ixririx.vms.utils.SharedPreferenceUtils.SessionManager;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -23,7 +27,8 @@ import org.json.JSONObject;
  * keeps under selectedProfileId, else the first one.
  */
 public class User implements Serializable {
-    public final JSONObject json;
+    // JSONObject is not serializable, so the JSON goes into a stream as its text.
+    public transient JSONObject json;
     public final String token;
     public final String id;
     public String name;
@@ -68,6 +73,20 @@ public class User implements Serializable {
         if (profile == null && !profiles.isEmpty())
             profile = profiles.get(0);
         profileId = profile != null ? profile.id : "";
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(json.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            json = new JSONObject((String) in.readObject());
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
     /** The profile with this id, or null. */
