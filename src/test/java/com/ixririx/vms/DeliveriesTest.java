@@ -149,22 +149,22 @@ public class DeliveriesTest {
     @Test
     @SuppressWarnings("unchecked")
     public void checkoutWithANoShowOfficeListsItsStaff() throws Exception {
-        Map<String, Object> delivery = TestApp.startBackend().db.find("deliveries", "deliveryId", "343");
+        Map<String, Object> delivery = TestApp.startBackend().db.find("deliveries", "deliveryId", "345");
         List<Object> couriers = (List<Object>) delivery.get("VISITOR");
         Map<String, Object> second = new LinkedHashMap<>((Map<String, Object>) couriers.get(0));
         second.put("visitorId", "399");
         couriers.add(second);
-        location("343").put("locationStatus", "NS");
+        location("345").put("locationStatus", "NS");
         try {
             MainActivity main = TestApp.mainScreen("admin@vms.example", "Admin@123", 0);
-            DeliveryDetailsFragment details = open(main, "343", "DHL");
+            DeliveryDetailsFragment details = open(main, "345", "FedEx");
             details.binding.deleteButton.performClick();
             TestApp.run(2500);
             ListView staff = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_3b7);
             assertTrue(staff.getAdapter().getCount() > 0);
         } finally {
             couriers.remove(second);
-            location("343").put("locationStatus", "D");
+            location("345").put("locationStatus", "P");
         }
     }
 
