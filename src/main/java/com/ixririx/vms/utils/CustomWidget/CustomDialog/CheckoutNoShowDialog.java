@@ -101,7 +101,8 @@ public class CheckoutNoShowDialog {
                     }
                     // The staff list sits in the layout but not in the binding, so it is looked
                     // up from the root.
-                    ((ListView) noShowDialog.binding.rootView.findViewById(2131231671)).setAdapter(new ReceivingStaffAdapter(activity, noShowDialog.location.staffList));
+                    ListView staffList = noShowDialog.binding.rootView.findViewById(2131231671);
+                    staffList.setAdapter(new ReceivingStaffAdapter(activity, noShowDialog.location.staffList));
                 }
 
                 @Override
